@@ -1,0 +1,10 @@
+package app.di2;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings and serves only as the BindMailFragment subcomponent's module.
+ */
+@Module
+public class BindMailModule {
+}

@@ -1,0 +1,34 @@
+package app.di2;
+
+import androidx.fragment.app.Fragment;
+
+import com.zx.a2_melvatec.ui.main.fragment.FuliPagerFragment;
+
+import dagger.Binds;
+import dagger.Module;
+import dagger.Subcomponent;
+import dagger.android.AndroidInjector;
+import dagger.android.support.FragmentKey;
+import dagger.multibindings.IntoMap;
+
+/**
+ * Subcomponent and map entry that let AndroidSupportInjection inject FuliPagerFragment, with
+ * FuliPagerModule installed only there.
+ */
+@Module(subcomponents = FuliPagerFragmentInjector.FuliPagerFragmentSubcomponent.class)
+public abstract class FuliPagerFragmentInjector {
+    private FuliPagerFragmentInjector() {	}
+    @Subcomponent(modules = FuliPagerModule.class)
+    public interface FuliPagerFragmentSubcomponent extends AndroidInjector<FuliPagerFragment> {
+        @Subcomponent.Builder
+        abstract class Builder extends AndroidInjector.Builder<FuliPagerFragment> {	}
+    }
+    /**
+     * The support FragmentKey makes this an androidx Fragment entry. The key must be the
+     * fragment's runtime class.
+     */
+    @Binds
+    @IntoMap
+    @FragmentKey(FuliPagerFragment.class)
+    public abstract AndroidInjector.Factory<? extends Fragment> bindFuliPagerFragment(FuliPagerFragmentSubcomponent.Builder builder);
+}

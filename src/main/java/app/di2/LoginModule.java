@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.Module;
+
+/**
+ * No bindings. This is the module installed for LoginActivity's subcomponent.
+ */
+@Module
+public class LoginModule {
+
+}

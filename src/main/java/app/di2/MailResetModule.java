@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.Module;
+
+/**
+ * No bindings. This is the module installed for MailResetActivity's subcomponent.
+ */
+@Module
+public class MailResetModule {
+
+}

@@ -1,0 +1,11 @@
+package app.di2;
+
+import dagger.Module;
+
+/**
+ * Declares no bindings and serves only as the CckaFragment subcomponent's module.
+ */
+@Module
+public class MainTabModule {
+
+}

@@ -1,0 +1,6 @@
+package app.di2;
+
+import dagger.Module;
+
+@Module
+public class ReservedModule6 {}

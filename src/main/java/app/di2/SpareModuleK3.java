@@ -1,0 +1,4 @@
+package app.di2;
+
+public class SpareModuleK3 {
+}

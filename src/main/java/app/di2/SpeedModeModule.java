@@ -1,0 +1,10 @@
+package app.di2;
+
+import dagger.Module;
+
+/**
+ * No bindings. This is the module used for SpeedModeFragment's generated subcomponent.
+ */
+@Module
+public class SpeedModeModule {
+}

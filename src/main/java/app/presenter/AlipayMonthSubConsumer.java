@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.contract.PaymentContract;
+
+import ul.g_2;
+
+/**
+ * Only hides the payment loading indicator on each event. The event object is not used.
+ */
+public final class AlipayMonthSubConsumer implements g_2 {
+    public final PaymentContract.PaymentView view;
+
+    public AlipayMonthSubConsumer(PaymentContract.PaymentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object payLoading) {
+        view.hidePayLoading();
+    }
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import ul.g_2;
+
+/**
+ * Does the same banner reload as UserInfoConsumer, but for CleanUserInfo events. The event value
+ * is not read.
+ */
+public final class CleanUserInfoConsumer implements g_2 {
+    public final VipPresenter presenter;
+
+    public CleanUserInfoConsumer(VipPresenter vipPresenter) {
+        presenter = vipPresenter;
+    }
+
+    @Override
+    public final void accept(Object info) {
+        presenter.loadData();
+    }
+
+}

@@ -1,0 +1,21 @@
+package app.presenter;
+
+import app.contract.PaymentContract;
+
+import ul.g_2;
+
+/**
+ * Shows the empty payment state on every event. The event object is ignored.
+ */
+public final class HuaweiPayConsumer implements g_2 {
+    public final PaymentContract.PaymentView view;
+
+    public HuaweiPayConsumer(PaymentContract.PaymentView view) {
+        this.view = view;
+    }
+
+    @Override
+    public final void accept(Object pay) {
+        view.showPayEmpty();
+    }
+}

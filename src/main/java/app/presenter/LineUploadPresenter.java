@@ -1,0 +1,84 @@
+package app.presenter;
+
+import com.google.gson.Gson;
+import com.zx.a2_melvatec.R;
+import com.zx.a2_melvatec.app.Constants;
+import com.zx.a2_melvatec.app.MelvaTecApplication;
+import com.zx.a2_melvatec.core.DataManager;
+import com.zx.a2_melvatec.core.bean.defaultline.DefaultlineBean;
+import com.zx.a2_melvatec.core.bean.lineconfig.LineConfigRequeset;
+import com.zx.a2_melvatec.core.event.StopRunningLine;
+
+import app.analytics.ApiObserver;
+import app.contract.SplashContract;
+import app.manager.EventBus;
+import app.session.BasePresenter;
+import app.util.BeanFactory;
+import app.util.ClientLogger;
+import app.util.CommonUtils;
+import presenter.ThreadTransformer;
+import presenter.TypedTransformer;
+
+/**
+ * Uploads the pending line configuration held in Constants.LINE_CONFIG_JSON, and returns the view
+ * to the splash screen whenever a StopRunningLine event arrives.
+ */
+public class LineUploadPresenter  extends BasePresenter<SplashContract.SplashView> implements SplashContract.SplashPresenter  {
+    public DataManager dataManager;
+    @jm.a_2
+    public LineUploadPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager=dataManager;
+    }
+
+
+
+
+    private void handleStopRunningLine(StopRunningLine stopRunningLine) throws Exception {
+        view.showSplash();
+    }
+
+    @Override
+    public void setView(SplashContract.SplashView view) {
+        this.view = view;
+        // The view is assigned before subscribing, so handleStopRunningLine finds it set. Each
+        // setView call adds another subscription.
+        subscribeToEvents();
+    }
+
+    public final void subscribeToEvents() {
+        addDisposable2(EventBus.Companion.getInstance()
+                .ofType(StopRunningLine.class)
+                .w5(this::handleStopRunningLine));
+    }
+
+    @Override
+    public void loadSplash() {
+        // When the stored JSON is empty there is nothing to upload. After a successful upload
+        // clears it, this check also stops a second upload.
+        if (CommonUtils.isEmpty2(Constants.LINE_CONFIG_JSON)){
+            return;
+        }
+        LineConfigRequeset lineConfigRequeset = BeanFactory.get(Gson.class).fromJson(Constants.LINE_CONFIG_JSON, LineConfigRequeset.class);
+        addDisposable2(TypedTransformer.applyTyped(DefaultlineBean.class,
+                        ThreadTransformer.applySchedulers(dataManager.lineConnect(lineConfigRequeset)))
+                .h5(new ApiObserver<DefaultlineBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                    @Override
+                    public void onNext(DefaultlineBean defaultlineBean) {
+                        // The JSON is cleared only on success, so a failed upload is sent again on
+                        // the next loadSplash call.
+                        Constants.LINE_CONFIG_JSON="";
+                        ClientLogger.log("加速成功页-线路数据上报成功");
+                    }
+
+                    @Override
+                    public void onError(Throwable e) {
+                        // super.onError runs first, so ApiObserver's handling with the reviceerror
+                        // text is kept before the failure is logged.
+                        super.onError(e);
+                        ClientLogger.log("加速成功页-线路数据上报失败："+e.getMessage());
+                    }
+                })
+        );
+    }
+}

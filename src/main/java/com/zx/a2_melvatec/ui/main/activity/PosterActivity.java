@@ -1,0 +1,149 @@
+package com.zx.a2_melvatec.ui.main.activity;
+
+import android.graphics.Bitmap;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.recyclerview.widget.LinearLayoutManager;
+import androidx.recyclerview.widget.RecyclerView;
+
+import app.adapter.PosterAdapter;
+import app.api.contract.PosterContract;
+import app.util.CommonUtils;
+import app.util.GlideProvider;
+import app.util.TokenStore;
+import util.TypeChecker;
+
+import butterknife.BindView;
+import butterknife.OnClick;
+
+import com.bumptech.glide.load.engine.h_2;
+import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
+import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
+import com.zx.a2_melvatec.R;
+import com.zx.a2_melvatec.base.activity.BaseActivity;
+import com.zx.a2_melvatec.core.bean.poster.PosterBean;
+import com.zx.a2_melvatec.core.http.api.GeeksApis;
+
+import java.util.List;
+
+import presenter.PosterPresenter;
+
+import u5.f_2;
+
+public class PosterActivity extends BaseActivity<PosterPresenter> implements PosterContract.PosterView {
+
+    @BindView(R.id.poster_image)
+    public ImageView mPosterImage;
+    @BindView(R.id.poster_list_recycler_view)
+    public RecyclerView mPosterListRecyclerView;
+    @BindView(R.id.common_toolbar_title_tv)
+    public TextView mCommonToolbarTitleTv;
+    @BindView(R.id.common_toolbar_reset_tv)
+    public TextView mCommonToolbarResetTv;
+    @BindView(R.id.article_detail_toolbar)
+    public Toolbar mArticleDetailToolbar;
+
+    /**
+     * An empty bean stands in until the first poster is shown.
+     */
+    public PosterBean selectedPoster = new PosterBean();
+
+    public Bitmap qrCodeBitmap;
+    public Bitmap posterBitmap;
+
+    @Override
+    public int getLayoutId() {
+
+        return R.layout.activity_poster_layout;
+    }
+
+    @Override
+    public void initView() {
+        // The QR image is requested only while none is held. The token goes into the query string
+        // of the request.
+        if (qrCodeBitmap == null) {
+            GlideProvider.with(this).l().load(GeeksApis.HOST + "/qrcode/getQrCode?token=" + TokenStore.Holder.INSTANCE.getToken()).F1((new t5.n_2<Bitmap>() {
+                @Override
+                public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+                    // The QR bitmap arrives asynchronously. Until this runs, qrCodeBitmap is still
+                    // null.
+                    qrCodeBitmap = resource;
+                }
+            }));
+        }
+        // The list comes back through onPosterListLoaded.
+        presenter.getPosterList();
+    }
+
+    @Override
+    public void initToolbar() {
+        mArticleDetailToolbar.setNavigationOnClickListener(new View.OnClickListener() {
+            @Override
+            @SensorsDataInstrumented
+            public void onClick(View view) {
+                finish();
+                SensorsDataAutoTrackHelper.trackViewOnClick(view);
+            }
+        });
+        mArticleDetailToolbar.setNavigationIcon(R.mipmap.back);
+        mCommonToolbarTitleTv.setText(R.string.poster);
+        mCommonToolbarResetTv.setVisibility(View.GONE);
+    }
+
+
+    /**
+     * Both adapter callbacks lead to the same action: show the poster at that position.
+     */
+    private void onPosterItemClicked(z5.c_2 adapter, View view, int position) {
+        showPoster(adapter, position);
+    }
+
+    private void onPosterItemSelected(z5.c_2 adapter, View view, int position) {
+        showPoster(adapter, position);
+    }
+
+    public final void showPoster(z5.c_2 adapter, int position) {
+
+        // The position indexes the adapter's own data list, so it has to be one the adapter
+        // currently holds.
+        selectedPoster = (PosterBean) adapter.t0().get(position);
+        GlideProvider.with(PosterActivity.this).l().load(selectedPoster.getBigImgUrl()).q(h_2.a).r().k().F1((new t5.n_2<Bitmap>() {
+            @Override
+            public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+                posterBitmap = resource;
+                // The poster and the QR image are merged into one bitmap, and that merged bitmap
+                // is what the share button later sends.
+                mPosterImage.setImageBitmap(TypeChecker.combine(posterBitmap, qrCodeBitmap));
+            }
+        }));
+    }
+
+    @OnClick({R.id.poster_btn})
+    public void onViewClicked() {
+        // Shares whatever drawable is on screen now, that is, the result of the most recent
+        // showPoster.
+        CommonUtils.share("MelvaTec", "分享给好友", null, TypeChecker.toBitmap(mPosterImage.getDrawable()), PosterActivity.this);
+
+    }
+
+    @Override
+    public void onPosterListLoaded(List<PosterBean> poster) {
+
+
+        z5.c_2 adapter = new PosterAdapter(R.layout.item_poster_layout,
+                poster, PosterActivity.this);
+        adapter.k = this::onPosterItemClicked;
+        adapter.i = this::onPosterItemSelected;
+        mPosterListRecyclerView.setLayoutManager(new LinearLayoutManager(PosterActivity.this, LinearLayoutManager.HORIZONTAL, false));
+        // Changing the items never resizes the RecyclerView itself.
+        mPosterListRecyclerView.setHasFixedSize(true);
+        mPosterListRecyclerView.setAdapter(adapter);
+        // The first poster is shown at once, without waiting for a tap.
+        showPoster(adapter, 0);
+
+    }
+
+}

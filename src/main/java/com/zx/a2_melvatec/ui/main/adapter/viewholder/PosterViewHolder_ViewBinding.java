@@ -1,0 +1,37 @@
+package com.zx.a2_melvatec.ui.main.adapter.viewholder;
+
+import android.view.View;
+import android.widget.ImageView;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zx.a2_melvatec.R;
+
+import g.h1_2;
+import g.i_2;
+
+public class PosterViewHolder_ViewBinding implements Unbinder {
+  public PosterViewHolder holder;
+
+  @h1_2
+  public PosterViewHolder_ViewBinding(PosterViewHolder holder, View source) {
+    this.holder = holder;
+
+    // Throws if item_poster_iv is missing or is not an ImageView.
+    holder.mItemPosterIv = Utils.findRequiredViewAsType(source, R.id.item_poster_iv, "field 'mItemPosterIv'", ImageView.class);
+  }
+
+  @Override
+  @i_2
+  public void unbind() {
+    PosterViewHolder holder = this.holder;
+    // Unbinding twice throws, since the first call set holder to null.
+    if (holder == null) {
+      throw new IllegalStateException("Bindings already cleared.");
+    }
+    this.holder = null;
+
+    holder.mItemPosterIv = null;
+  }
+}

@@ -1,0 +1,4 @@
+package face.capture;
+
+public interface CallbackListener {
+}

@@ -1,0 +1,7 @@
+package face.capture;
+
+/**
+ * Has no members. Implementing it adds a type and nothing else.
+ */
+public interface Marker {
+}

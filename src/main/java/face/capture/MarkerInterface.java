@@ -1,0 +1,7 @@
+package face.capture;
+
+/**
+ * Empty interface with no methods; implementing it adds no behaviour.
+ */
+public interface MarkerInterface {
+}

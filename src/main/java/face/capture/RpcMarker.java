@@ -1,0 +1,6 @@
+package face.capture;
+
+/**
+ * A marker interface with no members.
+ */
+public interface RpcMarker {}

@@ -1,0 +1,17 @@
+package presenter;
+
+/**
+ * Ignores the emitted value and calls onLineDeleted on the held presenter.
+ */
+public final class DeleteLineConsumer implements ul.g_2 {
+    public final HomePresenter presenter;
+
+    public DeleteLineConsumer(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object it) {
+        this.presenter.onLineDeleted();
+    }
+}

@@ -1,0 +1,3 @@
+package presenter;
+
+public final class EmptyHolder {}

@@ -1,0 +1,17 @@
+package presenter;
+
+/**
+ * Ignores the emitted value and asks the HomePresenter to fetch evaluate info.
+ */
+public final  class EvaluateInfoConsumer implements ul.g_2 {
+    public final HomePresenter presenter;
+
+    public EvaluateInfoConsumer(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.presenter.fetchEvaluateInfo();
+    }
+}

@@ -1,0 +1,17 @@
+package presenter;
+
+/**
+ * Ignores the emitted value and asks the HomePresenter to post an evaluate update.
+ */
+public final  class EvaluateUpdateConsumer implements ul.g_2 {
+    public final HomePresenter presenter;
+
+    public EvaluateUpdateConsumer(HomePresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.presenter.postEvaluateUpdate();
+    }
+}

@@ -1,0 +1,17 @@
+package presenter;
+
+/**
+ * Ignores the emitted value and triggers a re-login with logout on the given presenter.
+ */
+public final  class LogoutConsumer implements ul.g_2 {
+    public final ThirdLoginPresenter presenter;
+
+    public LogoutConsumer(ThirdLoginPresenter presenter) {
+        this.presenter = presenter;
+    }
+
+    @Override
+    public final void accept(Object obj) {
+        this.presenter.onLogInAgainWithLogout();
+    }
+}

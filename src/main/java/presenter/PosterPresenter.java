@@ -1,0 +1,56 @@
+package presenter;
+
+import com.google.gson.reflect.TypeToken;
+import com.zx.a2_melvatec.R;
+import com.zx.a2_melvatec.app.MelvaTecApplication;
+import com.zx.a2_melvatec.core.DataManager;
+import com.zx.a2_melvatec.core.bean.poster.PosterBean;
+
+import java.lang.reflect.Type;
+import java.util.List;
+
+import app.analytics.ApiObserver;
+import app.api.contract.PosterContract;
+import inject.Inject;
+import okhttp3.ResponseBody;
+import rx.ApiObservable;
+import app.session.BasePresenter;
+import app.util.ResponseTransformers;
+
+/**
+ * Loads the poster list for PosterView.
+ */
+public class PosterPresenter extends BasePresenter<PosterContract.PosterView> implements PosterContract.PosterPresenter {
+
+
+    public DataManager dataManager;
+
+    @Inject
+    public PosterPresenter(DataManager dataManager) {
+        super(dataManager);
+        this.dataManager = dataManager;
+    }
+
+    @Override
+    public void setView(PosterContract.PosterView view) {
+        this.view = view;
+    }
+
+    @Override
+    public void getPosterList() {
+
+        ApiObservable<ResponseBody> apiObservable = ThreadTransformer.applySchedulers(dataManager.getPosterList());
+        // The reply is a raw ResponseBody that is parsed here. The anonymous TypeToken subclass
+        // keeps the List<PosterBean> element type, which erasure would otherwise lose.
+        Type type = new TypeToken<List<PosterBean>>() {
+        }.getType();
+        addDisposable2(apiObservable
+                .<List<PosterBean>>map(responseBody -> ResponseTransformers.parse(type, responseBody))
+                .subscribeWith(new ApiObserver<List<PosterBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                    @Override
+                    public void onNext(List<PosterBean> posterBeans) {
+                        view.onPosterListLoaded(posterBeans);
+                    }
+                }));
+    }
+}

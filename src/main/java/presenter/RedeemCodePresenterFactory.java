@@ -1,0 +1,28 @@
+package presenter;
+
+import com.zx.a2_melvatec.core.DataManager;
+
+public final class RedeemCodePresenterFactory implements dagger.internal.Factory<RedeemCodePresenter> {
+    public final inject.Provider<DataManager> provider;
+
+    public RedeemCodePresenterFactory(inject.Provider<DataManager> provider) {
+        this.provider = provider;
+    }
+
+    public static RedeemCodePresenterFactory create(inject.Provider<DataManager> provider) {
+        return new RedeemCodePresenterFactory(provider);
+    }
+
+    public static RedeemCodePresenter newInstance(DataManager dataManager) {
+        return new RedeemCodePresenter(dataManager);
+    }
+
+    public static RedeemCodePresenter provideInstance(inject.Provider<DataManager> provider) {
+        return new RedeemCodePresenter(provider.get());
+    }
+
+    @Override
+    public RedeemCodePresenter get() {
+        return provideInstance(provider);
+    }
+}
