@@ -132,8 +132,8 @@ import com.zx.a2_melvatec.core.http.HttpHelper;
 import com.zx.a2_melvatec.core.logout.LogoutRequestBean;
 import com.zx.a2_melvatec.core.prefs.PreferenceHelper;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.HashSet;
 import java.util.List;
@@ -141,7 +141,7 @@ import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import observable.ApiObservable;
+import io.reactivex.Observable;
 
 /**
  * Single access point for network calls and locally stored settings. Each method forwards to
@@ -153,7 +153,7 @@ import observable.ApiObservable;
 public class DataManager implements HttpHelper, PreferenceHelper {
 
     /**
-     * Target of every method that returns an ApiObservable, and of resetGeekApis.
+     * Target of every method that returns an Observable, and of resetGeekApis.
      */
     private HttpHelper mHttpHelper;
 
@@ -172,7 +172,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse> addFreeRecord(FreeVersionRequeset request) {
+    public Observable<BaseResponse> addFreeRecord(FreeVersionRequeset request) {
         return mHttpHelper.addFreeRecord(request);
     }
 
@@ -180,32 +180,32 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * A raw Map goes to the http helper with no type check on its keys or values.
      */
     @Override
-    public ApiObservable<BaseResponse> addPromotion(Map userInfoBean) {
+    public Observable<BaseResponse> addPromotion(Map userInfoBean) {
         return mHttpHelper.addPromotion(userInfoBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> addUserChannel(UserChannelBean userChannelBean) {
+    public Observable<BaseResponse> addUserChannel(UserChannelBean userChannelBean) {
         return mHttpHelper.addUserChannel(userChannelBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<AliPayBean>> aliPay(AliPayRequestBean aliPayRequestBean) {
+    public Observable<BaseResponse<AliPayBean>> aliPay(AliPayRequestBean aliPayRequestBean) {
         return mHttpHelper.aliPay(aliPayRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> aliSaf(AliSafRequestBean aliSafRequestBean) {
+    public Observable<BaseResponse> aliSaf(AliSafRequestBean aliSafRequestBean) {
         return mHttpHelper.aliSaf(aliSafRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<BannerListBean>>> appNoticeList() {
+    public Observable<BaseResponse<List<BannerListBean>>> appNoticeList() {
         return mHttpHelper.appNoticeList();
     }
 
     @Override
-    public ApiObservable<BaseResponse<AppsIconAndName>> applist() {
+    public Observable<BaseResponse<AppsIconAndName>> applist() {
         return mHttpHelper.applist();
     }
 
@@ -213,27 +213,27 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * The multipart body is declared non-null and is forwarded without a check here.
      */
     @Override
-    public ApiObservable<BaseResponse> apply(@NonNull MultipartBody multipartBody) {
+    public Observable<BaseResponse> apply(@NonNull MultipartBody multipartBody) {
         return mHttpHelper.apply(multipartBody);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<BannerListBean>>> bannerList() {
+    public Observable<BaseResponse<List<BannerListBean>>> bannerList() {
         return mHttpHelper.bannerList();
     }
 
     @Override
-    public ApiObservable<BaseResponse<bindBean>> bind(BindRequestBean bindRequestBean) {
+    public Observable<BaseResponse<bindBean>> bind(BindRequestBean bindRequestBean) {
         return mHttpHelper.bind(bindRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<MeiQiaClientBean>> bindClientId(MeiQiaClientRequestBean meiQiaClientRequestBean) {
+    public Observable<BaseResponse<MeiQiaClientBean>> bindClientId(MeiQiaClientRequestBean meiQiaClientRequestBean) {
         return mHttpHelper.bindClientId(meiQiaClientRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CancelToBuyBean>> cancelIntegralPay(CancelToBuyRequestBean cancelToBuyRequestBean) {
+    public Observable<BaseResponse<CancelToBuyBean>> cancelIntegralPay(CancelToBuyRequestBean cancelToBuyRequestBean) {
         return mHttpHelper.cancelIntegralPay(cancelToBuyRequestBean);
     }
 
@@ -242,37 +242,37 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * CodeVerifyBean.
      */
     @Override
-    public ApiObservable<BaseResponse<CodeVerifyResponBean>> changeBind(CodeVerifyRequestBean codeVerifyRequestBean) {
+    public Observable<BaseResponse<CodeVerifyResponBean>> changeBind(CodeVerifyRequestBean codeVerifyRequestBean) {
         return mHttpHelper.changeBind(codeVerifyRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ChangePwdBean>> changePwd(ChangePwdRequestBean changePwdRequestBean) {
+    public Observable<BaseResponse<ChangePwdBean>> changePwd(ChangePwdRequestBean changePwdRequestBean) {
         return mHttpHelper.changePwd(changePwdRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> checkState() {
+    public Observable<BaseResponse> checkState() {
         return mHttpHelper.checkState();
     }
 
     @Override
-    public ApiObservable<BaseResponse<ResetBean>> clientNotify(ClientNotify clientNotify) {
+    public Observable<BaseResponse<ResetBean>> clientNotify(ClientNotify clientNotify) {
         return mHttpHelper.clientNotify(clientNotify);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CodeVerifyBean>> codeVerify(CodeVerifyRequestBean codeVerifyRequestBean) {
+    public Observable<BaseResponse<CodeVerifyBean>> codeVerify(CodeVerifyRequestBean codeVerifyRequestBean) {
         return mHttpHelper.codeVerify(codeVerifyRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<FreeVersionBean>> countFree(FreeVersionRequeset request) {
+    public Observable<BaseResponse<FreeVersionBean>> countFree(FreeVersionRequeset request) {
         return mHttpHelper.countFree(request);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CountdownConfig>> countdownConfig() {
+    public Observable<BaseResponse<CountdownConfig>> countdownConfig() {
         return mHttpHelper.countdownConfig();
     }
 
@@ -281,32 +281,32 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * compiles and sends the wrong values.
      */
     @Override
-    public ApiObservable<BaseResponse<CouponListBean>> couponAvailableList(int type, int status, int src, int page) {
+    public Observable<BaseResponse<CouponListBean>> couponAvailableList(int type, int status, int src, int page) {
         return mHttpHelper.couponAvailableList(type, status, src, page);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<DefaultlineBean>>> defaultLine() {
+    public Observable<BaseResponse<List<DefaultlineBean>>> defaultLine() {
         return mHttpHelper.defaultLine();
     }
 
     @Override
-    public ApiObservable<BaseResponse<EvaluateInfo>> evaluateInfo() {
+    public Observable<BaseResponse<EvaluateInfo>> evaluateInfo() {
         return mHttpHelper.evaluateInfo();
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerCodeBean>> evaluateUpdate() {
+    public Observable<BaseResponse<VerCodeBean>> evaluateUpdate() {
         return mHttpHelper.evaluateUpdate();
     }
 
     @Override
-    public ApiObservable<BaseResponse<RedmptionCodeBean>> exchangeCode(RedmptionCodeRequestBean exchangeCodeRequestBean) {
+    public Observable<BaseResponse<RedmptionCodeBean>> exchangeCode(RedmptionCodeRequestBean exchangeCodeRequestBean) {
         return mHttpHelper.exchangeCode(exchangeCodeRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<FaceCertifyBean>> faceCertify(FaceCertifyRequestBean faceCertifyRequestBean) {
+    public Observable<BaseResponse<FaceCertifyBean>> faceCertify(FaceCertifyRequestBean faceCertifyRequestBean) {
         return mHttpHelper.faceCertify(faceCertifyRequestBean);
     }
 
@@ -315,17 +315,17 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * is made depends only on the method chosen, not on the request body.
      */
     @Override
-    public ApiObservable<BaseResponse<FaceCertifyBean>> faceCertifyL1(FaceCertifyRequestBean faceCertifyRequestBean) {
+    public Observable<BaseResponse<FaceCertifyBean>> faceCertifyL1(FaceCertifyRequestBean faceCertifyRequestBean) {
         return mHttpHelper.faceCertifyL1(faceCertifyRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<FaceQueryBean>> faceQuery(FaceQueryRequestBean faceQueryRequestBean) {
+    public Observable<BaseResponse<FaceQueryBean>> faceQuery(FaceQueryRequestBean faceQueryRequestBean) {
         return mHttpHelper.faceQuery(faceQueryRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<FacebookInfoBean>> facebookInfo(String code) {
+    public Observable<BaseResponse<FacebookInfoBean>> facebookInfo(String code) {
         return mHttpHelper.facebookInfo(code);
     }
 
@@ -333,7 +333,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * userid first, version second. Both are Strings and are passed by position.
      */
     @Override
-    public ApiObservable<BaseResponse<AdBean>> getAd(String userid, String version) {
+    public Observable<BaseResponse<AdBean>> getAd(String userid, String version) {
         return mHttpHelper.getAd(userid, version);
     }
 
@@ -386,7 +386,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * bundleId first, userId second. Both are Strings and are passed by position.
      */
     @Override
-    public ApiObservable<BaseResponse<CheckMode>> getAuthMode(String bundleId, String userId) {
+    public Observable<BaseResponse<CheckMode>> getAuthMode(String bundleId, String userId) {
         return mHttpHelper.getAuthMode(bundleId, userId);
     }
 
@@ -396,7 +396,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<SidebarBean>>> getBarList() {
+    public Observable<BaseResponse<List<SidebarBean>>> getBarList() {
         return mHttpHelper.getBarList();
     }
 
@@ -461,7 +461,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<BlackBean>> getBlack(RequestBlackListBean requestBlackListBean) {
+    public Observable<BaseResponse<BlackBean>> getBlack(RequestBlackListBean requestBlackListBean) {
         return mHttpHelper.getBlack(requestBlackListBean);
     }
 
@@ -515,7 +515,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<ShareConfig>> getClientReword() {
+    public Observable<BaseResponse<ShareConfig>> getClientReword() {
         return mHttpHelper.getClientReword();
     }
 
@@ -525,7 +525,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<ConfigVersionBean>> getConfigVersion(ConfigVersionRequestBean configVersionRequestBean) {
+    public Observable<BaseResponse<ConfigVersionBean>> getConfigVersion(ConfigVersionRequestBean configVersionRequestBean) {
         return mHttpHelper.getConfigVersion(configVersionRequestBean);
     }
 
@@ -622,7 +622,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(SocksDefaultListRequestBean defaultParamBean) {
+    public Observable<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(SocksDefaultListRequestBean defaultParamBean) {
         return mHttpHelper.getGlobalServerlist(defaultParamBean);
     }
 
@@ -647,7 +647,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<HotHelpBean>>> getHotHelp(String code) {
+    public Observable<BaseResponse<List<HotHelpBean>>> getHotHelp(String code) {
         return mHttpHelper.getHotHelp(code);
     }
 
@@ -665,7 +665,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * The code may be null, and it is forwarded as is.
      */
     @Override
-    public ApiObservable<BaseResponse<IPDetectionBean>> getIp(@Nullable String code) {
+    public Observable<BaseResponse<IPDetectionBean>> getIp(@Nullable String code) {
         return mHttpHelper.getIp(code);
     }
 
@@ -739,12 +739,12 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * error.
      */
     @Override
-    public ApiObservable<BaseResponse> getLoginInfo(String channel, String hardwareInfo, String invitationCode, String packageName, String password, String regionId, String softwareInfo, String username) {
+    public Observable<BaseResponse> getLoginInfo(String channel, String hardwareInfo, String invitationCode, String packageName, String password, String regionId, String softwareInfo, String username) {
         return mHttpHelper.getLoginInfo(channel, hardwareInfo, invitationCode, packageName, password, regionId, softwareInfo, username);
     }
 
     @Override
-    public ApiObservable<BaseResponse> getLoginInfoBody(LoginBean loginBean) {
+    public Observable<BaseResponse> getLoginInfoBody(LoginBean loginBean) {
         return mHttpHelper.getLoginInfoBody(loginBean);
     }
 
@@ -759,7 +759,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<MealBean>>> getMeallist(String browserScene) {
+    public Observable<BaseResponse<List<MealBean>>> getMeallist(String browserScene) {
         return mHttpHelper.getMeallist(browserScene);
     }
 
@@ -779,7 +779,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<MenuBean>> getMenubar(RequestMenuListBean menuListBean) {
+    public Observable<BaseResponse<MenuBean>> getMenubar(RequestMenuListBean menuListBean) {
         return mHttpHelper.getMenubar(menuListBean);
     }
 
@@ -868,7 +868,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<PosterBean>>> getPosterList() {
+    public Observable<BaseResponse<List<PosterBean>>> getPosterList() {
         return mHttpHelper.getPosterList();
     }
 
@@ -878,7 +878,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<ProxyStatusBean>> getProxyStatus() {
+    public Observable<BaseResponse<ProxyStatusBean>> getProxyStatus() {
         return mHttpHelper.getProxyStatus();
     }
 
@@ -896,7 +896,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * code first, type second, the same order getWXInfo uses.
      */
     @Override
-    public ApiObservable<BaseResponse<ThirdInfoBean>> getQQInfo(String code, String type) {
+    public Observable<BaseResponse<ThirdInfoBean>> getQQInfo(String code, String type) {
         return mHttpHelper.getQQInfo(code, type);
     }
 
@@ -916,7 +916,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<ReceiveVipBean>> getReceiveVip(ReceiveVipRequest receiveVipRequest) {
+    public Observable<BaseResponse<ReceiveVipBean>> getReceiveVip(ReceiveVipRequest receiveVipRequest) {
         return mHttpHelper.getReceiveVip(receiveVipRequest);
     }
 
@@ -960,7 +960,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<LineDefault>>> getServerlist() {
+    public Observable<BaseResponse<List<LineDefault>>> getServerlist() {
         return mHttpHelper.getServerlist();
     }
 
@@ -970,7 +970,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<SocksDefaultListBean>> getSocksServerlist(SocksDefaultListRequestBean defaultParamBean) {
+    public Observable<BaseResponse<SocksDefaultListBean>> getSocksServerlist(SocksDefaultListRequestBean defaultParamBean) {
         return mHttpHelper.getSocksServerlist(defaultParamBean);
     }
 
@@ -980,7 +980,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(SpeedWaitConfigRequest speedWaitConfigRequest) {
+    public Observable<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(SpeedWaitConfigRequest speedWaitConfigRequest) {
         return mHttpHelper.getSpeedWaitConfig(speedWaitConfigRequest);
     }
 
@@ -1015,7 +1015,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<TouristStatus>> getTouristStatus(TouristStatusRequest touristStatusRequest) {
+    public Observable<BaseResponse<TouristStatus>> getTouristStatus(TouristStatusRequest touristStatusRequest) {
         return mHttpHelper.getTouristStatus(touristStatusRequest);
     }
 
@@ -1030,7 +1030,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<MsgCountBean>> getUnreadMsgCount(String method) {
+    public Observable<BaseResponse<MsgCountBean>> getUnreadMsgCount(String method) {
         return mHttpHelper.getUnreadMsgCount(method);
     }
 
@@ -1059,7 +1059,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(UserConfigVersionRequestBean userConfigVersionRequestBean) {
+    public Observable<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(UserConfigVersionRequestBean userConfigVersionRequestBean) {
         return mHttpHelper.getUserConfigVersion(userConfigVersionRequestBean);
     }
 
@@ -1108,7 +1108,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerCodeBean>> getVerCode(VerCodeRequestBean verCodeRequestBean) {
+    public Observable<BaseResponse<VerCodeBean>> getVerCode(VerCodeRequestBean verCodeRequestBean) {
         return mHttpHelper.getVerCode(verCodeRequestBean);
     }
 
@@ -1123,7 +1123,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice() {
+    public Observable<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice() {
         return mHttpHelper.getVipBottomNotice();
     }
 
@@ -1132,12 +1132,12 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * swap.
      */
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> getVipInfo(String openId, String accessToken) {
+    public Observable<BaseResponse<LoginBean>> getVipInfo(String openId, String accessToken) {
         return mHttpHelper.getVipInfo(openId, accessToken);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ThirdInfoBean>> getWXInfo(String code, String type) {
+    public Observable<BaseResponse<ThirdInfoBean>> getWXInfo(String code, String type) {
         return mHttpHelper.getWXInfo(code, type);
     }
 
@@ -1147,7 +1147,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<Wallpaper>>> getWallpaperList() {
+    public Observable<BaseResponse<List<Wallpaper>>> getWallpaperList() {
         return mHttpHelper.getWallpaperList();
     }
 
@@ -1157,7 +1157,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<WhitelistBean>> getWhitelistConfig(WhitelistRequestBean whitelistRequestBean) {
+    public Observable<BaseResponse<WhitelistBean>> getWhitelistConfig(WhitelistRequestBean whitelistRequestBean) {
         return mHttpHelper.getWhitelistConfig(whitelistRequestBean);
     }
 
@@ -1172,22 +1172,22 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<FacebookInfoBean>> googleInfo(String code) {
+    public Observable<BaseResponse<FacebookInfoBean>> googleInfo(String code) {
         return mHttpHelper.googleInfo(code);
     }
 
     @Override
-    public ApiObservable<BaseResponse<GooglePlayBean>> googleplay(GooglePlayRequestBean googlePlayRequestBean) {
+    public Observable<BaseResponse<GooglePlayBean>> googleplay(GooglePlayRequestBean googlePlayRequestBean) {
         return mHttpHelper.googleplay(googlePlayRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<InitPwdBean>> initPwd(InitPwdRequestBean initPwdRequestBean) {
+    public Observable<BaseResponse<InitPwdBean>> initPwd(InitPwdRequestBean initPwdRequestBean) {
         return mHttpHelper.initPwd(initPwdRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> insapp(AppUpdateInfo appUpdateInfo) {
+    public Observable<BaseResponse> insapp(AppUpdateInfo appUpdateInfo) {
         return mHttpHelper.insapp(appUpdateInfo);
     }
 
@@ -1197,22 +1197,22 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * type, and a bare null literal matches both, so it does not compile.
      */
     @Override
-    public ApiObservable<BaseResponse<DefaultlineBean>> lineConnect(LineConfigRequeset request) {
+    public Observable<BaseResponse<DefaultlineBean>> lineConnect(LineConfigRequeset request) {
         return mHttpHelper.lineConnect(request);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<LineDefault>>> lineDefault() {
+    public Observable<BaseResponse<List<LineDefault>>> lineDefault() {
         return mHttpHelper.lineDefault();
     }
 
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> login(LoginRequestBean loginRequestBean) {
+    public Observable<BaseResponse<LoginBean>> login(LoginRequestBean loginRequestBean) {
         return mHttpHelper.login(loginRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> logout(LogoutRequestBean logoutRequestBean) {
+    public Observable<BaseResponse> logout(LogoutRequestBean logoutRequestBean) {
         return mHttpHelper.logout(logoutRequestBean);
     }
 
@@ -1221,37 +1221,37 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * error.
      */
     @Override
-    public ApiObservable<BaseResponse<MiniGameResp>> miniGameCheckIn(int checked, int gameId) {
+    public Observable<BaseResponse<MiniGameResp>> miniGameCheckIn(int checked, int gameId) {
         return mHttpHelper.miniGameCheckIn(checked, gameId);
     }
 
     @Override
-    public ApiObservable<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(NewDeviceInfoRequestBean newDeviceInfoRequestBean) {
+    public Observable<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(NewDeviceInfoRequestBean newDeviceInfoRequestBean) {
         return mHttpHelper.newDeviceInfo(newDeviceInfoRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<OrderQueryBean>> orderQuery(String orderId, int type) {
+    public Observable<BaseResponse<OrderQueryBean>> orderQuery(String orderId, int type) {
         return mHttpHelper.orderQuery(orderId, type);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PayPalNotifyBean>> payPalNotify(PayPalNotifyRequestsBean payPalNotifyRequestsBean) {
+    public Observable<BaseResponse<PayPalNotifyBean>> payPalNotify(PayPalNotifyRequestsBean payPalNotifyRequestsBean) {
         return mHttpHelper.payPalNotify(payPalNotifyRequestsBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PayPalRenewBean>> payPalRenewNotify(PayPalRenewRequestBean payPalRenewRequestBean) {
+    public Observable<BaseResponse<PayPalRenewBean>> payPalRenewNotify(PayPalRenewRequestBean payPalRenewRequestBean) {
         return mHttpHelper.payPalRenewNotify(payPalRenewRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PaypalBean>> paypal(PaypalRequestBean paypalRequestBean) {
+    public Observable<BaseResponse<PaypalBean>> paypal(PaypalRequestBean paypalRequestBean) {
         return mHttpHelper.paypal(paypalRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PaypalBean>> paypalMothly(PaypalRequestBean paypalRequestBean) {
+    public Observable<BaseResponse<PaypalBean>> paypalMothly(PaypalRequestBean paypalRequestBean) {
         return mHttpHelper.paypalMothly(paypalRequestBean);
     }
 
@@ -1259,38 +1259,38 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * body first, subject second. Both are Strings, so the order is not checked by the compiler.
      */
     @Override
-    public ApiObservable<BaseResponse<AliPayQueryBean>> pcOrderQuery(String body, String subject) {
+    public Observable<BaseResponse<AliPayQueryBean>> pcOrderQuery(String body, String subject) {
         return mHttpHelper.pcOrderQuery(body, subject);
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<PrivilegeBean>> privilegeInfo() {
+    public Observable<BaseResponse<PrivilegeBean>> privilegeInfo() {
         return mHttpHelper.privilegeInfo();
     }
 
     @Override
-    public ApiObservable<BaseResponse> programs(ProgramsRequestBean programsRequestBean) {
+    public Observable<BaseResponse> programs(ProgramsRequestBean programsRequestBean) {
         return mHttpHelper.programs(programsRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ReceivePushBean>> pushClick(PushClick pushClick) {
+    public Observable<BaseResponse<ReceivePushBean>> pushClick(PushClick pushClick) {
         return mHttpHelper.pushClick(pushClick);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<QuestionTagsBean>>> questionTags() {
+    public Observable<BaseResponse<List<QuestionTagsBean>>> questionTags() {
         return mHttpHelper.questionTags();
     }
 
     @Override
-    public ApiObservable<BaseResponse> questionnaire(QuestionnaireRequestBean questionnaireRequestBean) {
+    public Observable<BaseResponse> questionnaire(QuestionnaireRequestBean questionnaireRequestBean) {
         return mHttpHelper.questionnaire(questionnaireRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<RedmptionCodeBean>> receive(ReceiveBean receiveBean) {
+    public Observable<BaseResponse<RedmptionCodeBean>> receive(ReceiveBean receiveBean) {
         return mHttpHelper.receive(receiveBean);
     }
 
@@ -1298,32 +1298,32 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * Declared non-null and forwarded without a check here.
      */
     @Override
-    public ApiObservable<BaseResponse> receiveFreeTime(@NonNull ReceiveFreeTimeBean receiveFreeTimeBean) {
+    public Observable<BaseResponse> receiveFreeTime(@NonNull ReceiveFreeTimeBean receiveFreeTimeBean) {
         return mHttpHelper.receiveFreeTime(receiveFreeTimeBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(ReceiveVipPlanRequestBean receiveVipPlanRequestBean) {
+    public Observable<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(ReceiveVipPlanRequestBean receiveVipPlanRequestBean) {
         return mHttpHelper.receiveVipPlan(receiveVipPlanRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<RegisterBean>> registerPhoneOrMail(RegisterRequestBean registerRequestBean) {
+    public Observable<BaseResponse<RegisterBean>> registerPhoneOrMail(RegisterRequestBean registerRequestBean) {
         return mHttpHelper.registerPhoneOrMail(registerRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> requestUserInfo() {
+    public Observable<BaseResponse<LoginBean>> requestUserInfo() {
         return mHttpHelper.requestUserInfo();
     }
 
     @Override
-    public ApiObservable<BaseResponse<WxInfoBean>> requestWxInfoInMain(String code) {
+    public Observable<BaseResponse<WxInfoBean>> requestWxInfoInMain(String code) {
         return mHttpHelper.requestWxInfoInMain(code);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ResetBean>> reset(ResetRequestBean resetRequestBean) {
+    public Observable<BaseResponse<ResetBean>> reset(ResetRequestBean resetRequestBean) {
         return mHttpHelper.reset(resetRequestBean);
     }
 
@@ -1341,12 +1341,12 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * carries no null check, and is passed to the http helper unchanged.
      */
     @Override
-    public ApiObservable<BaseResponse> savePingData(String NonNull, SavePingRequestBean clientInfo) {
+    public Observable<BaseResponse> savePingData(String NonNull, SavePingRequestBean clientInfo) {
         return mHttpHelper.savePingData(NonNull, clientInfo);
     }
 
     @Override
-    public ApiObservable<BaseResponse> scanQr(ScanLoginBean scanLoginBean) {
+    public Observable<BaseResponse> scanQr(ScanLoginBean scanLoginBean) {
         return mHttpHelper.scanQr(scanLoginBean);
     }
 
@@ -2012,32 +2012,32 @@ public class DataManager implements HttpHelper, PreferenceHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse<SocksDefaultListBean>> socksDefaultList(SocksDefaultListRequestBean defaultParamBean) {
+    public Observable<BaseResponse<SocksDefaultListBean>> socksDefaultList(SocksDefaultListRequestBean defaultParamBean) {
         return mHttpHelper.socksDefaultList(defaultParamBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<StatusPoolBean>> socksPoolStatus(SocksServerStatusBean socksServerStatusBean) {
+    public Observable<BaseResponse<StatusPoolBean>> socksPoolStatus(SocksServerStatusBean socksServerStatusBean) {
         return mHttpHelper.socksPoolStatus(socksServerStatusBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<StatusBean>> socksServerStatus(RequestStatusBean requestStatusBean) {
+    public Observable<BaseResponse<StatusBean>> socksServerStatus(RequestStatusBean requestStatusBean) {
         return mHttpHelper.socksServerStatus(requestStatusBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> thirdLogin(ThirdLoginRequestBean thirdLoginRequestBean) {
+    public Observable<BaseResponse<LoginBean>> thirdLogin(ThirdLoginRequestBean thirdLoginRequestBean) {
         return mHttpHelper.thirdLogin(thirdLoginRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(ThirdPartyBindUserRequestBean thirdPartyBindUserRequestBean) {
+    public Observable<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(ThirdPartyBindUserRequestBean thirdPartyBindUserRequestBean) {
         return mHttpHelper.thirdPartyBindUserInfo(thirdPartyBindUserRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ThirdVerificationBean>> thirdVerification(ThirdVerificationRequestBean thirdVerificationRequestBean) {
+    public Observable<BaseResponse<ThirdVerificationBean>> thirdVerification(ThirdVerificationRequestBean thirdVerificationRequestBean) {
         return mHttpHelper.thirdVerification(thirdVerificationRequestBean);
     }
 
@@ -2045,32 +2045,32 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * Three Strings forwarded by position. Keep channelApp, clientVersion, whiteApp in this order.
      */
     @Override
-    public ApiObservable<BaseResponse<UpdateBean>> update(String channelApp, String clientVersion, String whiteApp) {
+    public Observable<BaseResponse<UpdateBean>> update(String channelApp, String clientVersion, String whiteApp) {
         return mHttpHelper.update(channelApp, clientVersion, whiteApp);
     }
 
     @Override
-    public ApiObservable<BaseResponse<UsernameResponseBean>> updateNickname(UsernameRequestBean usernameRequestBean) {
+    public Observable<BaseResponse<UsernameResponseBean>> updateNickname(UsernameRequestBean usernameRequestBean) {
         return mHttpHelper.updateNickname(usernameRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> updateProtocolAgreeVersion(String protocolVersion) {
+    public Observable<BaseResponse> updateProtocolAgreeVersion(String protocolVersion) {
         return mHttpHelper.updateProtocolAgreeVersion(protocolVersion);
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerCodeBean>> updateTXCode(UpdateTXCodeRequst requst) {
+    public Observable<BaseResponse<VerCodeBean>> updateTXCode(UpdateTXCodeRequst requst) {
         return mHttpHelper.updateTXCode(requst);
     }
 
     @Override
-    public ApiObservable<BaseResponse> updateUpgradeVip() {
+    public Observable<BaseResponse> updateUpgradeVip() {
         return mHttpHelper.updateUpgradeVip();
     }
 
     @Override
-    public ApiObservable<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo() {
+    public Observable<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo() {
         return mHttpHelper.upgradeVipInfo();
     }
 
@@ -2078,27 +2078,27 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * channel may be null while the multipart body may not. Both go to the http helper unchanged.
      */
     @Override
-    public ApiObservable<BaseResponse> uploadFile(@Nullable String channel, @NonNull MultipartBody multipartBody) {
+    public Observable<BaseResponse> uploadFile(@Nullable String channel, @NonNull MultipartBody multipartBody) {
         return mHttpHelper.uploadFile(channel, multipartBody);
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerifiedFaceBean>> verifiedFace() {
+    public Observable<BaseResponse<VerifiedFaceBean>> verifiedFace() {
         return mHttpHelper.verifiedFace();
     }
 
     @Override
-    public ApiObservable<BaseResponse> vipPopupNotice() {
+    public Observable<BaseResponse> vipPopupNotice() {
         return mHttpHelper.vipPopupNotice();
     }
 
     @Override
-    public ApiObservable<BaseResponse<WechatPayBean>> wechatPay(WechatRequestPayBean wechatRequestPayBean) {
+    public Observable<BaseResponse<WechatPayBean>> wechatPay(WechatRequestPayBean wechatRequestPayBean) {
         return mHttpHelper.wechatPay(wechatRequestPayBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<WechatSubPayBean>> wechatSubPay(WechatRequestPayBean wechatRequestPayBean) {
+    public Observable<BaseResponse<WechatSubPayBean>> wechatSubPay(WechatRequestPayBean wechatRequestPayBean) {
         return mHttpHelper.wechatSubPay(wechatRequestPayBean);
     }
 
@@ -2107,7 +2107,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * while the no-argument form only reads the cached list.
      */
     @Override
-    public ApiObservable<BaseResponse<AppInfoList>> getPackInfoList(String cade) {
+    public Observable<BaseResponse<AppInfoList>> getPackInfoList(String cade) {
         return mHttpHelper.getPackInfoList(cade);
     }
 
@@ -2117,7 +2117,7 @@ public class DataManager implements HttpHelper, PreferenceHelper {
      * runs.
      */
     @Override
-    public ApiObservable<BaseResponse<DefaultlineBean>> lineConnect(LineConnectRequestBean requestBean) {
+    public Observable<BaseResponse<DefaultlineBean>> lineConnect(LineConnectRequestBean requestBean) {
         return mHttpHelper.lineConnect(requestBean);
     }
 

@@ -1,6 +1,6 @@
 package com.zx.a2_melvatec.core.event;
 
-import bus.EventDispatcher;
+import manager.EventBus;
 
 /**
  * Starts false when built with the no-argument constructor.
@@ -30,7 +30,7 @@ public class DetectIPCN{
     public void setCNAndPost(boolean CN){
         if(CN != isCN) {
             this.setCN(CN);
-            EventDispatcher.Holder.getInstance().post(this);
+            EventBus.Holder.getInstance().post(this);
         }
     }
 }

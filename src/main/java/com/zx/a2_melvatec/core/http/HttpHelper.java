@@ -123,17 +123,17 @@ import com.zx.a2_melvatec.core.bean.whitelist.WhitelistBean;
 import com.zx.a2_melvatec.core.bean.whitelist.WhitelistRequestBean;
 import com.zx.a2_melvatec.core.logout.LogoutRequestBean;
 
-import annotation.Body;
+import retrofit2.http.Body;
 
 import java.util.List;
 import java.util.Map;
 
 import okhttp3.MultipartBody;
 
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 /**
- * Every request method returns an ApiObservable wrapping a BaseResponse, and the type argument,
+ * Every request method returns an Observable wrapping a BaseResponse, and the type argument,
  * where given, is the payload callers read without casting. Methods declaring a raw BaseResponse
  * give no payload type, so reading a payload from them needs an unchecked cast. Implementations
  * must cover every method, including both lineConnect overloads.
@@ -145,143 +145,143 @@ public interface HttpHelper {
      * order. Keep call sites in the sequence account, code, version, system, regId, model, token,
      * phoneNo. Inserting or reordering a parameter silently shifts values at every existing call.
      */
-    ApiObservable<BaseResponse> getLoginInfo(String account, String code, String version, String system, String regId, String model, String token, String phoneNo);
+    Observable<BaseResponse> getLoginInfo(String account, String code, String version, String system, String regId, String model, String token, String phoneNo);
 
     /**
      * Takes a whole LoginBean instead of the separate fields of getLoginInfo. Both return a raw
      * BaseResponse.
      */
-    ApiObservable<BaseResponse> getLoginInfoBody(LoginBean loginBeanDTO);
+    Observable<BaseResponse> getLoginInfoBody(LoginBean loginBeanDTO);
 
-    ApiObservable<BaseResponse> checkState();
+    Observable<BaseResponse> checkState();
 
-    ApiObservable<BaseResponse<List<SidebarBean>>> getBarList();
+    Observable<BaseResponse<List<SidebarBean>>> getBarList();
 
-    ApiObservable<BaseResponse<List<BannerListBean>>> bannerList();
+    Observable<BaseResponse<List<BannerListBean>>> bannerList();
 
-    ApiObservable<BaseResponse<List<BannerListBean>>> appNoticeList();
+    Observable<BaseResponse<List<BannerListBean>>> appNoticeList();
 
     /**
      * Account comes before token here and in getAuthMode. Both are Strings, so a swapped call
      * still compiles.
      */
-    ApiObservable<BaseResponse<LoginBean>> getVipInfo(String account, String token);
+    Observable<BaseResponse<LoginBean>> getVipInfo(String account, String token);
 
-    ApiObservable<BaseResponse<CheckMode>> getAuthMode(String account, String token);
+    Observable<BaseResponse<CheckMode>> getAuthMode(String account, String token);
 
-    ApiObservable<BaseResponse<AdBean>> getAd(String version, String mdf);
+    Observable<BaseResponse<AdBean>> getAd(String version, String mdf);
 
-    ApiObservable<BaseResponse> insapp(AppUpdateInfo appUpdateInfo);
+    Observable<BaseResponse> insapp(AppUpdateInfo appUpdateInfo);
 
-    ApiObservable<BaseResponse> scanQr(ScanLoginBean scanQrBean);
+    Observable<BaseResponse> scanQr(ScanLoginBean scanQrBean);
 
-    ApiObservable<BaseResponse> logout(LogoutRequestBean logoutRequestBean);
+    Observable<BaseResponse> logout(LogoutRequestBean logoutRequestBean);
 
-    ApiObservable<BaseResponse<AppInfoList>> getPackInfoList(String account);
+    Observable<BaseResponse<AppInfoList>> getPackInfoList(String account);
 
-    ApiObservable<BaseResponse<List<DefaultlineBean>>> defaultLine();
+    Observable<BaseResponse<List<DefaultlineBean>>> defaultLine();
 
-    ApiObservable<BaseResponse<List<LineDefault>>> lineDefault();
+    Observable<BaseResponse<List<LineDefault>>> lineDefault();
 
-    ApiObservable<BaseResponse<FacebookInfoBean>> facebookInfo(String account);
+    Observable<BaseResponse<FacebookInfoBean>> facebookInfo(String account);
 
-    ApiObservable<BaseResponse<FacebookInfoBean>> googleInfo(String account);
+    Observable<BaseResponse<FacebookInfoBean>> googleInfo(String account);
 
-    ApiObservable<BaseResponse> savePingData(String id, SavePingRequestBean savePingData);
+    Observable<BaseResponse> savePingData(String id, SavePingRequestBean savePingData);
 
-    ApiObservable<BaseResponse<List<LineDefault>>> getServerlist();
+    Observable<BaseResponse<List<LineDefault>>> getServerlist();
 
-    ApiObservable<BaseResponse<TouristStatus>> getTouristStatus(TouristStatusRequest touristStatusRequest);
+    Observable<BaseResponse<TouristStatus>> getTouristStatus(TouristStatusRequest touristStatusRequest);
 
-    ApiObservable<BaseResponse<List<QuestionTagsBean>>> questionTags();
+    Observable<BaseResponse<List<QuestionTagsBean>>> questionTags();
 
-    ApiObservable<BaseResponse<SocksDefaultListBean>> socksDefaultList(SocksDefaultListRequestBean socksDefaultListRequestBean);
+    Observable<BaseResponse<SocksDefaultListBean>> socksDefaultList(SocksDefaultListRequestBean socksDefaultListRequestBean);
 
-    ApiObservable<BaseResponse<MenuBean>> getMenubar(RequestMenuListBean listBean);
+    Observable<BaseResponse<MenuBean>> getMenubar(RequestMenuListBean listBean);
 
-    ApiObservable<BaseResponse<List<PosterBean>>> getPosterList();
+    Observable<BaseResponse<List<PosterBean>>> getPosterList();
 
-    ApiObservable<BaseResponse<List<Wallpaper>>> getWallpaperList();
+    Observable<BaseResponse<List<Wallpaper>>> getWallpaperList();
 
-    ApiObservable<BaseResponse> questionnaire(QuestionnaireRequestBean questionnaireRequestBean);
+    Observable<BaseResponse> questionnaire(QuestionnaireRequestBean questionnaireRequestBean);
 
-    ApiObservable<BaseResponse> uploadFile(String token, MultipartBody imageBody);
+    Observable<BaseResponse> uploadFile(String token, MultipartBody imageBody);
 
-    ApiObservable<BaseResponse<RedmptionCodeBean>> exchangeCode(RedmptionCodeRequestBean redmptionCodeRequestBean);
+    Observable<BaseResponse<RedmptionCodeBean>> exchangeCode(RedmptionCodeRequestBean redmptionCodeRequestBean);
 
-    ApiObservable<BaseResponse<UsernameResponseBean>> updateNickname(UsernameRequestBean usernameRequestBean);
+    Observable<BaseResponse<UsernameResponseBean>> updateNickname(UsernameRequestBean usernameRequestBean);
 
-    ApiObservable<BaseResponse<RegisterBean>> registerPhoneOrMail(RegisterRequestBean registerEmailBean);
+    Observable<BaseResponse<RegisterBean>> registerPhoneOrMail(RegisterRequestBean registerEmailBean);
 
-    ApiObservable<BaseResponse<ResetBean>> reset(ResetRequestBean resetRequestBeanBean);
+    Observable<BaseResponse<ResetBean>> reset(ResetRequestBean resetRequestBeanBean);
 
-    ApiObservable<BaseResponse<ChangePwdBean>> changePwd(ChangePwdRequestBean changePwdRequestBean);
+    Observable<BaseResponse<ChangePwdBean>> changePwd(ChangePwdRequestBean changePwdRequestBean);
 
-    ApiObservable<BaseResponse<CodeVerifyResponBean>> changeBind(CodeVerifyRequestBean codeVerifyRequestBean);
+    Observable<BaseResponse<CodeVerifyResponBean>> changeBind(CodeVerifyRequestBean codeVerifyRequestBean);
 
-    ApiObservable<BaseResponse<ThirdVerificationBean>> thirdVerification(ThirdVerificationRequestBean thirdVerificationRequestBean);
+    Observable<BaseResponse<ThirdVerificationBean>> thirdVerification(ThirdVerificationRequestBean thirdVerificationRequestBean);
 
-    ApiObservable<BaseResponse<InitPwdBean>> initPwd(InitPwdRequestBean initPwdRequestBean);
+    Observable<BaseResponse<InitPwdBean>> initPwd(InitPwdRequestBean initPwdRequestBean);
 
-    ApiObservable<BaseResponse<CodeVerifyBean>> codeVerify(CodeVerifyRequestBean codeVerifyRequestBean);
+    Observable<BaseResponse<CodeVerifyBean>> codeVerify(CodeVerifyRequestBean codeVerifyRequestBean);
 
-    ApiObservable<BaseResponse<bindBean>> bind(BindRequestBean bindRequestBean);
+    Observable<BaseResponse<bindBean>> bind(BindRequestBean bindRequestBean);
 
-    ApiObservable<BaseResponse<LoginBean>> thirdLogin(ThirdLoginRequestBean codeVerifyRequestBean);
+    Observable<BaseResponse<LoginBean>> thirdLogin(ThirdLoginRequestBean codeVerifyRequestBean);
 
-    ApiObservable<BaseResponse<List<MealBean>>> getMeallist(String currentNodeId);
+    Observable<BaseResponse<List<MealBean>>> getMeallist(String currentNodeId);
 
-    ApiObservable<BaseResponse<AppsIconAndName>> applist();
+    Observable<BaseResponse<AppsIconAndName>> applist();
 
-    ApiObservable<BaseResponse<GooglePlayBean>> googleplay(GooglePlayRequestBean googlePlayRequestBean);
+    Observable<BaseResponse<GooglePlayBean>> googleplay(GooglePlayRequestBean googlePlayRequestBean);
 
-    ApiObservable<BaseResponse<LoginBean>> requestUserInfo();
+    Observable<BaseResponse<LoginBean>> requestUserInfo();
 
-    ApiObservable<BaseResponse<IPDetectionBean>> getIp(String phoneNumBer);
+    Observable<BaseResponse<IPDetectionBean>> getIp(String phoneNumBer);
 
-    ApiObservable<BaseResponse<ProxyStatusBean>> getProxyStatus();
+    Observable<BaseResponse<ProxyStatusBean>> getProxyStatus();
 
-    ApiObservable<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice();
+    Observable<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice();
 
-    ApiObservable<BaseResponse<VerCodeBean>> evaluateUpdate();
+    Observable<BaseResponse<VerCodeBean>> evaluateUpdate();
 
-    ApiObservable<BaseResponse<EvaluateInfo>> evaluateInfo();
+    Observable<BaseResponse<EvaluateInfo>> evaluateInfo();
 
     /**
      * Token precedes openId and both are Strings, so a swapped call compiles. The same holds for
      * getWXInfo.
      */
-    ApiObservable<BaseResponse<ThirdInfoBean>> getQQInfo(String token, String openId);
+    Observable<BaseResponse<ThirdInfoBean>> getQQInfo(String token, String openId);
 
-    ApiObservable<BaseResponse<ThirdInfoBean>> getWXInfo(String token, String openId);
+    Observable<BaseResponse<ThirdInfoBean>> getWXInfo(String token, String openId);
 
-    ApiObservable<BaseResponse> receiveFreeTime(ReceiveFreeTimeBean receiveFreeTimeBean);
+    Observable<BaseResponse> receiveFreeTime(ReceiveFreeTimeBean receiveFreeTimeBean);
 
     /**
      * Both arguments are ints in the order id, beansCount, so swapping them compiles without
      * warning.
      */
-    ApiObservable<BaseResponse<MiniGameResp>> miniGameCheckIn(int id, int beansCount);
+    Observable<BaseResponse<MiniGameResp>> miniGameCheckIn(int id, int beansCount);
 
 
-    ApiObservable<BaseResponse<AliPayBean>> aliPay(AliPayRequestBean aliPayRequestBean);
+    Observable<BaseResponse<AliPayBean>> aliPay(AliPayRequestBean aliPayRequestBean);
 
     /**
      * OrderId comes before account. Both are Strings, so argument order is not checked by the
      * compiler.
      */
-    ApiObservable<BaseResponse<AliPayQueryBean>> pcOrderQuery(String orderId, String account);
+    Observable<BaseResponse<AliPayQueryBean>> pcOrderQuery(String orderId, String account);
 
     /**
      * The payload type is ResetBean, the same as reset returns.
      */
-    ApiObservable<BaseResponse<ResetBean>> clientNotify(ClientNotify clientNotify);
+    Observable<BaseResponse<ResetBean>> clientNotify(ClientNotify clientNotify);
 
-    ApiObservable<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(NewDeviceInfoRequestBean newDeviceInfoRequestBean);
+    Observable<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(NewDeviceInfoRequestBean newDeviceInfoRequestBean);
 
-    ApiObservable<BaseResponse<VerifiedFaceBean>> verifiedFace();
+    Observable<BaseResponse<VerifiedFaceBean>> verifiedFace();
 
-    ApiObservable<BaseResponse> aliSaf(AliSafRequestBean aliSafRequestBean);
+    Observable<BaseResponse> aliSaf(AliSafRequestBean aliSafRequestBean);
 
     /**
      * Four int parameters in the order pageNum, status, pageSize, requestType, and any permutation
@@ -289,66 +289,66 @@ public interface HttpHelper {
      * requestType). Passing (2, 20, status, requestType) compiles too, with the values landing in
      * the wrong fields.
      */
-    ApiObservable<BaseResponse<CouponListBean>> couponAvailableList(int pageNum, int status, int pageSize, int requestType);
+    Observable<BaseResponse<CouponListBean>> couponAvailableList(int pageNum, int status, int pageSize, int requestType);
 
 
-    ApiObservable<BaseResponse<RedmptionCodeBean>> receive(ReceiveBean receiveBean);
+    Observable<BaseResponse<RedmptionCodeBean>> receive(ReceiveBean receiveBean);
 
-    ApiObservable<BaseResponse<FaceCertifyBean>> faceCertify(FaceCertifyRequestBean faceCertifyRequestBean);
+    Observable<BaseResponse<FaceCertifyBean>> faceCertify(FaceCertifyRequestBean faceCertifyRequestBean);
 
-    ApiObservable<BaseResponse<FaceCertifyBean>> faceCertifyL1(FaceCertifyRequestBean faceCertifyRequestBean);
+    Observable<BaseResponse<FaceCertifyBean>> faceCertifyL1(FaceCertifyRequestBean faceCertifyRequestBean);
 
-    ApiObservable<BaseResponse> apply(@Body MultipartBody multipartBody);
+    Observable<BaseResponse> apply(@Body MultipartBody multipartBody);
 
-    ApiObservable<BaseResponse<ConfigVersionBean>> getConfigVersion(ConfigVersionRequestBean configVersionRequestBean);
+    Observable<BaseResponse<ConfigVersionBean>> getConfigVersion(ConfigVersionRequestBean configVersionRequestBean);
 
-    ApiObservable<BaseResponse<LoginBean>> login(LoginRequestBean loginRequestBeanDTO);
+    Observable<BaseResponse<LoginBean>> login(LoginRequestBean loginRequestBeanDTO);
 
-    ApiObservable<BaseResponse<ReceiveVipBean>> getReceiveVip(ReceiveVipRequest receiveVipRequest);
+    Observable<BaseResponse<ReceiveVipBean>> getReceiveVip(ReceiveVipRequest receiveVipRequest);
 
-    ApiObservable<BaseResponse> addUserChannel(UserChannelBean userChannelBean);
+    Observable<BaseResponse> addUserChannel(UserChannelBean userChannelBean);
 
-    ApiObservable<BaseResponse<BlackBean>> getBlack(RequestBlackListBean requestBlackListBean);
+    Observable<BaseResponse<BlackBean>> getBlack(RequestBlackListBean requestBlackListBean);
 
-    ApiObservable<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(ThirdPartyBindUserRequestBean thirdPartyBindUserRequestBean);
+    Observable<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(ThirdPartyBindUserRequestBean thirdPartyBindUserRequestBean);
 
     /**
      * OrderId is a String and status an int, so a swapped call fails to compile, unlike
      * pcOrderQuery.
      */
-    ApiObservable<BaseResponse<OrderQueryBean>> orderQuery(String orderId, int status);
+    Observable<BaseResponse<OrderQueryBean>> orderQuery(String orderId, int status);
 
-    ApiObservable<BaseResponse<ShareConfig>> getClientReword();
+    Observable<BaseResponse<ShareConfig>> getClientReword();
 
-    ApiObservable<BaseResponse<CancelToBuyBean>> cancelIntegralPay(CancelToBuyRequestBean cancelToBuyRequestBean);
+    Observable<BaseResponse<CancelToBuyBean>> cancelIntegralPay(CancelToBuyRequestBean cancelToBuyRequestBean);
 
-    ApiObservable<BaseResponse<FaceQueryBean>> faceQuery(FaceQueryRequestBean faceQueryRequestBean);
+    Observable<BaseResponse<FaceQueryBean>> faceQuery(FaceQueryRequestBean faceQueryRequestBean);
 
-    ApiObservable<BaseResponse> programs(ProgramsRequestBean programsRequestBean);
+    Observable<BaseResponse> programs(ProgramsRequestBean programsRequestBean);
 
-    ApiObservable<BaseResponse<MsgCountBean>> getUnreadMsgCount(String accountId);
+    Observable<BaseResponse<MsgCountBean>> getUnreadMsgCount(String accountId);
 
-    ApiObservable<BaseResponse<WhitelistBean>> getWhitelistConfig(WhitelistRequestBean whitelistRequestBean);
+    Observable<BaseResponse<WhitelistBean>> getWhitelistConfig(WhitelistRequestBean whitelistRequestBean);
 
-    ApiObservable<BaseResponse> updateUpgradeVip();
+    Observable<BaseResponse> updateUpgradeVip();
 
-    ApiObservable<BaseResponse> vipPopupNotice();
+    Observable<BaseResponse> vipPopupNotice();
 
-    ApiObservable<BaseResponse<ReceivePushBean>> pushClick(PushClick pushClick);
+    Observable<BaseResponse<ReceivePushBean>> pushClick(PushClick pushClick);
 
-    ApiObservable<BaseResponse> updateProtocolAgreeVersion(String accountId);
+    Observable<BaseResponse> updateProtocolAgreeVersion(String accountId);
 
-    ApiObservable<BaseResponse<MeiQiaClientBean>> bindClientId(MeiQiaClientRequestBean meiQiaClientRequestBean);
+    Observable<BaseResponse<MeiQiaClientBean>> bindClientId(MeiQiaClientRequestBean meiQiaClientRequestBean);
 
     /**
      * This, socksDefaultList and getGlobalServerlist share the same request and payload types, so
      * one request bean type serves all three.
      */
-    ApiObservable<BaseResponse<SocksDefaultListBean>> getSocksServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean);
+    Observable<BaseResponse<SocksDefaultListBean>> getSocksServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean);
 
-    ApiObservable<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean);
+    Observable<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean);
 
-    ApiObservable<BaseResponse<PrivilegeBean>> privilegeInfo();
+    Observable<BaseResponse<PrivilegeBean>> privilegeInfo();
 
     /**
      * Returns nothing, unlike every other method here, so callers get no observable to wait on for
@@ -356,61 +356,61 @@ public interface HttpHelper {
      */
     void resetGeekApis(String baseUrl);
 
-    ApiObservable<BaseResponse<WxInfoBean>> requestWxInfoInMain(String reqUrl);
+    Observable<BaseResponse<WxInfoBean>> requestWxInfoInMain(String reqUrl);
 
-    ApiObservable<BaseResponse<PaypalBean>> paypal(PaypalRequestBean paypalRequestBean);
+    Observable<BaseResponse<PaypalBean>> paypal(PaypalRequestBean paypalRequestBean);
 
-    ApiObservable<BaseResponse<PaypalBean>> paypalMothly(PaypalRequestBean paypalRequestBean);
+    Observable<BaseResponse<PaypalBean>> paypalMothly(PaypalRequestBean paypalRequestBean);
 
-    ApiObservable<BaseResponse<VerCodeBean>> updateTXCode(UpdateTXCodeRequst requestBean);
+    Observable<BaseResponse<VerCodeBean>> updateTXCode(UpdateTXCodeRequst requestBean);
 
     /**
      * LineConnect is overloaded on the request type, so a call with a bare null argument is
      * ambiguous and does not compile. Cast null to LineConfigRequeset or LineConnectRequestBean to
      * pick one. Both overloads yield a DefaultlineBean payload.
      */
-    ApiObservable<BaseResponse<DefaultlineBean>> lineConnect(LineConfigRequeset lineConfigRequeset);
+    Observable<BaseResponse<DefaultlineBean>> lineConnect(LineConfigRequeset lineConfigRequeset);
 
-    ApiObservable<BaseResponse<DefaultlineBean>> lineConnect(LineConnectRequestBean lineConnectRequestBean);
+    Observable<BaseResponse<DefaultlineBean>> lineConnect(LineConnectRequestBean lineConnectRequestBean);
 
-    ApiObservable<BaseResponse<CountdownConfig>> countdownConfig();
+    Observable<BaseResponse<CountdownConfig>> countdownConfig();
 
-    ApiObservable<BaseResponse<WechatPayBean>> wechatPay(WechatRequestPayBean wechatRequestPayBean);
+    Observable<BaseResponse<WechatPayBean>> wechatPay(WechatRequestPayBean wechatRequestPayBean);
 
-    ApiObservable<BaseResponse<WechatSubPayBean>> wechatSubPay(WechatRequestPayBean wechatRequestPayBean);
+    Observable<BaseResponse<WechatSubPayBean>> wechatSubPay(WechatRequestPayBean wechatRequestPayBean);
 
-    ApiObservable<BaseResponse<PayPalNotifyBean>> payPalNotify(PayPalNotifyRequestsBean payPalNotifyRequestsBean);
+    Observable<BaseResponse<PayPalNotifyBean>> payPalNotify(PayPalNotifyRequestsBean payPalNotifyRequestsBean);
 
-    ApiObservable<BaseResponse<PayPalRenewBean>> payPalRenewNotify(PayPalRenewRequestBean payPalRenewRequestBean);
+    Observable<BaseResponse<PayPalRenewBean>> payPalRenewNotify(PayPalRenewRequestBean payPalRenewRequestBean);
 
-    ApiObservable<BaseResponse> addFreeRecord(FreeVersionRequeset freeVersionRequeset);
+    Observable<BaseResponse> addFreeRecord(FreeVersionRequeset freeVersionRequeset);
 
-    ApiObservable<BaseResponse<FreeVersionBean>> countFree(FreeVersionRequeset freeVersionRequeset);
+    Observable<BaseResponse<FreeVersionBean>> countFree(FreeVersionRequeset freeVersionRequeset);
 
     /**
      * The Map is raw, so neither key nor value types are checked. Any Map compiles here, and a
      * typed Map passes without a cast.
      */
-    ApiObservable<BaseResponse> addPromotion(Map map);
+    Observable<BaseResponse> addPromotion(Map map);
 
-    ApiObservable<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(ReceiveVipPlanRequestBean receiveVipPlanRequestBean);
+    Observable<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(ReceiveVipPlanRequestBean receiveVipPlanRequestBean);
 
-    ApiObservable<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(UserConfigVersionRequestBean userConfigVersionRequestBean);
+    Observable<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(UserConfigVersionRequestBean userConfigVersionRequestBean);
 
-    ApiObservable<BaseResponse<StatusBean>> socksServerStatus(RequestStatusBean requestStatusBean);
+    Observable<BaseResponse<StatusBean>> socksServerStatus(RequestStatusBean requestStatusBean);
 
-    ApiObservable<BaseResponse<VerCodeBean>> getVerCode(VerCodeRequestBean verCodeRequestBean);
+    Observable<BaseResponse<VerCodeBean>> getVerCode(VerCodeRequestBean verCodeRequestBean);
 
-    ApiObservable<BaseResponse<StatusPoolBean>> socksPoolStatus(SocksServerStatusBean socksServerStatusBean);
+    Observable<BaseResponse<StatusPoolBean>> socksPoolStatus(SocksServerStatusBean socksServerStatusBean);
 
-    ApiObservable<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo();
+    Observable<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo();
 
-    ApiObservable<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(SpeedWaitConfigRequest speedWaitConfigRequest);
+    Observable<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(SpeedWaitConfigRequest speedWaitConfigRequest);
 
-    ApiObservable<BaseResponse<List<HotHelpBean>>> getHotHelp(String resourceId);
+    Observable<BaseResponse<List<HotHelpBean>>> getHotHelp(String resourceId);
 
     /**
      * Version, system and channel are all Strings, so their order is not checked by the compiler.
      */
-    ApiObservable<BaseResponse<UpdateBean>> update(String version, String system, String channel);
+    Observable<BaseResponse<UpdateBean>> update(String version, String system, String channel);
 }

@@ -130,21 +130,21 @@ import com.zx.a2_melvatec.core.bean.whitelist.WhitelistRequestBean;
 import com.zx.a2_melvatec.core.http.api.GeeksApis;
 import com.zx.a2_melvatec.core.logout.LogoutRequestBean;
 
-import request.BodyParam;
-import request.QueryParam;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 import java.util.Map;
 
-import inject.Inject;
+import javax.inject.Inject;
 
-import rx.ApiObservable;
+import io.reactivex.Observable;
 
 import okhttp3.MultipartBody;
 
 /**
  * Thin delegate. Every method passes its arguments unchanged to the current GeeksApis and returns
- * that call's ApiObservable without subscribing to it. No argument is checked, so null or
+ * that call's Observable without subscribing to it. No argument is checked, so null or
  * out-of-range values reach GeeksApis as given. Each method fetches the instance through
  * getmGeeksApis() at call time, which lets resetGeekApis move later calls to another host.
  */
@@ -202,7 +202,7 @@ public class HttpHelperImpl implements HttpHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse> getLoginInfo(String ali_token, String channel, String imei, String model, String sdk, String version,
+    public Observable<BaseResponse> getLoginInfo(String ali_token, String channel, String imei, String model, String sdk, String version,
                                             String deviceUuid, String language) {
         // All eight parameters are Strings, so the compiler cannot catch a swapped pair. The order
         // here must match the GeeksApis signature position by position.
@@ -210,62 +210,62 @@ public class HttpHelperImpl implements HttpHelper {
     }
 
     @Override
-    public ApiObservable<BaseResponse> getLoginInfoBody(LoginBean loginBean) {
+    public Observable<BaseResponse> getLoginInfoBody(LoginBean loginBean) {
         return getmGeeksApis().getLoginInfoBody(loginBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CheckMode>> getAuthMode(String channel, String version) {
+    public Observable<BaseResponse<CheckMode>> getAuthMode(String channel, String version) {
         // Named getAuthMode on this side but forwards to getCheckMode.
         return getmGeeksApis().getCheckMode(channel, version);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CodeVerifyBean>> codeVerify(CodeVerifyRequestBean bean) {
+    public Observable<BaseResponse<CodeVerifyBean>> codeVerify(CodeVerifyRequestBean bean) {
         return getmGeeksApis().codeVerify(bean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> insapp(AppUpdateInfo bean) {
+    public Observable<BaseResponse> insapp(AppUpdateInfo bean) {
         return getmGeeksApis().insapp(bean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> addUserChannel(UserChannelBean userChannelBean) {
+    public Observable<BaseResponse> addUserChannel(UserChannelBean userChannelBean) {
         return getmGeeksApis().addUserChannel(userChannelBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<MiniGameResp>> miniGameCheckIn(int gameId, int playType) {
+    public Observable<BaseResponse<MiniGameResp>> miniGameCheckIn(int gameId, int playType) {
         // Both parameters are ints, gameId first and playType second, so a swap is not caught by
         // type.
         return getmGeeksApis().miniGameCheckIn(gameId, playType);
     }
 
     @Override
-    public ApiObservable<BaseResponse<AppInfoList>> getPackInfoList(String value) {
+    public Observable<BaseResponse<AppInfoList>> getPackInfoList(String value) {
         return getmGeeksApis().getPackInfoList(value);
     }
 
     @Override
-    public ApiObservable<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(NewDeviceInfoRequestBean newDeviceInfoRequest) {
+    public Observable<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(NewDeviceInfoRequestBean newDeviceInfoRequest) {
         return getmGeeksApis().newDeviceInfo(newDeviceInfoRequest);
     }
 
     @Override
-    public ApiObservable<BaseResponse<MsgCountBean>> getUnreadMsgCount(String userId) {
+    public Observable<BaseResponse<MsgCountBean>> getUnreadMsgCount(String userId) {
         // userId is forwarded as given. An empty or null value is not replaced here.
         return getmGeeksApis().getUnreadMsgCount(userId);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CountdownConfig>> countdownConfig() {
+    public Observable<BaseResponse<CountdownConfig>> countdownConfig() {
         return getmGeeksApis().countdownConfig();
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<ReceivePushBean>> pushClick(PushClick pushClick) {
+    public Observable<BaseResponse<ReceivePushBean>> pushClick(PushClick pushClick) {
         return getmGeeksApis().pushClick(pushClick);
     }
 
@@ -275,199 +275,199 @@ public class HttpHelperImpl implements HttpHelper {
      * here.
      */
     @Override
-    public ApiObservable<BaseResponse> uploadFile(@QueryParam String imei, @BodyParam MultipartBody body) {
+    public Observable<BaseResponse> uploadFile(@Nullable String imei, @NonNull MultipartBody body) {
         return getmGeeksApis().uploadFile(imei, body);
     }
 
     @Override
-    public ApiObservable<BaseResponse> questionnaire(QuestionnaireRequestBean questionnaireRequestBean) {
+    public Observable<BaseResponse> questionnaire(QuestionnaireRequestBean questionnaireRequestBean) {
         return getmGeeksApis().questionnaire(questionnaireRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> apply(@BodyParam MultipartBody body) {
+    public Observable<BaseResponse> apply(@NonNull MultipartBody body) {
         return getmGeeksApis().apply(body);
     }
 
 
     @Override
-    public ApiObservable<BaseResponse> programs(ProgramsRequestBean programsRequestBean) {
+    public Observable<BaseResponse> programs(ProgramsRequestBean programsRequestBean) {
         return getmGeeksApis().programs(programsRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> receiveFreeTime(@BodyParam ReceiveFreeTimeBean receiveFreeTimeBean) {
+    public Observable<BaseResponse> receiveFreeTime(@NonNull ReceiveFreeTimeBean receiveFreeTimeBean) {
         return getmGeeksApis().receiveFreeTime(receiveFreeTimeBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> updateProtocolAgreeVersion(String userId) {
+    public Observable<BaseResponse> updateProtocolAgreeVersion(String userId) {
         // userId is forwarded as given, with no check that a user is signed in.
         return getmGeeksApis().updateProtocolAgreeVersion(userId);
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<InitPwdBean>> initPwd(InitPwdRequestBean initRequestBean) {
+    public Observable<BaseResponse<InitPwdBean>> initPwd(InitPwdRequestBean initRequestBean) {
         return getmGeeksApis().initPwd(initRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> scanQr(ScanLoginBean code) {
+    public Observable<BaseResponse> scanQr(ScanLoginBean code) {
         return getmGeeksApis().scanQr(code);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ReceiveVipBean>> getReceiveVip(ReceiveVipRequest receiveVipRequest) {
+    public Observable<BaseResponse<ReceiveVipBean>> getReceiveVip(ReceiveVipRequest receiveVipRequest) {
         return getmGeeksApis().getReceiveVip(receiveVipRequest);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<QuestionTagsBean>>> questionTags() {
+    public Observable<BaseResponse<List<QuestionTagsBean>>> questionTags() {
         return getmGeeksApis().questionTags();
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<List<BannerListBean>>> appNoticeList() {
+    public Observable<BaseResponse<List<BannerListBean>>> appNoticeList() {
         return getmGeeksApis().appNoticeList();
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<BannerListBean>>> bannerList() {
+    public Observable<BaseResponse<List<BannerListBean>>> bannerList() {
         return getmGeeksApis().bannerList();
     }
 
     @Override
-    public ApiObservable<BaseResponse<AdBean>> getAd(String id, String position_id) {
+    public Observable<BaseResponse<AdBean>> getAd(String id, String position_id) {
         // id comes before position_id. Both are Strings, so the order is not checked by type.
         return getmGeeksApis().getAd(id, position_id);
     }
 
     @Override
-    public ApiObservable<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice() {
+    public Observable<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice() {
         return getmGeeksApis().getVipBottomNotice();
     }
 
     @Override
-    public ApiObservable<BaseResponse> vipPopupNotice() {
+    public Observable<BaseResponse> vipPopupNotice() {
         return getmGeeksApis().vipPopupNotice();
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<List<PosterBean>>> getPosterList() {
+    public Observable<BaseResponse<List<PosterBean>>> getPosterList() {
         return getmGeeksApis().getPosterList();
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<Wallpaper>>> getWallpaperList() {
+    public Observable<BaseResponse<List<Wallpaper>>> getWallpaperList() {
         return getmGeeksApis().getWallpaperList();
     }
 
     @Override
-    public ApiObservable<BaseResponse<IPDetectionBean>> getIp(@QueryParam String index) {
+    public Observable<BaseResponse<IPDetectionBean>> getIp(@Nullable String index) {
         return getmGeeksApis().getIp(index);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<SidebarBean>>> getBarList() {
+    public Observable<BaseResponse<List<SidebarBean>>> getBarList() {
         return getmGeeksApis().getBarList();
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<HotHelpBean>>> getHotHelp(String page_id) {
+    public Observable<BaseResponse<List<HotHelpBean>>> getHotHelp(String page_id) {
         // page_id is forwarded as a String, with no conversion or check here.
         return getmGeeksApis().getHotHelp(page_id);
     }
 
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> getVipInfo(String ali_user_id, String ali_token) {
+    public Observable<BaseResponse<LoginBean>> getVipInfo(String ali_user_id, String ali_token) {
         // ali_user_id comes before ali_token. Both are Strings, so the order is not checked by
         // type.
         return getmGeeksApis().getVipInfo(ali_user_id, ali_token);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<LineDefault>>> getServerlist() {
+    public Observable<BaseResponse<List<LineDefault>>> getServerlist() {
         return getmGeeksApis().getServerlist();
     }
 
     @Override
-    public ApiObservable<BaseResponse<StatusBean>> socksServerStatus(RequestStatusBean localAgentRequestIP) {
+    public Observable<BaseResponse<StatusBean>> socksServerStatus(RequestStatusBean localAgentRequestIP) {
         return getmGeeksApis().socksServerStatus(localAgentRequestIP);
     }
 
     @Override
-    public ApiObservable<BaseResponse<SocksDefaultListBean>> socksDefaultList(SocksDefaultListRequestBean socksDefaultListRequestBean) {
+    public Observable<BaseResponse<SocksDefaultListBean>> socksDefaultList(SocksDefaultListRequestBean socksDefaultListRequestBean) {
         return getmGeeksApis().socksDefaultList(socksDefaultListRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<SocksDefaultListBean>> getSocksServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean) {
+    public Observable<BaseResponse<SocksDefaultListBean>> getSocksServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean) {
         // The request and response types are the same as socksDefaultList and getGlobalServerlist.
         // Only the GeeksApis method called differs.
         return getmGeeksApis().getSocksServerlist(socksDefaultListRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean) {
+    public Observable<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(SocksDefaultListRequestBean socksDefaultListRequestBean) {
         // The request and response types are the same as socksDefaultList and getSocksServerlist.
         return getmGeeksApis().getGlobalServerlist(socksDefaultListRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<StatusPoolBean>> socksPoolStatus(SocksServerStatusBean socksServerStatusBean) {
+    public Observable<BaseResponse<StatusPoolBean>> socksPoolStatus(SocksServerStatusBean socksServerStatusBean) {
         return getmGeeksApis().socksPoolStatus(socksServerStatusBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<DefaultlineBean>>> defaultLine() {
+    public Observable<BaseResponse<List<DefaultlineBean>>> defaultLine() {
         return getmGeeksApis().defaultLine();
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<LineDefault>>> lineDefault() {
+    public Observable<BaseResponse<List<LineDefault>>> lineDefault() {
         return getmGeeksApis().lineDefault();
     }
 
     @Override
-    public ApiObservable<BaseResponse<UpdateBean>> update(String versionCode, String imei, String model) {
+    public Observable<BaseResponse<UpdateBean>> update(String versionCode, String imei, String model) {
         // versionCode, imei and model are all Strings, so the order must match GeeksApis.
         return getmGeeksApis().update(versionCode, imei, model);
     }
 
     @Override
-    public ApiObservable<BaseResponse<EvaluateInfo>> evaluateInfo() {
+    public Observable<BaseResponse<EvaluateInfo>> evaluateInfo() {
         return getmGeeksApis().evaluateInfo();
     }
 
     @Override
-    public ApiObservable<BaseResponse<FreeVersionBean>> countFree(FreeVersionRequeset upgradeInfo) {
+    public Observable<BaseResponse<FreeVersionBean>> countFree(FreeVersionRequeset upgradeInfo) {
         // The request type is shared with addFreeRecord. Here the response carries a
         // FreeVersionBean.
         return getmGeeksApis().countFree(upgradeInfo);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ResetBean>> clientNotify(ClientNotify clientNotify) {
+    public Observable<BaseResponse<ResetBean>> clientNotify(ClientNotify clientNotify) {
         // The response is typed as ResetBean, the same type that reset returns.
         return getmGeeksApis().clientNotify(clientNotify);
     }
 
     @Override
-    public ApiObservable<BaseResponse> addFreeRecord(FreeVersionRequeset upgradeInfo) {
+    public Observable<BaseResponse> addFreeRecord(FreeVersionRequeset upgradeInfo) {
         // The request type is shared with countFree, but the response carries no typed body.
         return getmGeeksApis().addFreeRecord(upgradeInfo);
     }
 
     @Override
-    public ApiObservable<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo() {
+    public Observable<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo() {
         return getmGeeksApis().upgradeVipInfo();
     }
 
     @Override
-    public ApiObservable<BaseResponse> updateUpgradeVip() {
+    public Observable<BaseResponse> updateUpgradeVip() {
         return getmGeeksApis().updateUpgradeVip();
     }
 
@@ -476,7 +476,7 @@ public class HttpHelperImpl implements HttpHelper {
      * argument's static type at the call site, not its runtime type.
      */
     @Override
-    public ApiObservable<BaseResponse<DefaultlineBean>> lineConnect(LineConnectRequestBean lineConnectRequestBean) {
+    public Observable<BaseResponse<DefaultlineBean>> lineConnect(LineConnectRequestBean lineConnectRequestBean) {
         return getmGeeksApis().lineConnect(lineConnectRequestBean);
     }
 
@@ -485,152 +485,152 @@ public class HttpHelperImpl implements HttpHelper {
      * argument is typed as a LineConnectRequestBean never reaches this one.
      */
     @Override
-    public ApiObservable<BaseResponse<DefaultlineBean>> lineConnect(LineConfigRequeset lineConnectRequestBean) {
+    public Observable<BaseResponse<DefaultlineBean>> lineConnect(LineConfigRequeset lineConnectRequestBean) {
         return getmGeeksApis().lineConnect(lineConnectRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(UserConfigVersionRequestBean userConfigVersionRequestBean) {
+    public Observable<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(UserConfigVersionRequestBean userConfigVersionRequestBean) {
         return getmGeeksApis().getUserConfigVersion(userConfigVersionRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ConfigVersionBean>> getConfigVersion(ConfigVersionRequestBean configVersionRequestBean) {
+    public Observable<BaseResponse<ConfigVersionBean>> getConfigVersion(ConfigVersionRequestBean configVersionRequestBean) {
         return getmGeeksApis().getConfigVersion(configVersionRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(SpeedWaitConfigRequest speedWaitConfigRequest) {
+    public Observable<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(SpeedWaitConfigRequest speedWaitConfigRequest) {
         return getmGeeksApis().getSpeedWaitConfig(speedWaitConfigRequest);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ShareConfig>> getClientReword() {
+    public Observable<BaseResponse<ShareConfig>> getClientReword() {
         return getmGeeksApis().getClientReword();
     }
 
     @Override
-    public ApiObservable<BaseResponse<List<MealBean>>> getMeallist(String ip) {
+    public Observable<BaseResponse<List<MealBean>>> getMeallist(String ip) {
         // ip is forwarded as given. An empty or null value is not replaced here.
         return getmGeeksApis().getMeallist(ip);
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerCodeBean>> getVerCode(VerCodeRequestBean verCodeRequestBean) {
+    public Observable<BaseResponse<VerCodeBean>> getVerCode(VerCodeRequestBean verCodeRequestBean) {
         return getmGeeksApis().getVerCode(verCodeRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<FaceQueryBean>> faceQuery(FaceQueryRequestBean faceQueryRequestBean) {
+    public Observable<BaseResponse<FaceQueryBean>> faceQuery(FaceQueryRequestBean faceQueryRequestBean) {
         return getmGeeksApis().faceQuery(faceQueryRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerifiedFaceBean>> verifiedFace() {
+    public Observable<BaseResponse<VerifiedFaceBean>> verifiedFace() {
         return getmGeeksApis().verifiedFace();
     }
 
     @Override
-    public ApiObservable<BaseResponse<FaceCertifyBean>> faceCertify(FaceCertifyRequestBean faceCertifyRequestBean) {
+    public Observable<BaseResponse<FaceCertifyBean>> faceCertify(FaceCertifyRequestBean faceCertifyRequestBean) {
         return getmGeeksApis().faceCertify(faceCertifyRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<FaceCertifyBean>> faceCertifyL1(FaceCertifyRequestBean faceCertifyRequestBean) {
+    public Observable<BaseResponse<FaceCertifyBean>> faceCertifyL1(FaceCertifyRequestBean faceCertifyRequestBean) {
         // This takes the same request and result types as faceCertify. Only the GeeksApis method
         // called differs.
         return getmGeeksApis().faceCertifyL1(faceCertifyRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CodeVerifyResponBean>> changeBind(CodeVerifyRequestBean codeVerifyRequestBean) {
+    public Observable<BaseResponse<CodeVerifyResponBean>> changeBind(CodeVerifyRequestBean codeVerifyRequestBean) {
         // This reuses CodeVerifyRequestBean, the same request type as codeVerify, but returns
         // CodeVerifyResponBean.
         return getmGeeksApis().changeBind(codeVerifyRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerCodeBean>> evaluateUpdate() {
+    public Observable<BaseResponse<VerCodeBean>> evaluateUpdate() {
         return getmGeeksApis().evaluateUpdate();
     }
 
     @Override
-    public ApiObservable<BaseResponse> savePingData(String userId,SavePingRequestBean savePingRequestBean) {
+    public Observable<BaseResponse> savePingData(String userId,SavePingRequestBean savePingRequestBean) {
         // userId goes as a separate argument alongside the request bean, not inside it.
         return getmGeeksApis().savePingData(userId, savePingRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<BlackBean>> getBlack(RequestBlackListBean requestBlackList) {
+    public Observable<BaseResponse<BlackBean>> getBlack(RequestBlackListBean requestBlackList) {
         return getmGeeksApis().getBlack(requestBlackList);
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<MenuBean>> getMenubar(RequestMenuListBean requestMenuListBean) {
+    public Observable<BaseResponse<MenuBean>> getMenubar(RequestMenuListBean requestMenuListBean) {
         return getmGeeksApis().getMenubar(requestMenuListBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<RedmptionCodeBean>> receive(ReceiveBean receiveBean) {
+    public Observable<BaseResponse<RedmptionCodeBean>> receive(ReceiveBean receiveBean) {
         return getmGeeksApis().receive(receiveBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<RedmptionCodeBean>> exchangeCode(RedmptionCodeRequestBean redmptionCodeRequestBean) {
+    public Observable<BaseResponse<RedmptionCodeBean>> exchangeCode(RedmptionCodeRequestBean redmptionCodeRequestBean) {
         return getmGeeksApis().exchangeCode(redmptionCodeRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> requestUserInfo() {
+    public Observable<BaseResponse<LoginBean>> requestUserInfo() {
         return getmGeeksApis().requestUserInfo();
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<ProxyStatusBean>> getProxyStatus() {
+    public Observable<BaseResponse<ProxyStatusBean>> getProxyStatus() {
         return getmGeeksApis().getProxyStatus();
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<ThirdInfoBean>> getWXInfo(String token, String uid) {
+    public Observable<BaseResponse<ThirdInfoBean>> getWXInfo(String token, String uid) {
         // token comes before uid. Both are Strings, so a swap still compiles.
         return getmGeeksApis().getWXInfo(token, uid);
     }
 
     @Override
-    public ApiObservable<BaseResponse<UsernameResponseBean>> updateNickname(UsernameRequestBean usernameRequestBean) {
+    public Observable<BaseResponse<UsernameResponseBean>> updateNickname(UsernameRequestBean usernameRequestBean) {
         return getmGeeksApis().updateNickname(usernameRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ChangePwdBean>> changePwd(ChangePwdRequestBean changePwdRequestBean) {
+    public Observable<BaseResponse<ChangePwdBean>> changePwd(ChangePwdRequestBean changePwdRequestBean) {
         return getmGeeksApis().changePwd(changePwdRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ResetBean>> reset(ResetRequestBean resetRequestBean) {
+    public Observable<BaseResponse<ResetBean>> reset(ResetRequestBean resetRequestBean) {
         return getmGeeksApis().reset(resetRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PrivilegeBean>> privilegeInfo() {
+    public Observable<BaseResponse<PrivilegeBean>> privilegeInfo() {
         return getmGeeksApis().privilegeInfo();
     }
 
     @Override
-    public ApiObservable<BaseResponse<VerCodeBean>> updateTXCode(UpdateTXCodeRequst updateTXCodeRequst) {
+    public Observable<BaseResponse<VerCodeBean>> updateTXCode(UpdateTXCodeRequst updateTXCodeRequst) {
         return getmGeeksApis().updateTXCode(updateTXCodeRequst);
     }
 
     @Override
-    public ApiObservable<BaseResponse<AppsIconAndName>> applist() {
+    public Observable<BaseResponse<AppsIconAndName>> applist() {
         return getmGeeksApis().applist();
     }
 
     @Override
-    public ApiObservable<BaseResponse> checkState() {
+    public Observable<BaseResponse> checkState() {
         return getmGeeksApis().checkState();
     }
 
@@ -639,161 +639,161 @@ public class HttpHelperImpl implements HttpHelper {
      * caller.
      */
     @Override
-    public ApiObservable<BaseResponse> addPromotion(Map map) {
+    public Observable<BaseResponse> addPromotion(Map map) {
         return getmGeeksApis().addPromotion(map);
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<FacebookInfoBean>> googleInfo(String token) {
+    public Observable<BaseResponse<FacebookInfoBean>> googleInfo(String token) {
         // token is forwarded as given, and the result type is shared with facebookInfo.
         return getmGeeksApis().googleInfo(token);
     }
 
     @Override
-    public ApiObservable<BaseResponse<GooglePlayBean>> googleplay(GooglePlayRequestBean googlePlayRequestBean) {
+    public Observable<BaseResponse<GooglePlayBean>> googleplay(GooglePlayRequestBean googlePlayRequestBean) {
         return getmGeeksApis().googleplay(googlePlayRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PaypalBean>> paypal(PaypalRequestBean paypalRequestBean) {
+    public Observable<BaseResponse<PaypalBean>> paypal(PaypalRequestBean paypalRequestBean) {
         return getmGeeksApis().paypal(paypalRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PaypalBean>> paypalMothly(PaypalRequestBean paypalRequestBean) {
+    public Observable<BaseResponse<PaypalBean>> paypalMothly(PaypalRequestBean paypalRequestBean) {
         // This takes the same request bean as paypal. Only the GeeksApis method called differs.
         return getmGeeksApis().paypalMothly(paypalRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<AliPayBean>> aliPay(AliPayRequestBean aliPayRequestBean) {
+    public Observable<BaseResponse<AliPayBean>> aliPay(AliPayRequestBean aliPayRequestBean) {
         return getmGeeksApis().aliPay(aliPayRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<AliPayQueryBean>> pcOrderQuery(String out_trade_no, String _input_charset) {
+    public Observable<BaseResponse<AliPayQueryBean>> pcOrderQuery(String out_trade_no, String _input_charset) {
         // out_trade_no comes first and _input_charset second. Both are Strings, so the order must
         // match GeeksApis.
         return getmGeeksApis().pcOrderQuery(out_trade_no, _input_charset);
     }
 
     @Override
-    public ApiObservable<BaseResponse<WechatPayBean>> wechatPay(WechatRequestPayBean bean) {
+    public Observable<BaseResponse<WechatPayBean>> wechatPay(WechatRequestPayBean bean) {
         return getmGeeksApis().wechatPay(bean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<WechatSubPayBean>> wechatSubPay(WechatRequestPayBean bean) {
+    public Observable<BaseResponse<WechatSubPayBean>> wechatSubPay(WechatRequestPayBean bean) {
         // This takes the same request bean as wechatPay but returns WechatSubPayBean, not
         // WechatPayBean.
         return getmGeeksApis().wechatSubPay(bean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> aliSaf(AliSafRequestBean aliSafRequestBean) {
+    public Observable<BaseResponse> aliSaf(AliSafRequestBean aliSafRequestBean) {
         return getmGeeksApis().aliSaf(aliSafRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<RegisterBean>> registerPhoneOrMail(RegisterRequestBean registerRequestBean) {
+    public Observable<BaseResponse<RegisterBean>> registerPhoneOrMail(RegisterRequestBean registerRequestBean) {
         return getmGeeksApis().registerPhoneOrMail(registerRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<bindBean>> bind(BindRequestBean bindRequestBean) {
+    public Observable<BaseResponse<bindBean>> bind(BindRequestBean bindRequestBean) {
         return getmGeeksApis().bind(bindRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<FacebookInfoBean>> facebookInfo(String token) {
+    public Observable<BaseResponse<FacebookInfoBean>> facebookInfo(String token) {
         // The result type is the same as googleInfo, so callers cannot tell the two apart by type
         // alone.
         return getmGeeksApis().facebookInfo(token);
     }
 
     @Override
-    public ApiObservable<BaseResponse<OrderQueryBean>> orderQuery(String out_trade_no, int type) {
+    public Observable<BaseResponse<OrderQueryBean>> orderQuery(String out_trade_no, int type) {
         // type goes out as a plain int with no range check at this layer.
         return getmGeeksApis().orderQuery(out_trade_no, type);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PayPalNotifyBean>> payPalNotify(PayPalNotifyRequestsBean payPalNotifyRequestsBean) {
+    public Observable<BaseResponse<PayPalNotifyBean>> payPalNotify(PayPalNotifyRequestsBean payPalNotifyRequestsBean) {
         return getmGeeksApis().payPalNotify(payPalNotifyRequestsBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<PayPalRenewBean>> payPalRenewNotify(PayPalRenewRequestBean payPalRenewRequestBean) {
+    public Observable<BaseResponse<PayPalRenewBean>> payPalRenewNotify(PayPalRenewRequestBean payPalRenewRequestBean) {
         return getmGeeksApis().payPalRenewNotify(payPalRenewRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<WhitelistBean>> getWhitelistConfig(WhitelistRequestBean requestBean) {
+    public Observable<BaseResponse<WhitelistBean>> getWhitelistConfig(WhitelistRequestBean requestBean) {
         return getmGeeksApis().getWhitelistConfig(requestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(ReceiveVipPlanRequestBean receiveVipPlanRequestBean) {
+    public Observable<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(ReceiveVipPlanRequestBean receiveVipPlanRequestBean) {
         return getmGeeksApis().receiveVipPlan(receiveVipPlanRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ThirdVerificationBean>> thirdVerification(ThirdVerificationRequestBean thirdVerificationRequestBean) {
+    public Observable<BaseResponse<ThirdVerificationBean>> thirdVerification(ThirdVerificationRequestBean thirdVerificationRequestBean) {
         return getmGeeksApis().thirdVerification(thirdVerificationRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(ThirdPartyBindUserRequestBean thirdPartyBindUserRequestBean) {
+    public Observable<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(ThirdPartyBindUserRequestBean thirdPartyBindUserRequestBean) {
         return getmGeeksApis().thirdPartyBindUserInfo(thirdPartyBindUserRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> thirdLogin(ThirdLoginRequestBean thirdLoginRequestBean) {
+    public Observable<BaseResponse<LoginBean>> thirdLogin(ThirdLoginRequestBean thirdLoginRequestBean) {
         return getmGeeksApis().thirdLogin(thirdLoginRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<LoginBean>> login(LoginRequestBean loginRequestBean) {
+    public Observable<BaseResponse<LoginBean>> login(LoginRequestBean loginRequestBean) {
         return getmGeeksApis().login(loginRequestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<ThirdInfoBean>> getQQInfo(String token, String uid) {
+    public Observable<BaseResponse<ThirdInfoBean>> getQQInfo(String token, String uid) {
         // Same token-then-uid order as getWXInfo, with the same swap hazard.
         return getmGeeksApis().getQQInfo(token, uid);
     }
 
     @Override
-    public ApiObservable<BaseResponse<TouristStatus>> getTouristStatus(TouristStatusRequest dataBean) {
+    public Observable<BaseResponse<TouristStatus>> getTouristStatus(TouristStatusRequest dataBean) {
         return getmGeeksApis().getTouristStatus(dataBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CouponListBean>> couponAvailableList(int page, int pageSize, int type, int status) {
+    public Observable<BaseResponse<CouponListBean>> couponAvailableList(int page, int pageSize, int type, int status) {
         // Four int parameters in a row. Swapping page, pageSize, type or status still compiles and
         // sends the wrong values.
         return getmGeeksApis().couponAvailableList(page, pageSize, type, status);
     }
 
     @Override
-    public ApiObservable<BaseResponse<CancelToBuyBean>> cancelIntegralPay(CancelToBuyRequestBean requestBean) {
+    public Observable<BaseResponse<CancelToBuyBean>> cancelIntegralPay(CancelToBuyRequestBean requestBean) {
         return getmGeeksApis().cancelIntegralPay(requestBean);
     }
 
     @Override
-    public ApiObservable<BaseResponse> logout(LogoutRequestBean logoutRequestBean) {
+    public Observable<BaseResponse> logout(LogoutRequestBean logoutRequestBean) {
         return getmGeeksApis().logout(logoutRequestBean);
     }
 
 
     @Override
-    public ApiObservable<BaseResponse<WxInfoBean>> requestWxInfoInMain(String code) {
+    public Observable<BaseResponse<WxInfoBean>> requestWxInfoInMain(String code) {
         return getmGeeksApis().requestWxInfoInMain(code);
     }
 
     @Override
-    public ApiObservable<BaseResponse<MeiQiaClientBean>> bindClientId(MeiQiaClientRequestBean requestBean) {
+    public Observable<BaseResponse<MeiQiaClientBean>> bindClientId(MeiQiaClientRequestBean requestBean) {
         return getmGeeksApis().bindClientId(requestBean);
     }
 

@@ -4,7 +4,7 @@ import com.zx.a2_melvatec.core.http.api.GeeksApis;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Builds HttpHelperImpl instances from a GeeksApis provider and keeps no instance of its own.

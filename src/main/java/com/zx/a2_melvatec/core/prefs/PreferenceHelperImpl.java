@@ -3,9 +3,7 @@ package com.zx.a2_melvatec.core.prefs;
 import android.content.Context;
 import android.content.SharedPreferences;
 
-import anet.channel.l_2;
 
-import com.appsflyer.internal.e_2;
 import com.google.gson.Gson;
 import com.google.gson.reflect.TypeToken;
 import com.zx.a2_melvatec.app.Constants;
@@ -28,11 +26,10 @@ import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
 
-import inject.InjectConstructor;
+import javax.inject.Inject;
 
-import text.DataDecoder;
 
-import util.BeanCache;
+import app.util.BeanFactory;
 import app.util.CommonUtils;
 
 /**
@@ -41,7 +38,7 @@ import app.util.CommonUtils;
 public class PreferenceHelperImpl implements PreferenceHelper {
     private final SharedPreferences mPreferences;
 
-    @InjectConstructor
+    @Inject
     public PreferenceHelperImpl() {
         this.mPreferences = MelvaTecApplication.getInstance()
                 .getSharedPreferences("my_shared_preference", Context.MODE_PRIVATE);
@@ -64,7 +61,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setInvitationCode(String invite) {
-        l_2.a(mPreferences, "INVITATIONCODE", invite);
+        mPreferences.edit().putString("INVITATIONCODE", invite).apply();
     }
 
     @Override
@@ -74,7 +71,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setAfChannel(String invite) {
-        l_2.a(mPreferences, "AFCHANNEL", invite);
+        mPreferences.edit().putString("AFCHANNEL", invite).apply();
     }
 
     @Override
@@ -84,7 +81,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setToken(String tokenSign) {
-        l_2.a(mPreferences, "Token", tokenSign);
+        mPreferences.edit().putString("Token", tokenSign).apply();
     }
 
     @Override
@@ -94,7 +91,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setLanguageXiaomi(String languageXiaomi) {
-        l_2.a(mPreferences, "xiaomifirst", languageXiaomi);
+        mPreferences.edit().putString("xiaomifirst", languageXiaomi).apply();
     }
 
     @Override
@@ -104,7 +101,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setNetMode(String mode) {
-        l_2.a(mPreferences, "mode", mode);
+        mPreferences.edit().putString("mode", mode).apply();
     }
 
     @Override
@@ -114,7 +111,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setIdentityType(String identitytype) {
-        l_2.a(mPreferences, "identitytype", identitytype);
+        mPreferences.edit().putString("identitytype", identitytype).apply();
     }
 
     @Override
@@ -135,45 +132,45 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setDriveCode(String code) {
-        l_2.a(mPreferences, "tourist", code);
+        mPreferences.edit().putString("tourist", code).apply();
     }
 
     @Override
     public void setLoginAreaCode(String areacode) {
-        l_2.a(mPreferences, "areacode", areacode);
+        mPreferences.edit().putString("areacode", areacode).apply();
     }
 
     @Override
     public void setLoginMethod(String method) {
-        l_2.a(mPreferences, "method", method);
+        mPreferences.edit().putString("method", method).apply();
     }
 
     @Override
     public void setLoginAccount(String account) {
-        l_2.a(mPreferences, "account", account);
+        mPreferences.edit().putString("account", account).apply();
     }
 
     @Override
     public void setLoginPassword(String password) {
-        l_2.a(mPreferences, "password", password);
+        mPreferences.edit().putString("password", password).apply();
     }
 
 
     @Override
     public BaseUserInfo getUserInfo() {
         String json = mPreferences.getString("userinfo", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, BaseUserInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, BaseUserInfo.class);
     }
 
     @Override
     public void setUserInfo(BaseUserInfo userInfo) {
-        mPreferences.edit().putString("userinfo", BeanCache.get(Gson.class).toJson(userInfo)).apply();
+        mPreferences.edit().putString("userinfo", BeanFactory.get(Gson.class).toJson(userInfo)).apply();
     }
 
     @Override
     public BaseUserInfo.UserParamBean getUserConfig() {
         String json = mPreferences.getString("userconfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, BaseUserInfo.UserParamBean.class);
+        return BeanFactory.get(Gson.class).fromJson(json, BaseUserInfo.UserParamBean.class);
     }
 
 
@@ -199,7 +196,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setUserConfig(BaseUserInfo.UserParamBean userconfig) {
-        mPreferences.edit().putString("userconfig", BeanCache.get(Gson.class).toJson(userconfig)).apply();
+        mPreferences.edit().putString("userconfig", BeanFactory.get(Gson.class).toJson(userconfig)).apply();
 
     }
 
@@ -220,7 +217,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBlackConfig(String path) {
-        l_2.a(mPreferences, "BlackConfig", path);
+        mPreferences.edit().putString("BlackConfig", path).apply();
     }
 
     @Override
@@ -230,7 +227,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setUserVersionTimestamp(String timestamp) {
-        l_2.a(mPreferences, "userVersionTimestamp", timestamp);
+        mPreferences.edit().putString("userVersionTimestamp", timestamp).apply();
     }
 
     @Override
@@ -240,12 +237,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBlackVersionTimestamp(String timestamp) {
-        l_2.a(mPreferences, "BlackVersionTimestamp", timestamp);
+        mPreferences.edit().putString("BlackVersionTimestamp", timestamp).apply();
     }
 
     @Override
     public void setMeiQiaClientId(String clientId) {
-        l_2.a(mPreferences, "meiqia", clientId);
+        mPreferences.edit().putString("meiqia", clientId).apply();
     }
 
     @Override
@@ -255,7 +252,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setAppVersion(String version) {
-        l_2.a(mPreferences, "appversion", version);
+        mPreferences.edit().putString("appversion", version).apply();
     }
 
     @Override
@@ -270,7 +267,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setAdVersion(String version) {
-        l_2.a(mPreferences, "AdVersion", version);
+        mPreferences.edit().putString("AdVersion", version).apply();
     }
 
     @Override
@@ -290,7 +287,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setRegionName(String path) {
-        l_2.a(mPreferences, "RegionName", path);
+        mPreferences.edit().putString("RegionName", path).apply();
     }
 
 
@@ -301,18 +298,18 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setCommonGameLineConfig(String config) {
-        l_2.a(mPreferences, "commongamelineconfig", config);
+        mPreferences.edit().putString("commongamelineconfig", config).apply();
     }
 
     @Override
     public BaseUserInfo.SocksUserBean getSocksUserConfig() {
         String json = mPreferences.getString("socketuser", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, BaseUserInfo.SocksUserBean.class);
+        return BeanFactory.get(Gson.class).fromJson(json, BaseUserInfo.SocksUserBean.class);
     }
 
     @Override
     public void setSocksUserConfig(BaseUserInfo.SocksUserBean config) {
-        mPreferences.edit().putString("socketuser", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("socketuser", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
@@ -322,29 +319,29 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setUserOrginGameLineConfig(String config) {
-        l_2.a(mPreferences, "UserOrginGameLineConfig", config);
+        mPreferences.edit().putString("UserOrginGameLineConfig", config).apply();
     }
 
     @Override
     public LineConfigInfo getUserGameLineConfig() {
         String json = mPreferences.getString("UserGameLineConfig", "");
-        return BeanCache.get(Gson.class).fromJson(json, LineConfigInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, LineConfigInfo.class);
     }
 
     @Override
     public void setUserGameLineConfig(LineConfigInfo config) {
-        mPreferences.edit().putString("UserGameLineConfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("UserGameLineConfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
     public LineConfigInfo getUserVideoLineConfig() {
         String json = mPreferences.getString("UserVideoLineConfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, LineConfigInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, LineConfigInfo.class);
     }
 
     @Override
     public void setUserVideoLineConfig(LineConfigInfo config) {
-        mPreferences.edit().putString("UserVideoLineConfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("UserVideoLineConfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
@@ -354,23 +351,23 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setUserOrginVideoLineConfig(String config) {
-        l_2.a(mPreferences, "UserOrginVideoLineConfig", config);
+        mPreferences.edit().putString("UserOrginVideoLineConfig", config).apply();
     }
 
     @Override
     public LineConfigInfo getGlobalLineConfig() {
         String json = mPreferences.getString("globallineconfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, LineConfigInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, LineConfigInfo.class);
     }
 
     @Override
     public void setGlobalLineConfig(LineConfigInfo config) {
-        mPreferences.edit().putString("globallineconfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("globallineconfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
     public void setOrginUserLineConfig(String config) {
-        l_2.a(mPreferences, "orginUserLineConfig", config);
+        mPreferences.edit().putString("orginUserLineConfig", config).apply();
     }
 
     @Override
@@ -381,12 +378,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     @Override
     public LineConfigInfo getSocialLineConfig() {
         String json = mPreferences.getString("socaillineconfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, LineConfigInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, LineConfigInfo.class);
     }
 
     @Override
     public void setSocialLineConfig(LineConfigInfo config) {
-        mPreferences.edit().putString("socaillineconfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("socaillineconfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
@@ -396,42 +393,42 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setOrginSocialLineConfig(String config) {
-        l_2.a(mPreferences, "OrginSocialLineConfig", config);
+        mPreferences.edit().putString("OrginSocialLineConfig", config).apply();
     }
 
     @Override
     public void setGameLineConfig(LineConfigInfo config) {
-        mPreferences.edit().putString("gamelineconfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("gamelineconfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
     public LineConfigInfo getGameLineConfig() {
         String json = mPreferences.getString("gamelineconfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, LineConfigInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, LineConfigInfo.class);
     }
 
 
 
     @Override
     public void setVideoLineConfig(LineConfigInfo config) {
-        mPreferences.edit().putString("videolineconfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("videolineconfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
     public LineConfigInfo getVideoLineConfig() {
         String json = mPreferences.getString("videolineconfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, LineConfigInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, LineConfigInfo.class);
     }
 
     @Override
     public void setGlobalSocialLineConfig(LineConfigInfo config) {
-        mPreferences.edit().putString("globalsociallineconfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("globalsociallineconfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
     public LineConfigInfo getGlobalSocialLineConfig() {
         String json = mPreferences.getString("globalsociallineconfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, LineConfigInfo.class);
+        return BeanFactory.get(Gson.class).fromJson(json, LineConfigInfo.class);
     }
 
     @Override
@@ -441,7 +438,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setOrginGameLineConfig(String config) {
-        l_2.a(mPreferences, "OrginGameLineConfig", config);
+        mPreferences.edit().putString("OrginGameLineConfig", config).apply();
     }
 
 
@@ -453,12 +450,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setOrginGlobalLineConfig(String config) {
-        l_2.a(mPreferences, "OrginGlobalLineConfig", config);
+        mPreferences.edit().putString("OrginGlobalLineConfig", config).apply();
     }
 
     @Override
     public void setOrginVideoLineConfig(String config) {
-        l_2.a(mPreferences, "orginVideoLineConfig", config);
+        mPreferences.edit().putString("orginVideoLineConfig", config).apply();
     }
 
     @Override
@@ -469,7 +466,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setunionid(String unionId) {
-        l_2.a(mPreferences, "unionid", unionId);
+        mPreferences.edit().putString("unionid", unionId).apply();
     }
 
     @Override
@@ -484,7 +481,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setOrginGlobalSocialLineConfig(String config) {
-        l_2.a(mPreferences, "OrginGlobalSocialLineConfig", config);
+        mPreferences.edit().putString("OrginGlobalSocialLineConfig", config).apply();
     }
 
     @Override
@@ -509,13 +506,13 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setAppUpdateTimes(AppUpdateTimes appUpdateTimes) {
-        mPreferences.edit().putString("AppUpdateTimes", BeanCache.get(Gson.class).toJson(appUpdateTimes)).apply();
+        mPreferences.edit().putString("AppUpdateTimes", BeanFactory.get(Gson.class).toJson(appUpdateTimes)).apply();
     }
 
     @Override
     public AppUpdateTimes getAppUpdateTimes() {
         String json = mPreferences.getString("AppUpdateTimes", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, AppUpdateTimes.class);
+        return BeanFactory.get(Gson.class).fromJson(json, AppUpdateTimes.class);
     }
 
     @Override
@@ -535,19 +532,19 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindAwardImage(String path) {
-        l_2.a(mPreferences, "bindawardimage", path);
+        mPreferences.edit().putString("bindawardimage", path).apply();
     }
 
     @Override
     public List<AppUpdateInfo.Infos> getAppInfos() {
         String json = mPreferences.getString("appinfos", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<List<AppUpdateInfo.Infos>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<List<AppUpdateInfo.Infos>>() {
         }.getType());
     }
 
     @Override
     public void setAppInfos(List<AppUpdateInfo.Infos> apps) {
-        mPreferences.edit().putString("appinfos", BeanCache.get(Gson.class).toJson(apps)).apply();
+        mPreferences.edit().putString("appinfos", BeanFactory.get(Gson.class).toJson(apps)).apply();
     }
 
     @Override
@@ -612,7 +609,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setPromotion(String promotion) {
-        l_2.a(mPreferences, "promotion", promotion);
+        mPreferences.edit().putString("promotion", promotion).apply();
     }
 
     @Override
@@ -627,12 +624,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindFaceBook(String code) {
-        l_2.a(mPreferences, "bindFacebook", code);
+        mPreferences.edit().putString("bindFacebook", code).apply();
     }
 
     @Override
     public void setBindGoogle(String code) {
-        l_2.a(mPreferences, "bindGOOGLE", code);
+        mPreferences.edit().putString("bindGOOGLE", code).apply();
     }
 
     @Override
@@ -642,7 +639,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindWeChat(String code) {
-        l_2.a(mPreferences, "bindWeChat", code);
+        mPreferences.edit().putString("bindWeChat", code).apply();
     }
 
     @Override
@@ -657,7 +654,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindQQ(String code) {
-        l_2.a(mPreferences, "bindQQ", code);
+        mPreferences.edit().putString("bindQQ", code).apply();
     }
 
     @Override
@@ -667,7 +664,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindMail(String code) {
-        l_2.a(mPreferences, "bindmail", code);
+        mPreferences.edit().putString("bindmail", code).apply();
     }
 
     @Override
@@ -677,7 +674,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindPhone(String code) {
-        l_2.a(mPreferences, "bindphone", code);
+        mPreferences.edit().putString("bindphone", code).apply();
     }
 
     @Override
@@ -687,12 +684,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setIsSetPwd(String isSetPwd) {
-        l_2.a(mPreferences, "isSetPwd", isSetPwd);
+        mPreferences.edit().putString("isSetPwd", isSetPwd).apply();
     }
 
     @Override
     public void setLineConfigVersion(String code) {
-        l_2.a(mPreferences, "configversion", code);
+        mPreferences.edit().putString("configversion", code).apply();
     }
 
     @Override
@@ -702,13 +699,13 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setCertificateExpire(CertificateExpire certificateExpire) {
-        mPreferences.edit().putString("certificateexpire", BeanCache.get(Gson.class).toJson(certificateExpire)).apply();
+        mPreferences.edit().putString("certificateexpire", BeanFactory.get(Gson.class).toJson(certificateExpire)).apply();
     }
 
     @Override
     public CertificateExpire getCertificateExpire() {
         String json = mPreferences.getString("certificateexpire", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, CertificateExpire.class);
+        return BeanFactory.get(Gson.class).fromJson(json, CertificateExpire.class);
     }
 
     @Override
@@ -728,7 +725,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setUnionName(String name) {
-        l_2.a(mPreferences, "unionname", name);
+        mPreferences.edit().putString("unionname", name).apply();
     }
 
     @Override
@@ -738,7 +735,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setRealUnionid(String name) {
-        l_2.a(mPreferences, "realunionid", name);
+        mPreferences.edit().putString("realunionid", name).apply();
     }
 
 
@@ -759,7 +756,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setUserName(String name) {
-        l_2.a(mPreferences, "username", name);
+        mPreferences.edit().putString("username", name).apply();
     }
 
     @Override
@@ -779,7 +776,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setWebHostIp(String webHostIp) {
-        l_2.a(mPreferences, "webhostip", webHostIp);
+        mPreferences.edit().putString("webhostip", webHostIp).apply();
     }
 
     @Override
@@ -789,12 +786,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setHostIp(String hostip) {
-        l_2.a(mPreferences, "hostip", hostip);
+        mPreferences.edit().putString("hostip", hostip).apply();
     }
 
     @Override
     public void setFormIpAreaCode(String areacode) {
-        l_2.a(mPreferences, "ipareacode", areacode);
+        mPreferences.edit().putString("ipareacode", areacode).apply();
     }
 
     @Override
@@ -804,7 +801,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setThirdStatus(String status) {
-        l_2.a(mPreferences, "thirdstatus", status);
+        mPreferences.edit().putString("thirdstatus", status).apply();
     }
 
     @Override
@@ -819,7 +816,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setThirdPartyType(String type) {
-        l_2.a(mPreferences, "thirdparty", type);
+        mPreferences.edit().putString("thirdparty", type).apply();
     }
 
     @Override
@@ -829,7 +826,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setQQUnionid(String unionid) {
-        l_2.a(mPreferences, "qqUnionid", unionid);
+        mPreferences.edit().putString("qqUnionid", unionid).apply();
     }
 
     @Override
@@ -839,7 +836,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setWXUnionid(String unionid) {
-        l_2.a(mPreferences, "wxUnionid", unionid);
+        mPreferences.edit().putString("wxUnionid", unionid).apply();
     }
 
     @Override
@@ -849,7 +846,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setGoogleUnionid(String unionid) {
-        l_2.a(mPreferences, "googleUnionid", unionid);
+        mPreferences.edit().putString("googleUnionid", unionid).apply();
     }
 
     @Override
@@ -859,12 +856,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setFacebookUnionid(String unionid) {
-        l_2.a(mPreferences, "facebookUnionid", unionid);
+        mPreferences.edit().putString("facebookUnionid", unionid).apply();
     }
 
     @Override
     public void setAgentStatus(String agentstatus) {
-        l_2.a(mPreferences, "agentstatus", agentstatus);
+        mPreferences.edit().putString("agentstatus", agentstatus).apply();
     }
 
     @Override
@@ -879,7 +876,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setqqGroup(String qq) {
-        l_2.a(mPreferences, "qqgroup", qq);
+        mPreferences.edit().putString("qqgroup", qq).apply();
     }
 
     @Override
@@ -889,7 +886,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setCookie(String k, String v) {
-        l_2.a(mPreferences, k, v);
+        mPreferences.edit().putString(k, v).apply();
     }
 
     @Override
@@ -899,12 +896,12 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setFireBaseToken(String token) {
-        l_2.a(mPreferences, "firebasetoken", token);
+        mPreferences.edit().putString("firebasetoken", token).apply();
     }
 
     @Override
     public void setStartTime(long time) {
-        e_2.a(mPreferences, "startspeedtime", time);
+        mPreferences.edit().putLong("startspeedtime", time).apply();
     }
 
     @Override
@@ -914,7 +911,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setDeviceIdTimestamp(String time) {
-        l_2.a(mPreferences, "deviceidtimestamp", time);
+        mPreferences.edit().putString("deviceidtimestamp", time).apply();
     }
 
     @Override
@@ -934,43 +931,43 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setUseScaleList(List<Integer> typelist) {
-        mPreferences.edit().putString("usescale", BeanCache.get(Gson.class).toJson(typelist)).apply();
+        mPreferences.edit().putString("usescale", BeanFactory.get(Gson.class).toJson(typelist)).apply();
     }
 
     @Override
     public List<Integer> getUseScaleList() {
         String json = mPreferences.getString("usescale", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<List<Integer>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<List<Integer>>() {
         }.getType());
     }
 
     @Override
     public void setDefaultScaleList(List<Integer> defaultType) {
-        mPreferences.edit().putString("defaultscale", BeanCache.get(Gson.class).toJson(defaultType)).apply();
+        mPreferences.edit().putString("defaultscale", BeanFactory.get(Gson.class).toJson(defaultType)).apply();
     }
 
     @Override
     public List<Integer> getDefaultScaleList() {
         String json = mPreferences.getString("defaultscale", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<List<Integer>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<List<Integer>>() {
         }.getType());
     }
 
     @Override
     public void setBannerScaleList(List<Integer> bannertype) {
-        mPreferences.edit().putString("bannerscale", BeanCache.get(Gson.class).toJson(bannertype)).apply();
+        mPreferences.edit().putString("bannerscale", BeanFactory.get(Gson.class).toJson(bannertype)).apply();
     }
 
     @Override
     public List<Integer> getBannerScaleList() {
         String json = mPreferences.getString("bannerscale", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<List<Integer>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<List<Integer>>() {
         }.getType());
     }
 
     @Override
     public void setMenuVersionTimestamp(String time) {
-        l_2.a(mPreferences, "MenuVersionTimestamp", time);
+        mPreferences.edit().putString("MenuVersionTimestamp", time).apply();
     }
 
     @Override
@@ -980,7 +977,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public UserCacheConfigBean getUserCacheConfig() {
-        UserCacheConfigBean bean = BeanCache.get(UserCacheConfigBean.class);
+        UserCacheConfigBean bean = BeanFactory.get(UserCacheConfigBean.class);
         //未加载用户信息时直接返回内存中的配置
         if (getUserConfig() == null || CommonUtils.isEmpty2(getUserConfig().getUid())) {
             return bean;
@@ -994,13 +991,13 @@ public class PreferenceHelperImpl implements PreferenceHelper {
         String userCacheConfig = "UserCacheConfig" + uid;
         String json = mPreferences.getString(userCacheConfig, empty);
 
-        UserCacheConfigBean temp = BeanCache.get(Gson.class).fromJson(json, UserCacheConfigBean.class);
+        UserCacheConfigBean temp = BeanFactory.get(Gson.class).fromJson(json, UserCacheConfigBean.class);
         if (temp == null || CommonUtils.isEmpty2(temp.getUid())) {
             bean = new UserCacheConfigBean();
             bean.setUid(uid);
-            BeanCache.put(UserCacheConfigBean.class, bean);
+            BeanFactory.put(UserCacheConfigBean.class, bean);
         } else {
-            BeanCache.put(UserCacheConfigBean.class, temp);
+            BeanFactory.put(UserCacheConfigBean.class, temp);
             bean = temp;
         }
         return bean;
@@ -1014,14 +1011,14 @@ public class PreferenceHelperImpl implements PreferenceHelper {
         }
 
         String uid = getUserConfig().getUid();
-        UserCacheConfigBean cacheBean = BeanCache.get(UserCacheConfigBean.class);
+        UserCacheConfigBean cacheBean = BeanFactory.get(UserCacheConfigBean.class);
         //仅当内存中配置的uid与当前用户一致时才保存
         if (!uid.equals(cacheBean.getUid())) {
             return;
         }
-        BeanCache.put(UserCacheConfigBean.class, userCacheConfigBean);
-        String userCacheConfig = DataDecoder.concat("UserCacheConfig", uid);
-        mPreferences.edit().putString(userCacheConfig, BeanCache.get(Gson.class).toJson(userCacheConfigBean)).apply();
+        BeanFactory.put(UserCacheConfigBean.class, userCacheConfigBean);
+        String userCacheConfig = "UserCacheConfig" + uid;
+        mPreferences.edit().putString(userCacheConfig, BeanFactory.get(Gson.class).toJson(userCacheConfigBean)).apply();
     }
 
     @Override
@@ -1032,25 +1029,25 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setStartSpeedTime(long time) {
-        e_2.a(mPreferences, "startspeedtime", time);
+        mPreferences.edit().putLong("startspeedtime", time).apply();
     }
 
     @Override
     public Map<Long, String> getBuyTimestampMap() {
         String json = mPreferences.getString("buymap", "{\"0\":\"\"}");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<Map<Long, String>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<Map<Long, String>>() {
         }.getType());
     }
 
     @Override
     public void setBuyTimestampMap(Map<Long, String> buyTimeStampMap) {
-        mPreferences.edit().putString("buymap", BeanCache.get(Gson.class).toJson(buyTimeStampMap)).apply();
+        mPreferences.edit().putString("buymap", BeanFactory.get(Gson.class).toJson(buyTimeStampMap)).apply();
     }
 
 
     @Override
     public void setBuyTimestamp(long time) {
-        e_2.a(mPreferences, "BuyTimestamp", time);
+        mPreferences.edit().putLong("BuyTimestamp", time).apply();
     }
 
     @Override
@@ -1065,13 +1062,13 @@ public class PreferenceHelperImpl implements PreferenceHelper {
             return new HashMap<>();
         }
         String json = mPreferences.getString("cachePwd", empty);
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<Map<Integer, String>>() { //取出缓存列表
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<Map<Integer, String>>() { //取出缓存列表
         }.getType());
     }
 
     @Override
     public void setCachePwd(Map cachePwd) {
-        mPreferences.edit().putString("cachePwd", BeanCache.get(Gson.class).toJson(cachePwd)).apply();  //存储缓存列表
+        mPreferences.edit().putString("cachePwd", BeanFactory.get(Gson.class).toJson(cachePwd)).apply();  //存储缓存列表
     }
 
     @Override
@@ -1081,7 +1078,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setPaySuccessBean(String paySuccessBean) {
-        l_2.a(mPreferences, "paySuccessBean", paySuccessBean);
+        mPreferences.edit().putString("paySuccessBean", paySuccessBean).apply();
     }
 
     @Override
@@ -1106,25 +1103,25 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setDefaultlineBeanList(List<SocksDefaultListBean.LineListBean> list) {
-        mPreferences.edit().putString("defaultlinelist", BeanCache.get(Gson.class).toJson(list)).apply();
+        mPreferences.edit().putString("defaultlinelist", BeanFactory.get(Gson.class).toJson(list)).apply();
     }
 
     @Override
     public List<SocksDefaultListBean.LineListBean> getDefaultlineBeanList() {
         String json = mPreferences.getString("defaultlinelist", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<List<SocksDefaultListBean.LineListBean>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<List<SocksDefaultListBean.LineListBean>>() {
         }.getType());
     }
 
     @Override
     public DefaultlineBean getDefaultlineBean() {
         String json = mPreferences.getString("defaultbean", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, DefaultlineBean.class);
+        return BeanFactory.get(Gson.class).fromJson(json, DefaultlineBean.class);
     }
 
     @Override
     public void setDefaultlineBean(DefaultlineBean bean) {
-        mPreferences.edit().putString("defaultbean", BeanCache.get(Gson.class).toJson(bean)).apply();
+        mPreferences.edit().putString("defaultbean", BeanFactory.get(Gson.class).toJson(bean)).apply();
     }
 
     @Override
@@ -1134,7 +1131,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBaseTime(long time) {
-        e_2.a(mPreferences, "basetime", time);
+        mPreferences.edit().putLong("basetime", time).apply();
     }
 
     @Override
@@ -1144,7 +1141,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setRealTime(long time) {
-        e_2.a(mPreferences, "realtime", time);
+        mPreferences.edit().putLong("realtime", time).apply();
     }
 
     @Override
@@ -1154,43 +1151,43 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setCalculatingTime(long time) {
-        e_2.a(mPreferences, "calculatingtime", time);
+        mPreferences.edit().putLong("calculatingtime", time).apply();
     }
 
     @Override
     public void setPackInfoList(List<PackInfoList> description) {
-        mPreferences.edit().putString("packInfo", BeanCache.get(Gson.class).toJson(description)).apply();
+        mPreferences.edit().putString("packInfo", BeanFactory.get(Gson.class).toJson(description)).apply();
     }
 
     @Override
     public List<PackInfoList> getPackInfoList() {
         String json = mPreferences.getString("packInfo", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<List<PackInfoList>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<List<PackInfoList>>() {
         }.getType());
     }
 
     @Override
     public List<String> getOrginAppInfos() {
         String json = mPreferences.getString("OrginAppInfos", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<List<String>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<List<String>>() {
         }.getType());
     }
 
     @Override
     public void setOrginAppInfos(List<String> infos) {
-        mPreferences.edit().putString("OrginAppInfos", BeanCache.get(Gson.class).toJson(infos)).apply();
+        mPreferences.edit().putString("OrginAppInfos", BeanFactory.get(Gson.class).toJson(infos)).apply();
     }
 
     @Override
     public void setApplyApp(Map<String, String> map) {
-        mPreferences.edit().putString("applyapp", BeanCache.get(Gson.class).toJson(map)).apply();
+        mPreferences.edit().putString("applyapp", BeanFactory.get(Gson.class).toJson(map)).apply();
     }
 
     @Override
     public Map<String, String> getApplyApp() {
         String empty = "{}";
         String json = mPreferences.getString("applyapp", empty);
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<Map<String, String>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<Map<String, String>>() {
         }.getType());
     }
 
@@ -1198,24 +1195,24 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     public Map<String, Boolean> getUserFaceSelectMap() {
         String empty = " {\"0\":false}";
         String json = mPreferences.getString("FaceSelectMap", empty);
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<Map<String, Boolean>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<Map<String, Boolean>>() {
         }.getType());
     }
 
     @Override
     public void setUserFaceSelectMap(Map<String, Boolean> faceSelectMap) {
-        mPreferences.edit().putString("FaceSelectMap", BeanCache.get(Gson.class).toJson(faceSelectMap)).apply();
+        mPreferences.edit().putString("FaceSelectMap", BeanFactory.get(Gson.class).toJson(faceSelectMap)).apply();
     }
 
     @Override
     public MenuBean getMenuConfig() {
         String json = mPreferences.getString("MenuConfig", "{}");
-        return BeanCache.get(Gson.class).fromJson(json, MenuBean.class);
+        return BeanFactory.get(Gson.class).fromJson(json, MenuBean.class);
     }
 
     @Override
     public void setMenuConfig(MenuBean menuConfig) {
-        mPreferences.edit().putString("MenuConfig", BeanCache.get(Gson.class).toJson(menuConfig)).apply();
+        mPreferences.edit().putString("MenuConfig", BeanFactory.get(Gson.class).toJson(menuConfig)).apply();
     }
 
     @Override
@@ -1225,7 +1222,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setGiveupVipTime(long time) {
-        e_2.a(mPreferences, "GiveupVipTime", time);
+        mPreferences.edit().putLong("GiveupVipTime", time).apply();
     }
 
     @Override
@@ -1235,7 +1232,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setLimitTime(long time) {
-        e_2.a(mPreferences, "Limit", time);
+        mPreferences.edit().putLong("Limit", time).apply();
     }
 
     @Override
@@ -1245,7 +1242,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindPhoneLimitTime(long time) {
-        e_2.a(mPreferences, "BindPhoneLimit", time);
+        mPreferences.edit().putLong("BindPhoneLimit", time).apply();
     }
 
     @Override
@@ -1255,7 +1252,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setBindMailLimitTime(long time) {
-        e_2.a(mPreferences, "BindMailLimit", time);
+        mPreferences.edit().putLong("BindMailLimit", time).apply();
     }
 
     @Override
@@ -1265,7 +1262,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setRegistPhoneLimitTime(long time) {
-        e_2.a(mPreferences, "RegistPhoneLimit", time);
+        mPreferences.edit().putLong("RegistPhoneLimit", time).apply();
     }
 
     @Override
@@ -1275,7 +1272,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setRegistMailLimitTime(long time) {
-        e_2.a(mPreferences, "RegistMailLimit", time);
+        mPreferences.edit().putLong("RegistMailLimit", time).apply();
     }
 
     @Override
@@ -1285,7 +1282,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setResetPhoneLimitTime(long time) {
-        e_2.a(mPreferences, "ResetPhoneLimit", time);
+        mPreferences.edit().putLong("ResetPhoneLimit", time).apply();
     }
 
     @Override
@@ -1295,7 +1292,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setResetMailLimitTime(long time) {
-        e_2.a(mPreferences, "ResetMailLimit", time);
+        mPreferences.edit().putLong("ResetMailLimit", time).apply();
     }
 
     @Override
@@ -1305,7 +1302,7 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setChangeBindPhoneLimitTime(long time) {
-        e_2.a(mPreferences, "ChangeBindPhone", time);
+        mPreferences.edit().putLong("ChangeBindPhone", time).apply();
     }
 
     @Override
@@ -1315,19 +1312,19 @@ public class PreferenceHelperImpl implements PreferenceHelper {
 
     @Override
     public void setChangeBindMailLimitTime(long time) {
-        e_2.a(mPreferences, "ChangeBindMail", time);
+        mPreferences.edit().putLong("ChangeBindMail", time).apply();
     }
 
     @Override
     public void setAreaAppConfig(Map<Integer, Map<Integer, AreaMixConfig>> config) {
-        mPreferences.edit().putString("areaappconfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("areaappconfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
     public Map<Integer, Map<Integer, AreaMixConfig>> getAreaAppConfig() {
         String empty = "{}";
         String json = mPreferences.getString("areaappconfig", empty);
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<Map<Integer, Map<Integer, AreaMixConfig>>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<Map<Integer, Map<Integer, AreaMixConfig>>>() {
         }.getType());
     }
 
@@ -1335,37 +1332,37 @@ public class PreferenceHelperImpl implements PreferenceHelper {
     public Map<String, AreaMixConfig> getVersionAppConfig() {
         String empty = "{}";
         String json = mPreferences.getString("versionappconfig", empty);
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<Map<String, AreaMixConfig>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<Map<String, AreaMixConfig>>() {
         }.getType());
     }
 
     @Override
     public void setVersionAppConfig(Map<String, AreaMixConfig> config) {
-        mPreferences.edit().putString("versionappconfig", BeanCache.get(Gson.class).toJson(config)).apply();
+        mPreferences.edit().putString("versionappconfig", BeanFactory.get(Gson.class).toJson(config)).apply();
     }
 
     @Override
     public ConfigVersionBean getAppConfig() {
         String empty = "{}";
         String json = mPreferences.getString("appconfig", empty);
-        return BeanCache.get(Gson.class).fromJson(json, ConfigVersionBean.class);
+        return BeanFactory.get(Gson.class).fromJson(json, ConfigVersionBean.class);
     }
 
     @Override
     public void setAppConfig(ConfigVersionBean bean) {
-        String json = BeanCache.get(Gson.class).toJson(bean);
-        l_2.a(mPreferences, "appconfig", json);
+        String json = BeanFactory.get(Gson.class).toJson(bean);
+        mPreferences.edit().putString("appconfig", json).apply();
     }
 
     @Override
     public HashSet<Integer> getNeedCloseAd() {
         String json = mPreferences.getString("needclosead", "[]");
-        return BeanCache.get(Gson.class).fromJson(json, new TypeToken<HashSet<Integer>>() {
+        return BeanFactory.get(Gson.class).fromJson(json, new TypeToken<HashSet<Integer>>() {
         }.getType());
     }
 
     @Override
     public void setNeedCloseAd(HashSet<Integer> needCloseAd) {
-        mPreferences.edit().putString("needclosead", BeanCache.get(Gson.class).toJson(needCloseAd)).apply();
+        mPreferences.edit().putString("needclosead", BeanFactory.get(Gson.class).toJson(needCloseAd)).apply();
     }
 }

@@ -31,10 +31,10 @@ public class LineConfigRequeset {
      */
     private void refreshData() {
         setExNetworkSwitch(MelvaTecApplication.getAppComponent().getDataManager().getUserCacheConfig().isExceptionNet() ? 1 : 0);
-        TlsDns tlsDns = BeanFactory.getBean(TlsDns.class);
+        TlsDns tlsDns = BeanFactory.get(TlsDns.class);
         setLocalPrivateDnsSwitch(tlsDns.isOn() ? 1 : 0);
         setLocalDnsSwitch(MelvaTecApplication.getAppComponent().getDataManager().getUserCacheConfig().isDns() ? 1 : 0);
-        GameApp gameApp = BeanFactory.getBean(GameApp.class);
+        GameApp gameApp = BeanFactory.get(GameApp.class);
         if (gameApp.getID() != null) {
             // A null game ID gives appId 0, an ID of 0 gives 456, and any other ID is sent as is,
             // so 12 gives 12. The null check must stay first, because comparing a null Integer
@@ -74,8 +74,8 @@ public class LineConfigRequeset {
      */
     private void upPublicNet() {
         SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean pingDtoBean = null;
-        if(BeanFactory.getBean(Manual.class).isManual()){
-            LineSelectStatusBean lineSelectStatusBean = BeanFactory.getBean(LineSelectStatusBean.class);
+        if(BeanFactory.get(Manual.class).isManual()){
+            LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class);
             pingDtoBean = lineSelectStatusBean.getMapValue(CommonUtils.getNetModeType());
         }else{
             if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
@@ -126,7 +126,7 @@ public class LineConfigRequeset {
 
         }
 
-        PublicTestNet publicTestNet =BeanFactory.getBean(PublicTestNet.class);
+        PublicTestNet publicTestNet =BeanFactory.get(PublicTestNet.class);
         String publicIp = publicTestNet.getPingIp();
         if (!CommonUtils.isEmpty2(publicIp)) {
             // The result is indexed as used below: 0 is packets sent, 1 is packets received, 2 is
@@ -152,7 +152,7 @@ public class LineConfigRequeset {
      * id and name and the fixed pair 1 and "国服". All other modes clear both to null.
      */
     private void uploadArea(boolean useApp) {
-        SelectAPPs selectAPPs = BeanFactory.getBean(SelectAPPs.class);
+        SelectAPPs selectAPPs = BeanFactory.get(SelectAPPs.class);
         if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
                 if (selectAPPs.getSelectApp() == null) return;
                 PackInfoList.RegionListDTO regionListDTO = selectAPPs.getSelectApp().getSelectArea();

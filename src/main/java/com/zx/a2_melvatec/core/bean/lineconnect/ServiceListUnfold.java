@@ -37,7 +37,7 @@ public class ServiceListUnfold {
         List<String> list = new ArrayList<>();
         // Reads the list from the app component again on each call, so a value set elsewhere on
         // the component replaces this field.
-        defaultlineBeanList = MelvaTecApplication.getInstance().getAppComponent().getDefaultlineBeanList();
+        defaultlineBeanList = MelvaTecApplication.getAppComponent().getDataManager().getDefaultlineBeanList();
         if (null != defaultlineBeanList && !defaultlineBeanList.isEmpty()){
             for (SocksDefaultListBean.LineListBean bean : defaultlineBeanList){
                 if (null != bean.getRegionNameList() && !bean.getRegionNameList().isEmpty()){
@@ -53,7 +53,7 @@ public class ServiceListUnfold {
      * reference.
      */
     public void setDefaultlineBeanList(List<SocksDefaultListBean.LineListBean> defaultLine) {
-        MelvaTecApplication.getInstance().getAppComponent().setDefaultlineBeanList(defaultLine);
+        MelvaTecApplication.getAppComponent().getDataManager().setDefaultlineBeanList(defaultLine);
         defaultlineBeanList = defaultLine;
     }
 }

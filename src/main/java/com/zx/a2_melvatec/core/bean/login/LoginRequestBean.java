@@ -293,7 +293,7 @@ public class LoginRequestBean extends TokenReqBean {
      * never sets it back to 0, so a later setTlsDns call wins.
      */
     public LoginRequestBean() {
-        if (BeanFactory.getBean(TlsDns.class).isOn()) {
+        if (BeanFactory.get(TlsDns.class).isOn()) {
             tlsDns = 1;
         }
     }

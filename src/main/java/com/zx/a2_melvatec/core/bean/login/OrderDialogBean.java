@@ -2,7 +2,7 @@ package com.zx.a2_melvatec.core.bean.login;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.uuch.adlibrary.a_2;
+import com.uuch.adlibrary.AdManager;
 
 /**
  * 类描述 :  多级弹窗 弹窗内容
@@ -16,7 +16,7 @@ public class OrderDialogBean {
      */
     private AlertDialog firstLevel;
     private Object secondLevel;
-    private a_2 thirdLevel;
+    private AdManager thirdLevel;
 
     public AlertDialog getFirstLevel() {
         return firstLevel;
@@ -26,7 +26,7 @@ public class OrderDialogBean {
         return secondLevel;
     }
 
-    public a_2 getThirdLevel() {
+    public AdManager getThirdLevel() {
         return thirdLevel;
     }
 
@@ -38,7 +38,7 @@ public class OrderDialogBean {
         this.secondLevel = secondLevel;
     }
 
-    public void setThirdLevel(a_2 thirdLevel) {
+    public void setThirdLevel(AdManager thirdLevel) {
         this.thirdLevel = thirdLevel;
     }
 }

@@ -12,7 +12,7 @@ public class IfUseCoupon {
      * reading the coupon.
      */
     public boolean isIfUseCoupon() {
-        CouponSelectBean bean = BeanFactory.getBean(CouponSelectBean.class);
+        CouponSelectBean bean = BeanFactory.get(CouponSelectBean.class);
         return ifUseCoupon&&bean.getListBean().isClick();
     }
 

@@ -1,6 +1,6 @@
 package com.zx.a2_melvatec.core.bean.pickcountry;
 
-import annotation.NonNullValue;
+import androidx.annotation.NonNull;
 
 /**
  * Implementers supply a pinyin string, and getPinyin is declared never to return null.
@@ -8,6 +8,6 @@ import annotation.NonNullValue;
 public interface PyEntity {
 
   /** 得到拼音字符串 */
-  @NonNullValue
+  @NonNull
   String getPinyin();
 }

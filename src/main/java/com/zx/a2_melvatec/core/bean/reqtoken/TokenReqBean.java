@@ -14,6 +14,15 @@ public class TokenReqBean {
     public String oppoToken;
     public String umDeviceToken;
     public String vivoToken;
+    public String token;
+
+    public String getToken() {
+        return this.token;
+    }
+
+    public void setToken(String token) {
+        this.token = token;
+    }
 
     public String getHuaweiToken() {
         return this.huaweiToken;

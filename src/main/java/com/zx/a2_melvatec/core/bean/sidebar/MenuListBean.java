@@ -1,6 +1,6 @@
 package com.zx.a2_melvatec.core.bean.sidebar;
 
-import annotation.ConfigUtil;
+import androidx.annotation.ColorInt;
 
 import java.util.List;
 
@@ -196,7 +196,7 @@ public class MenuListBean {
         return rightWordColor;
     }
 
-    public void setRightWordColor(@ConfigUtil int rightWordColor) {
+    public void setRightWordColor(@ColorInt int rightWordColor) {
         this.rightWordColor = rightWordColor;
     }
 

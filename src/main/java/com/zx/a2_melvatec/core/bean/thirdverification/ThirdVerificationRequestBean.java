@@ -64,7 +64,7 @@ public class ThirdVerificationRequestBean extends TokenReqBean {
         deviceModel = Build.MODEL;
         // tlsDns becomes 1 only when the shared TlsDns bean reports on. Otherwise it keeps the int
         // default 0.
-        if (BeanFactory.getBean(TlsDns.class).isOn()) {
+        if (BeanFactory.get(TlsDns.class).isOn()) {
             tlsDns = 1;
         }
     }

@@ -123,6 +123,7 @@ import com.zx.a2_melvatec.core.bean.whitelist.WhitelistBean;
 import com.zx.a2_melvatec.core.bean.whitelist.WhitelistRequestBean;
 import com.zx.a2_melvatec.core.logout.LogoutRequestBean;
 
+import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
 import retrofit2.http.FormUrlEncoded;
@@ -183,7 +184,7 @@ public interface GeeksApis {
      * when this interface is first initialized. A base URL saved to preferences after that is not
      * seen here for the rest of the process.
      */
-    String HOST = PrefsStore.Holder.INSTANCE.getBaseUrl();
+    String HOST = PrefsStore.PrefsHolder.INSTANCE.getBaseUrl();
     /**
      * The isDisabled check runs once, at interface initialization. Changing what it returns later
      * does not switch this host.
@@ -245,75 +246,75 @@ public interface GeeksApis {
      * 获取验证码
      */
     @POST("/user/verifycode")
-    ol.w_2<BaseResponse<VerCodeBean>> getVerCode(@Body VerCodeRequestBean requestBean);
+    Observable<BaseResponse<VerCodeBean>> getVerCode(@Body VerCodeRequestBean requestBean);
 
     /**
      * 校验验证码（修改绑定手机号）
      */
     @POST("/user/codeVerify")
-    ol.w_2<BaseResponse<CodeVerifyBean>> codeVerify(@Body CodeVerifyRequestBean requestBean);
+    Observable<BaseResponse<CodeVerifyBean>> codeVerify(@Body CodeVerifyRequestBean requestBean);
 
     /**
      * 修改绑定手机号
      */
     @POST("/user/changeBind")
-    ol.w_2<BaseResponse<CodeVerifyResponBean>> changeBind(@Body CodeVerifyRequestBean requestBean);
+    Observable<BaseResponse<CodeVerifyResponBean>> changeBind(@Body CodeVerifyRequestBean requestBean);
 
     /**
      * 注册
      */
     @POST("/user/register")
-    ol.w_2<BaseResponse<RegisterBean>> registerPhoneOrMail(@Body RegisterRequestBean requestBean);
+    Observable<BaseResponse<RegisterBean>> registerPhoneOrMail(@Body RegisterRequestBean requestBean);
 
     /**
      * 重置密码
      */
     @POST("/user/resetpwd")
-    ol.w_2<BaseResponse<ResetBean>> reset(@Body ResetRequestBean requestBean);
+    Observable<BaseResponse<ResetBean>> reset(@Body ResetRequestBean requestBean);
 
     /**
      * 获取热门帮助
      */
     @GET("/tourist/hotHelp")
-    ol.w_2<BaseResponse<List<HotHelpBean>>> getHotHelp(@Query("userId") String devices);
+    Observable<BaseResponse<List<HotHelpBean>>> getHotHelp(@Query("userId") String devices);
 
     /**
      * 系统消息未读数量
      */
     @GET("/user/unreadmessage")
-    ol.w_2<BaseResponse<MsgCountBean>> getUnreadMsgCount(@Query("platformType") String app);
+    Observable<BaseResponse<MsgCountBean>> getUnreadMsgCount(@Query("platformType") String app);
 
     /**
      * 用户信息
      */
     @GET("/user/info")
-    ol.w_2<BaseResponse<LoginBean>> requestUserInfo();
+    Observable<BaseResponse<LoginBean>> requestUserInfo();
 
     /**
      * 免费版计时
      */
     @POST("/sys/config/countFree")
-    ol.w_2<BaseResponse<FreeVersionBean>> countFree(@Body FreeVersionRequeset requestBean);
+    Observable<BaseResponse<FreeVersionBean>> countFree(@Body FreeVersionRequeset requestBean);
 
     /**
      * This returns LoginBean, the same type as the user info call. A null platform or version is
      * left out of the query.
      */
     @GET("/zf/getVipInfo")
-    ol.w_2<BaseResponse<LoginBean>> getVipInfo(@Query("platform") String platform, @Query("version") String version);
+    Observable<BaseResponse<LoginBean>> getVipInfo(@Query("platform") String platform, @Query("version") String version);
 
     /**
      * 获取通话录音验证码
      */
     @POST("/user/txCodeVerify")
-    ol.w_2<BaseResponse<VerCodeBean>> updateTXCode(@Body UpdateTXCodeRequst requestBean);
+    Observable<BaseResponse<VerCodeBean>> updateTXCode(@Body UpdateTXCodeRequst requestBean);
 
     /**
      * 登录
      */
     @FormUrlEncoded
     @POST("user/login")
-    ol.w_2<BaseResponse> getLoginInfo(
+    Observable<BaseResponse> getLoginInfo(
             @Field("password") String password,
             @Field("identityType") String identityType,
             @Field("platform") String platform,
@@ -328,123 +329,123 @@ public interface GeeksApis {
      * 登录
      */
     @POST("user/login")
-    ol.w_2<BaseResponse> getLoginInfoBody(@Body LoginBean loginBean);
+    Observable<BaseResponse> getLoginInfoBody(@Body LoginBean loginBean);
 
     /**
      * 登录
      */
     @POST("/user/login")
-    ol.w_2<BaseResponse<LoginBean>> login(@Body LoginRequestBean loginRequestBean);
+    Observable<BaseResponse<LoginBean>> login(@Body LoginRequestBean loginRequestBean);
 
     /**
      * 第三方登录
      */
     @POST("/userThirdParty/thirdPartylogin")
-    ol.w_2<BaseResponse<LoginBean>> thirdLogin(@Body ThirdLoginRequestBean thirdLoginRequestBean);
+    Observable<BaseResponse<LoginBean>> thirdLogin(@Body ThirdLoginRequestBean thirdLoginRequestBean);
 
     /**
      * 修改密码
      */
     @POST("/user/updatepwd")
-    ol.w_2<BaseResponse<ChangePwdBean>> changePwd(@Body ChangePwdRequestBean changePwdRequestBean);
+    Observable<BaseResponse<ChangePwdBean>> changePwd(@Body ChangePwdRequestBean changePwdRequestBean);
 
     /**
      * 获取导航 icon
      */
     @GET("/sys/banner/list")
-    ol.w_2<BaseResponse<List<BannerListBean>>> bannerList();
+    Observable<BaseResponse<List<BannerListBean>>> bannerList();
 
     /**
      * This returns the same BannerListBean list as bannerList, but from the notice endpoint.
      */
     @GET("/sys/banner/appNoticeList")
-    ol.w_2<BaseResponse<List<BannerListBean>>> appNoticeList();
+    Observable<BaseResponse<List<BannerListBean>>> appNoticeList();
 
     /**
      * 上报免费渠道
      */
     @POST("/channel/addUserChannel")
-    ol.w_2<BaseResponse> addUserChannel(@Body UserChannelBean userChannelBean);
+    Observable<BaseResponse> addUserChannel(@Body UserChannelBean userChannelBean);
 
     /**
      * 获取主页右边 icon 和 name
      */
     @POST("/sys/sidebar/list")
-    ol.w_2<BaseResponse<List<SidebarBean>>> getBarList();
+    Observable<BaseResponse<List<SidebarBean>>> getBarList();
 
     /**
      * 菜单请求数据核心
      */
     @POST("/sys/menubar/list")
-    ol.w_2<BaseResponse<MenuBean>> getMenubar(@Body RequestMenuListBean requestMenuListBean);
+    Observable<BaseResponse<MenuBean>> getMenubar(@Body RequestMenuListBean requestMenuListBean);
 
     /**
      * 获取黑名单
      */
     @POST("/application/blackList")
-    ol.w_2<BaseResponse<BlackBean>> getBlack(@Body RequestBlackListBean requestBlackListBean);
+    Observable<BaseResponse<BlackBean>> getBlack(@Body RequestBlackListBean requestBlackListBean);
 
     /**
      * 获取套餐列表
      */
     @GET("/setMeal/list")
-    ol.w_2<BaseResponse<List<MealBean>>> getMeallist(@Query("userId") String userId);
+    Observable<BaseResponse<List<MealBean>>> getMeallist(@Query("userId") String userId);
 
     /**
      * 支付宝支付
      */
     @POST("/zf/aliPay")
-    ol.w_2<BaseResponse<AliPayBean>> aliPay(@Body AliPayRequestBean aliPayRequestBean);
+    Observable<BaseResponse<AliPayBean>> aliPay(@Body AliPayRequestBean aliPayRequestBean);
 
     /**
      * 取消积分支付
      */
     @POST("/zf/cancelIntegralPay")
-    ol.w_2<BaseResponse<CancelToBuyBean>> cancelIntegralPay(@Body CancelToBuyRequestBean cancelToBuyRequestBean);
+    Observable<BaseResponse<CancelToBuyBean>> cancelIntegralPay(@Body CancelToBuyRequestBean cancelToBuyRequestBean);
 
     /**
      * 微信支付
      */
     @POST("/zf/wxapppay")
-    ol.w_2<BaseResponse<WechatPayBean>> wechatPay(@Body WechatRequestPayBean wechatRequestPayBean);
+    Observable<BaseResponse<WechatPayBean>> wechatPay(@Body WechatRequestPayBean wechatRequestPayBean);
 
     /**
      * 微信主动订阅
      */
     @POST("/wxPay/papay/create")
-    ol.w_2<BaseResponse<WechatSubPayBean>> wechatSubPay(@Body WechatRequestPayBean wechatRequestPayBean);
+    Observable<BaseResponse<WechatSubPayBean>> wechatSubPay(@Body WechatRequestPayBean wechatRequestPayBean);
 
     /**
      * This looks up the WeChat subscription order by its signNo. The result comes back as
      * WxInfoBean.
      */
     @GET("/wxPay/papay/orderQuery")
-    ol.w_2<BaseResponse<WxInfoBean>> requestWxInfoInMain(@Query("signNo") String signNo);
+    Observable<BaseResponse<WxInfoBean>> requestWxInfoInMain(@Query("signNo") String signNo);
 
     /**
      * 更新安装包
      */
     @POST("/update/insapp")
-    ol.w_2<BaseResponse> insapp(@Body AppUpdateInfo appUpdateInfo);
+    Observable<BaseResponse> insapp(@Body AppUpdateInfo appUpdateInfo);
 
 
     /**
      * 获取线路以及当前在用的默认配置线路
      */
     @GET("/line/lineDefault")
-    ol.w_2<BaseResponse<List<LineDefault>>> lineDefault();
+    Observable<BaseResponse<List<LineDefault>>> lineDefault();
 
     /**
      * 上传扫码登录
      */
     @POST("/user/scanQr")
-    ol.w_2<BaseResponse> scanQr(@Body ScanLoginBean scanLoginBean);
+    Observable<BaseResponse> scanQr(@Body ScanLoginBean scanLoginBean);
 
     /**
      * 支付宝支付的查询
      */
     @GET("/zf/orderQuery")
-    ol.w_2<BaseResponse<OrderQueryBean>> orderQuery(@Query("signNo") String signNo, @Query("payType") int payType);
+    Observable<BaseResponse<OrderQueryBean>> orderQuery(@Query("signNo") String signNo, @Query("payType") int payType);
 
     /**
      * The query key is "outTradeNo" even though the parameter is named orderNo. Here payType is a
@@ -452,96 +453,96 @@ public interface GeeksApis {
      * present.
      */
     @GET("/zf/pcOrderQuery")
-    ol.w_2<BaseResponse<AliPayQueryBean>> pcOrderQuery(@Query("outTradeNo") String orderNo, @Query("payType") String payType);
+    Observable<BaseResponse<AliPayQueryBean>> pcOrderQuery(@Query("outTradeNo") String orderNo, @Query("payType") String payType);
 
     /**
      * 兑换码兑换
      */
     @POST("/zf/code")
-    ol.w_2<BaseResponse<RedmptionCodeBean>> exchangeCode(@Body RedmptionCodeRequestBean redmptionCodeRequestBean);
+    Observable<BaseResponse<RedmptionCodeBean>> exchangeCode(@Body RedmptionCodeRequestBean redmptionCodeRequestBean);
 
     /**
      * 切换线路
      */
     @POST("/line/lineConnect")
-    ol.w_2<BaseResponse<DefaultlineBean>> lineConnect(@Body LineConfigRequeset lineConfigRequeset);
+    Observable<BaseResponse<DefaultlineBean>> lineConnect(@Body LineConfigRequeset lineConfigRequeset);
 
     /**
      * 切换线路
      */
     @POST("/line/connect")
-    ol.w_2<BaseResponse<DefaultlineBean>> lineConnect(@Body LineConnectRequestBean lineConnectRequestBean);
+    Observable<BaseResponse<DefaultlineBean>> lineConnect(@Body LineConnectRequestBean lineConnectRequestBean);
 
     /**
      * 免费版计时
      */
     @POST("/sys/config/addFreeRecord")
-    ol.w_2<BaseResponse> addFreeRecord(@Body FreeVersionRequeset requeset);
+    Observable<BaseResponse> addFreeRecord(@Body FreeVersionRequeset requeset);
 
 
     /**
      * pingWeb
      */
     @POST
-    ol.w_2<BaseResponse> savePingData(@Url String url, @Body SavePingRequestBean savePingRequestBean);
+    Observable<BaseResponse> savePingData(@Url String url, @Body SavePingRequestBean savePingRequestBean);
 
     /**
      * 获取线路默认配置
      */
     @GET("/line/default")
-    ol.w_2<BaseResponse<List<DefaultlineBean>>> defaultLine();
+    Observable<BaseResponse<List<DefaultlineBean>>> defaultLine();
 
     /**
      * 获取线路中的代理ip
      */
     @GET("/line/serverlist")
-    ol.w_2<BaseResponse<List<LineDefault>>> getServerlist();
+    Observable<BaseResponse<List<LineDefault>>> getServerlist();
 
     /**
      * This takes the same request type as the socks pool list calls but posts it to a different
      * endpoint.
      */
     @POST("/line/serverlistByLineType")
-    ol.w_2<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(@Body SocksDefaultListRequestBean requestBean);
+    Observable<BaseResponse<SocksDefaultListBean>> getGlobalServerlist(@Body SocksDefaultListRequestBean requestBean);
 
     /**
      * 福利领取
      */
     @POST("/line/receiveVip")
-    ol.w_2<BaseResponse<ReceiveVipBean>> getReceiveVip(@Body ReceiveVipRequest receiveVipRequest);
+    Observable<BaseResponse<ReceiveVipBean>> getReceiveVip(@Body ReceiveVipRequest receiveVipRequest);
 
     /**
      * qq获取用户信息
      */
     @GET("/qq/getQqUserInfo")
-    ol.w_2<BaseResponse<ThirdInfoBean>> getQQInfo(@Query("accessToken") String accessToken, @Query("openId") String openId);
+    Observable<BaseResponse<ThirdInfoBean>> getQQInfo(@Query("accessToken") String accessToken, @Query("openId") String openId);
 
     /**
      * 微信获取用户信息
      */
     @GET("/wx/getWxUserInfo")
-    ol.w_2<BaseResponse<ThirdInfoBean>> getWXInfo(@Query("code") String code, @Query("openId") String openId);
+    Observable<BaseResponse<ThirdInfoBean>> getWXInfo(@Query("code") String code, @Query("openId") String openId);
 
 
     /**
      * 获取投诉问题的类型
      */
     @GET("/line/questionTags")
-    ol.w_2<BaseResponse<List<QuestionTagsBean>>> questionTags();
+    Observable<BaseResponse<List<QuestionTagsBean>>> questionTags();
 
 
     /**
      * 新投诉
      */
     @POST("/line/questionnaire")
-    ol.w_2<BaseResponse> questionnaire(@Body QuestionnaireRequestBean questionnaireRequestBean);
+    Observable<BaseResponse> questionnaire(@Body QuestionnaireRequestBean questionnaireRequestBean);
 
 
     /**
      * app基础信息
      */
     @GET("/application/list")
-    ol.w_2<BaseResponse<AppInfoList>> getPackInfoList(@Query("type") String type);
+    Observable<BaseResponse<AppInfoList>> getPackInfoList(@Query("type") String type);
 
 
     /**
@@ -549,244 +550,244 @@ public interface GeeksApis {
      * arguments still compile.
      */
     @GET("/tourist/checkversion")
-    ol.w_2<BaseResponse<UpdateBean>> update(@Query("channel") String channel, @Query("version") String version, @Query("platform") String platform);
+    Observable<BaseResponse<UpdateBean>> update(@Query("channel") String channel, @Query("version") String version, @Query("platform") String platform);
 
     /**
      * The parameter named channel is sent under the "platform" key, so callers must pass the
      * platform value. The update method above sends channel and platform as separate keys.
      */
     @GET("/tourist/config")
-    ol.w_2<BaseResponse<CheckMode>> getCheckMode(@Query("platform") String channel, @Query("version") String version);
+    Observable<BaseResponse<CheckMode>> getCheckMode(@Query("platform") String channel, @Query("version") String version);
 
     /**
      * A null type or appId is left out of the query.
      */
     @GET("/adManage/getAd")
-    ol.w_2<BaseResponse<AdBean>> getAd(@Query("type") String type, @Query("appId") String appId);
+    Observable<BaseResponse<AdBean>> getAd(@Query("type") String type, @Query("appId") String appId);
 
     /**
      * This replies with RedmptionCodeBean, the same type as exchangeCode.
      */
     @POST("/user/receive")
-    ol.w_2<BaseResponse<RedmptionCodeBean>> receive(@Body ReceiveBean receiveBean);
+    Observable<BaseResponse<RedmptionCodeBean>> receive(@Body ReceiveBean receiveBean);
 
     @POST("/update/programs")
-    ol.w_2<BaseResponse> programs(@Body ProgramsRequestBean bean);
+    Observable<BaseResponse> programs(@Body ProgramsRequestBean bean);
 
 
     /**
      * This replies with UsernameResponseBean.
      */
     @POST("/user/updateNickname")
-    ol.w_2<BaseResponse<UsernameResponseBean>> updateNickname(@Body UsernameRequestBean requestBean);
+    Observable<BaseResponse<UsernameResponseBean>> updateNickname(@Body UsernameRequestBean requestBean);
 
     /**
      * The timestamp is passed as a String and is left out when null.
      */
     @GET("/user/updateProtocolAgreeVersion")
-    ol.w_2<BaseResponse> updateProtocolAgreeVersion(@Query("maxProtocolTimestamp") String maxProtocolTimestamp);
+    Observable<BaseResponse> updateProtocolAgreeVersion(@Query("maxProtocolTimestamp") String maxProtocolTimestamp);
 
     /**
      * This returns a list, which may be empty when there are no wallpapers.
      */
     @GET("/sys/config/getWallpaperList")
-    ol.w_2<BaseResponse<List<Wallpaper>>> getWallpaperList();
+    Observable<BaseResponse<List<Wallpaper>>> getWallpaperList();
 
     /**
      * This shares FacebookInfoBean as its reply type with googleInfo below.
      */
     @GET("/userThirdParty/facebookInfo")
-    ol.w_2<BaseResponse<FacebookInfoBean>> facebookInfo(@Query("thirdToken") String thirdToken);
+    Observable<BaseResponse<FacebookInfoBean>> facebookInfo(@Query("thirdToken") String thirdToken);
 
     /**
      * Google account info is read into FacebookInfoBean.
      */
     @GET("/userThirdParty/googleInfo")
-    ol.w_2<BaseResponse<FacebookInfoBean>> googleInfo(@Query("thirdToken") String thirdToken);
+    Observable<BaseResponse<FacebookInfoBean>> googleInfo(@Query("thirdToken") String thirdToken);
 
     @POST("/userThirdParty/verifyUserThirdParty")
-    ol.w_2<BaseResponse<ThirdVerificationBean>> thirdVerification(@Body ThirdVerificationRequestBean requestBean);
+    Observable<BaseResponse<ThirdVerificationBean>> thirdVerification(@Body ThirdVerificationRequestBean requestBean);
 
     @POST("/userThirdParty/thirdPartyBindUserInfo")
-    ol.w_2<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(@Body ThirdPartyBindUserRequestBean requestBean);
+    Observable<BaseResponse<ThirdVerificationBean>> thirdPartyBindUserInfo(@Body ThirdPartyBindUserRequestBean requestBean);
 
     /**
      * This sends a RequestStatusBean and replies with StatusBean.
      */
     @POST("/line/socksServerStatus")
-    ol.w_2<BaseResponse<StatusBean>> socksServerStatus(@Body RequestStatusBean requestBean);
+    Observable<BaseResponse<StatusBean>> socksServerStatus(@Body RequestStatusBean requestBean);
 
 
     @GET("/userproxy/status")
-    ol.w_2<BaseResponse<ProxyStatusBean>> getProxyStatus();
+    Observable<BaseResponse<ProxyStatusBean>> getProxyStatus();
 
     /**
      * This uses the same endpoint, request type and response type as getSocksServerlist below. The
      * two methods are interchangeable.
      */
     @POST("/line/socksServerPoolList")
-    ol.w_2<BaseResponse<SocksDefaultListBean>> socksDefaultList(@Body SocksDefaultListRequestBean requestBean);
+    Observable<BaseResponse<SocksDefaultListBean>> socksDefaultList(@Body SocksDefaultListRequestBean requestBean);
 
     /**
      * Same call as socksDefaultList above.
      */
     @POST("/line/socksServerPoolList")
-    ol.w_2<BaseResponse<SocksDefaultListBean>> getSocksServerlist(@Body SocksDefaultListRequestBean requestBean);
+    Observable<BaseResponse<SocksDefaultListBean>> getSocksServerlist(@Body SocksDefaultListRequestBean requestBean);
 
 
     /**
      * This sends a SocksServerStatusBean and replies with StatusPoolBean.
      */
     @POST("/line/socksPoolStatus")
-    ol.w_2<BaseResponse<StatusPoolBean>> socksPoolStatus(@Body SocksServerStatusBean requestBean);
+    Observable<BaseResponse<StatusPoolBean>> socksPoolStatus(@Body SocksServerStatusBean requestBean);
 
     @POST("/line/speedAdConfig")
-    ol.w_2<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(@Body SpeedWaitConfigRequest requestBean);
+    Observable<BaseResponse<SpeedWaitConfigBean>> getSpeedWaitConfig(@Body SpeedWaitConfigRequest requestBean);
 
     /**
      * The request is a POST, so the whitelist filters travel in the JSON body.
      */
     @POST("/sys/whileDomain/list")
-    ol.w_2<BaseResponse<WhitelistBean>> getWhitelistConfig(@Body WhitelistRequestBean requestBean);
+    Observable<BaseResponse<WhitelistBean>> getWhitelistConfig(@Body WhitelistRequestBean requestBean);
 
     /**
      * 去线路详情页之前拉配置
      */
     @POST("/sys/config/getConfigVersion")
-    ol.w_2<BaseResponse<ConfigVersionBean>> getConfigVersion(@Body ConfigVersionRequestBean requestBean);
+    Observable<BaseResponse<ConfigVersionBean>> getConfigVersion(@Body ConfigVersionRequestBean requestBean);
 
 
     /**
      * This is the per-user counterpart of getConfigVersion.
      */
     @POST("/sys/userconfig/getUserConfigVersion")
-    ol.w_2<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(@Body UserConfigVersionRequestBean requestBean);
+    Observable<BaseResponse<UserConfigVersionBean>> getUserConfigVersion(@Body UserConfigVersionRequestBean requestBean);
 
     /**
      * This reports a push click and replies with ReceivePushBean.
      */
     @POST("/push/click")
-    ol.w_2<BaseResponse<ReceivePushBean>> pushClick(@Body PushClick pushClick);
+    Observable<BaseResponse<ReceivePushBean>> pushClick(@Body PushClick pushClick);
 
 
     /**
      * 账户注销
      */
     @POST("/user/logout")
-    ol.w_2<BaseResponse> logout(@Body LogoutRequestBean requestBean);
+    Observable<BaseResponse> logout(@Body LogoutRequestBean requestBean);
 
     @POST
-    ol.w_2<BaseResponse> uploadFile(@Url String url, @Body MultipartBody file);
+    Observable<BaseResponse> uploadFile(@Url String url, @Body MultipartBody file);
 
     /**
      * The same multipart body as uploadFile, but sent to a fixed path under HOST.
      */
     @POST("/application/apply")
-    ol.w_2<BaseResponse> apply(@Body MultipartBody file);
+    Observable<BaseResponse> apply(@Body MultipartBody file);
 
     /**
      * 提交空请求，来检测加速器端口链接状态
      */
     @GET("sys/checkStatus")
-    ol.w_2<BaseResponse> checkState();
+    Observable<BaseResponse> checkState();
 
     /**
      * 领取免费时长
      */
     @POST("/user/receiveFreeTime")
-    ol.w_2<BaseResponse> receiveFreeTime(@Body ReceiveFreeTimeBean requestBean);
+    Observable<BaseResponse> receiveFreeTime(@Body ReceiveFreeTimeBean requestBean);
 
     /**
      * This replies with ReceiveVipPlanBean rather than a raw BaseResponse.
      */
     @POST("/user/receiveVipPlan")
-    ol.w_2<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(@Body ReceiveVipPlanRequestBean requestBean);
+    Observable<BaseResponse<ReceiveVipPlanBean>> receiveVipPlan(@Body ReceiveVipPlanRequestBean requestBean);
 
     /**
      * This is a raw BaseResponse, so its data is not typed.
      */
     @POST("/aliyun/saf")
-    ol.w_2<BaseResponse> aliSaf(@Body AliSafRequestBean aliSafRequestBean);
+    Observable<BaseResponse> aliSaf(@Body AliSafRequestBean aliSafRequestBean);
 
     /**
      * facebook登录初始化账号密码
      */
     @POST("/userThirdParty/initPwd")
-    ol.w_2<BaseResponse<InitPwdBean>> initPwd(@Body InitPwdRequestBean initPwdRequestBean);
+    Observable<BaseResponse<InitPwdBean>> initPwd(@Body InitPwdRequestBean initPwdRequestBean);
 
     /**
      * facebook登录绑定
      */
     @POST("/userThirdParty/bindUserInfo")
-    ol.w_2<BaseResponse<bindBean>> bind(@Body BindRequestBean bindRequestBean);
+    Observable<BaseResponse<bindBean>> bind(@Body BindRequestBean bindRequestBean);
 
     /**
      * 判断游客模式状态
      */
     @POST("tourist/whether")
-    ol.w_2<BaseResponse<TouristStatus>> getTouristStatus(@Body TouristStatusRequest requeset);
+    Observable<BaseResponse<TouristStatus>> getTouristStatus(@Body TouristStatusRequest requeset);
 
     /**
      * 创建粉丝聊条用户信息
      */
     @POST("/meiqia/bindClientId")
-    ol.w_2<BaseResponse<MeiQiaClientBean>> bindClientId(@Body MeiQiaClientRequestBean requestBean);
+    Observable<BaseResponse<MeiQiaClientBean>> bindClientId(@Body MeiQiaClientRequestBean requestBean);
 
     /**
      * This is a Google Play payment; the client confirmation goes through clientNotify.
      */
     @POST("/zf/googlePlay/pay")
-    ol.w_2<BaseResponse<GooglePlayBean>> googleplay(@Body GooglePlayRequestBean bean);
+    Observable<BaseResponse<GooglePlayBean>> googleplay(@Body GooglePlayRequestBean bean);
 
 
     /**
      * paypal 支付获取
      */
     @POST("/zf/payPal")
-    ol.w_2<BaseResponse<PaypalBean>> paypal(@Body PaypalRequestBean paypalRequestBean);
+    Observable<BaseResponse<PaypalBean>> paypal(@Body PaypalRequestBean paypalRequestBean);
 
     /**
      * This notifies the server after a one-time PayPal payment. Renewals use payPalRenewNotify
      * instead.
      */
     @POST("/zf/payPalNotify")
-    ol.w_2<BaseResponse<PayPalNotifyBean>> payPalNotify(@Body PayPalNotifyRequestsBean payPalNotifyRequestsBean);
+    Observable<BaseResponse<PayPalNotifyBean>> payPalNotify(@Body PayPalNotifyRequestsBean payPalNotifyRequestsBean);
 
     /**
      * This takes the same request type as paypal but posts it to the renew endpoint.
      */
     @POST("/zf/payPalRenew")
-    ol.w_2<BaseResponse<PaypalBean>> paypalMothly(@Body PaypalRequestBean paypalRequestBean);
+    Observable<BaseResponse<PaypalBean>> paypalMothly(@Body PaypalRequestBean paypalRequestBean);
 
     /**
      * This is the renewal counterpart of payPalNotify, with its own request and response types.
      */
     @POST("/zf/payPalRenewNotify")
-    ol.w_2<BaseResponse<PayPalRenewBean>> payPalRenewNotify(@Body PayPalRenewRequestBean payPalRenewnotifyRequestBean);
+    Observable<BaseResponse<PayPalRenewBean>> payPalRenewNotify(@Body PayPalRenewRequestBean payPalRenewnotifyRequestBean);
 
     /**
      * This replies with ResetBean, so only the fields of that type are read from the response.
      */
     @POST("/zf/googlePlay/clientNotify")
-    ol.w_2<BaseResponse<ResetBean>> clientNotify(@Body ClientNotify clientNotify);
+    Observable<BaseResponse<ResetBean>> clientNotify(@Body ClientNotify clientNotify);
 
     /**
      * 海报列表
      */
     @GET("/qrcode/getPosterList")
-    ol.w_2<BaseResponse<List<PosterBean>>> getPosterList();
+    Observable<BaseResponse<List<PosterBean>>> getPosterList();
 
     @GET("/sys/privilege/info")
-    ol.w_2<BaseResponse<PrivilegeBean>> privilegeInfo();
+    Observable<BaseResponse<PrivilegeBean>> privilegeInfo();
 
     @GET("/setMeal/countdownConfig")
-    ol.w_2<BaseResponse<CountdownConfig>> countdownConfig();
+    Observable<BaseResponse<CountdownConfig>> countdownConfig();
 
     /**
      * Both ids are primitive ints and are always sent, even when 0.
      */
     @GET("/miniGame/checkIn")
-    ol.w_2<BaseResponse<MiniGameResp>> miniGameCheckIn(@Query("activityId") int activityId, @Query("miniGameId") int miniGameId);
+    Observable<BaseResponse<MiniGameResp>> miniGameCheckIn(@Query("activityId") int activityId, @Query("miniGameId") int miniGameId);
 
 
     /**
@@ -794,88 +795,88 @@ public interface GeeksApis {
      * drive paging of the coupon list.
      */
     @GET("/setMeal/coupon/list")
-    ol.w_2<BaseResponse<CouponListBean>> couponAvailableList(@Query("type") int type, @Query("setMealId") int setMealId, @Query("page") int page, @Query("size") int size);
+    Observable<BaseResponse<CouponListBean>> couponAvailableList(@Query("type") int type, @Query("setMealId") int setMealId, @Query("page") int page, @Query("size") int size);
 
     @GET("/user/evaluate/info")
-    ol.w_2<BaseResponse<EvaluateInfo>> evaluateInfo();
+    Observable<BaseResponse<EvaluateInfo>> evaluateInfo();
 
     @POST("/user/evaluate/update")
-    ol.w_2<BaseResponse<VerCodeBean>> evaluateUpdate();
+    Observable<BaseResponse<VerCodeBean>> evaluateUpdate();
 
     @GET("/user/upgradeVipInfo")
-    ol.w_2<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo();
+    Observable<BaseResponse<UpgradeVipInfoBean>> upgradeVipInfo();
 
     /**
      * This is a GET with no parameters, so the user is identified only by what the client attaches
      * to every request.
      */
     @GET("/user/updateUpgradeVip")
-    ol.w_2<BaseResponse> updateUpgradeVip();
+    Observable<BaseResponse> updateUpgradeVip();
 
     /**
      * This sends the device description in a JSON body.
      */
     @POST("/sys/newDeviceInfo")
-    ol.w_2<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(@Body NewDeviceInfoRequestBean newDeviceInfoRequestBean);
+    Observable<BaseResponse<NewDeviceInfoBean>> newDeviceInfo(@Body NewDeviceInfoRequestBean newDeviceInfoRequestBean);
 
     /**
      * 实名认证
      */
     @POST("/aliyun/face/certify")
-    ol.w_2<BaseResponse<FaceCertifyBean>> faceCertify(@Body FaceCertifyRequestBean requestBean);
+    Observable<BaseResponse<FaceCertifyBean>> faceCertify(@Body FaceCertifyRequestBean requestBean);
 
     /**
      * This reads the current verification result, with no request body.
      */
     @GET("/aliyun/face/verifiedFace")
-    ol.w_2<BaseResponse<VerifiedFaceBean>> verifiedFace();
+    Observable<BaseResponse<VerifiedFaceBean>> verifiedFace();
 
     /**
      * 实名一级验证
      */
     @POST("/aliyun/face/certifyLevelOne")
-    ol.w_2<BaseResponse<FaceCertifyBean>> faceCertifyL1(@Body FaceCertifyRequestBean requestBean);
+    Observable<BaseResponse<FaceCertifyBean>> faceCertifyL1(@Body FaceCertifyRequestBean requestBean);
 
     /**
      * 实名认证回调
      */
     @POST("/aliyun/face/query")
-    ol.w_2<BaseResponse<FaceQueryBean>> faceQuery(@Body FaceQueryRequestBean requestBean);
+    Observable<BaseResponse<FaceQueryBean>> faceQuery(@Body FaceQueryRequestBean requestBean);
 
     /**
      * This app list is served under the face verification path.
      */
     @GET("/aliyun/face/appList")
-    ol.w_2<BaseResponse<AppsIconAndName>> applist();
+    Observable<BaseResponse<AppsIconAndName>> applist();
 
     /**
      * The path is relative; see the note on the interface.
      */
     @GET("invitedActivity/getClientReword")
-    ol.w_2<BaseResponse<ShareConfig>> getClientReword();
+    Observable<BaseResponse<ShareConfig>> getClientReword();
 
     /**
      * 分享上报
      */
     @POST("/sys/promotion/addPromotion")
-    ol.w_2<BaseResponse> addPromotion(@Body Map map);
+    Observable<BaseResponse> addPromotion(@Body Map map);
 
     /**
      * 闪购
      */
     @GET("/line/vipPopupNotice")
-    ol.w_2<BaseResponse> vipPopupNotice();
+    Observable<BaseResponse> vipPopupNotice();
 
     /**
      * 闪购
      */
     @GET("/line/vipBottomNotice")
-    ol.w_2<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice();
+    Observable<BaseResponse<VipBottomNoticeBean>> getVipBottomNotice();
 
     /**
      * An absolute value replaces HOST, and a relative value is resolved against the base URL. The
      * reply must still fit the BaseResponse<IPDetectionBean> shape.
      */
     @GET
-    ol.w_2<BaseResponse<IPDetectionBean>> getIp(@Url String position);
+    Observable<BaseResponse<IPDetectionBean>> getIp(@Url String position);
 }

@@ -1,0 +1,49 @@
+package util;
+
+import android.util.Base64;
+
+import java.nio.charset.StandardCharsets;
+import java.security.GeneralSecurityException;
+
+import javax.crypto.Cipher;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+/**
+ * The codec of the API's data field: AES/CBC/PKCS5Padding with the app's key, as Base64 text.
+ */
+public class DataDecoder {
+
+    private static final byte[] KEY = "MelvaTecApiKey16".getBytes(StandardCharsets.UTF_8);
+    private static final byte[] IV = "MelvaTecApiIv016".getBytes(StandardCharsets.UTF_8);
+
+    /**
+     * The encoded text, or "" when the text cannot be encoded.
+     */
+    public static String encode(String text) {
+        try {
+            byte[] out = cipher(Cipher.ENCRYPT_MODE).doFinal(text.getBytes(StandardCharsets.UTF_8));
+            return Base64.encodeToString(out, Base64.NO_WRAP);
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return "";
+        }
+    }
+
+    /**
+     * The plain text of encoded data, or "" when it is not data that encode made.
+     */
+    public static String decode(String data) {
+        try {
+            byte[] out = cipher(Cipher.DECRYPT_MODE).doFinal(Base64.decode(data, Base64.NO_WRAP));
+            return new String(out, StandardCharsets.UTF_8);
+        } catch (GeneralSecurityException | RuntimeException e) {
+            return "";
+        }
+    }
+
+    private static Cipher cipher(int mode) throws GeneralSecurityException {
+        Cipher cipher = Cipher.getInstance("AES/CBC/PKCS5Padding");
+        cipher.init(mode, new SecretKeySpec(KEY, "AES"), new IvParameterSpec(IV));
+        return cipher;
+    }
+}
