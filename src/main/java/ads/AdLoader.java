@@ -8,21 +8,21 @@ import com.google.android.gms.ads.query.QueryInfo;
 
 import ads.scar.ErrorHandler;
 import ads.scar.GmaError;
-import ads.scar.AdLoadedListener;
-import ads.scar.AdRequest2;
-import ads.scar.ScarAd;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
 
 /**
  * loadAd builds the request from the query info and ad string, and subclasses perform the actual
  * load in startLoad.
  */
-public abstract class AdLoader implements ScarAd {
+public abstract class AdLoader implements IScarAd {
     public QueryInfo queryInfo;
     public Context context;
-    public AdRequest2 callback;
+    public ScarAdMetadata callback;
     public ErrorHandler errorHandler;
 
-    public AdLoader(Context context, AdRequest2 callback, QueryInfo queryInfo, ErrorHandler errorHandler) {
+    public AdLoader(Context context, ScarAdMetadata callback, QueryInfo queryInfo, ErrorHandler errorHandler) {
         this.context = context;
         this.callback = callback;
         this.queryInfo = queryInfo;
@@ -30,7 +30,7 @@ public abstract class AdLoader implements ScarAd {
     }
 
     @Override
-    public void loadAd(AdLoadedListener listener) {
+    public void loadAd(IScarLoadListener listener) {
         // Without query info no request is built and startLoad is never called; only errorHandler
         // hears about it, not the listener.
         if (queryInfo != null) {
@@ -41,5 +41,5 @@ public abstract class AdLoader implements ScarAd {
         }
     }
 
-    public abstract void startLoad(AdLoadedListener listener, AdRequest request);
+    public abstract void startLoad(IScarLoadListener listener, AdRequest request);
 }

@@ -10,8 +10,8 @@ import com.google.android.gms.ads.query.QueryInfo;
 import ads.scar.ErrorHandler;
 import ads.scar.GmaError;
 import ads.scar.InterstitialAdListener;
-import ads.scar.AdLoadedListener;
-import ads.scar.AdRequest2;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 public class InterstitialAdLoader extends AdLoader {
     public InterstitialAd interstitialAd;
@@ -21,7 +21,7 @@ public class InterstitialAdLoader extends AdLoader {
      * The ad unit id is set once here, and the same InterstitialAd instance serves every later
      * load and show.
      */
-    public InterstitialAdLoader(Context context, QueryInfo queryInfo, AdRequest2 callback, ErrorHandler errorHandler, InterstitialAdListener listener) {
+    public InterstitialAdLoader(Context context, QueryInfo queryInfo, ScarAdMetadata callback, ErrorHandler errorHandler, InterstitialAdListener listener) {
         super(context, callback, queryInfo, errorHandler);
         interstitialAd = new InterstitialAd(context);
         interstitialAd.setAdUnitId(callback.getAdUnitId());
@@ -29,7 +29,7 @@ public class InterstitialAdLoader extends AdLoader {
     }
 
     @Override
-    public void startLoad(AdLoadedListener listener, AdRequest request) {
+    public void startLoad(IScarLoadListener listener, AdRequest request) {
         // Listener and pending callback are set before loadAd so they are in place when load
         // events arrive.
         interstitialAd.setAdListener(interstitialCallback.getAdListener());

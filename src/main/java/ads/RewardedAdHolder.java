@@ -6,7 +6,7 @@ import com.google.android.gms.ads.rewarded.RewardedAdCallback;
 import com.google.android.gms.ads.rewarded.RewardedAdLoadCallback;
 
 import ads.scar.RewardedAdListener;
-import ads.scar.AdLoadedListener;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 
 /**
  * Holds the load and show callbacks for one rewarded ad and forwards their events to listener.
@@ -58,7 +58,7 @@ public class RewardedAdHolder {
 
     public RewardedAd rewardedAd;
     public RewardedAdListener listener;
-    public AdLoadedListener pendingCallback;
+    public IScarLoadListener pendingCallback;
 
     public RewardedAdHolder(RewardedAd rewardedAd, RewardedAdListener listener) {
         this.rewardedAd = rewardedAd;
@@ -74,7 +74,7 @@ public class RewardedAdHolder {
         return loadCallback;
     }
 
-    public void setPendingCallback(AdLoadedListener pendingCallback) {
+    public void setPendingCallback(IScarLoadListener pendingCallback) {
         this.pendingCallback = pendingCallback;
     }
 }

@@ -8,7 +8,7 @@ import android.view.View;
 import android.view.Window;
 import android.view.WindowManager;
 
-import androidx.appcompat.app.h_2;
+import androidx.appcompat.app.AppCompatDialog;
 
 import butterknife.ButterKnife;
 
@@ -17,7 +17,7 @@ import com.zx.a2_melvatec.R;
 /**
  * Subclasses supply the layout and view setup; init applies both when the dialog is created.
  */
-public abstract class BottomDialog extends h_2 {
+public abstract class BottomDialog extends AppCompatDialog {
 
     public Context context;
 

@@ -4,7 +4,7 @@ import android.graphics.Canvas;
 import android.graphics.Path;
 import android.graphics.Rect;
 
-import AppApi.NonNull;
+import androidx.annotation.NonNull;
 import graphic.PaintedDrawable;
 
 public class ArrowDrawable extends PaintedDrawable {

@@ -6,7 +6,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import animation.ViewHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Tilts pages around their bottom centre by up to ROTATION_ANGLE degrees, in proportion to

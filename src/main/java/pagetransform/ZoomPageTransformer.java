@@ -4,7 +4,7 @@ import android.view.View;
 
 import androidx.viewpager.widget.ViewPager;
 
-import animation.ViewHelper;
+import com.nineoldandroids.view.ViewHelper;
 
 /**
  * Shrinks and fades the page to the right of the centred one, while the page on the left keeps the

@@ -22,12 +22,12 @@ import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.ResponseTransformers;
-import bus.EventBus;
+import manager.EventBus;
 
 public class AccountPresenter2 extends BasePresenter<ThirdPartyLoginContract.ThirdPartyLoginView> implements ThirdPartyLoginContract.ThirdPartyLoginPresenter {
     public DataManager dataManager;
 
-    @inject.Inject
+    @javax.inject.Inject
     public AccountPresenter2(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -39,7 +39,7 @@ public class AccountPresenter2 extends BasePresenter<ThirdPartyLoginContract.Thi
 
     @Override
     public void loginWithQQ(String phone, String areaCode, String email, String identityType, String version, String verifyCode) {
-        CodeVerifyRequestBean bean = BeanFactory.createBean(CodeVerifyRequestBean.class);
+        CodeVerifyRequestBean bean = BeanFactory.get(CodeVerifyRequestBean.class);
         bean.setPhone(phone);
         bean.setAreaCode(areaCode);
         bean.setEmail(email);
@@ -73,14 +73,14 @@ public class AccountPresenter2 extends BasePresenter<ThirdPartyLoginContract.Thi
     }
 
     public final void subscribeWxInfo() {
-        addDisposable(EventBus.Holder.getInstance().observe(ReciveWXInfo.class).subscribe(this::onReceiveWxInfo));
+        addDisposable(EventBus.Holder.getInstance().toObservable(ReciveWXInfo.class).subscribe(this::onReceiveWxInfo));
 
     }
 
 
     @Override
     public void loginWithWX(String phone, String areaCode, String email, String identityType, String version, String type, String validateCode) {
-        VerCodeRequestBean bean = BeanFactory.createBean(VerCodeRequestBean.class);
+        VerCodeRequestBean bean = BeanFactory.get(VerCodeRequestBean.class);
         bean.setPhone(phone);
         bean.setAreaCode(areaCode);
         bean.setEmail(email);
@@ -91,7 +91,7 @@ public class AccountPresenter2 extends BasePresenter<ThirdPartyLoginContract.Thi
         Logger.log("verCodeRequestBean");
         bean.setSystemLang(CommonUtils.getLanguageOverride());
         addDisposable(ThreadTransformer.applySchedulers(dataManager.getVerCode(bean))
-                .map(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
+                .compose(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
                 .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(VerCodeBean verCodeBean) {
@@ -144,7 +144,7 @@ public class AccountPresenter2 extends BasePresenter<ThirdPartyLoginContract.Thi
 
     @Override
     public void bindThirdParty(String thirdPartyType, String phone, String email, String unionid, String unionName, String verifyCode, String identityType, String areaCode, String openid) {
-        BindRequestBean bindRequestBean = BeanFactory.createBean(BindRequestBean.class);
+        BindRequestBean bindRequestBean = BeanFactory.get(BindRequestBean.class);
         bindRequestBean.setThirdPartyType(thirdPartyType);
         bindRequestBean.setPhone(phone);
         bindRequestBean.setEmail(email);
@@ -198,7 +198,7 @@ public class AccountPresenter2 extends BasePresenter<ThirdPartyLoginContract.Thi
 
     @Override
     public void logout() {
-        LogoutRequestBean logoutRequestBean = BeanFactory.createBean(LogoutRequestBean.class);
+        LogoutRequestBean logoutRequestBean = BeanFactory.get(LogoutRequestBean.class);
         logoutRequestBean.setDeviceCode(CommonUtils.getAndroidId());
         logoutRequestBean.setPlatform("android");
         logoutRequestBean.setVersion("3.23.5");

@@ -25,7 +25,7 @@ import com.zx.a2_melvatec.ui.main.dialog.TimeGiftDialog;
 import javax.inject.Inject;
 
 import app.session.BasePresenter;
-import common.EventBus;
+import manager.EventBus;
 import app.api.contract.PasswordContract;
 import app.analytics.ApiObserver;
 import app.util.BeanFactory;
@@ -52,7 +52,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
             , String loginStatus, String invitationCode, String realUnionId) {
 
 
-        ThirdLoginRequestBean requestBody = BeanFactory.create(ThirdLoginRequestBean.class);
+        ThirdLoginRequestBean requestBody = BeanFactory.get(ThirdLoginRequestBean.class);
 
         requestBody.setVerifyCode(verificationCode);
         requestBody.setPhone(phone);
@@ -88,7 +88,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
         requestBody.setSystemVersion(Build.VERSION.RELEASE);
         requestBody.setTokens();
 
-        addDisposable2(ResponseConverter.applyTyped(LoginBean.class, ThreadTransformer.applySchedulers(dataManager2.thirdLogin(requestBody)))
+        addDisposable2(TypedTransformer.applyTyped(LoginBean.class, ThreadTransformer.applySchedulers(dataManager2.thirdLogin(requestBody)))
                 .subscribeWith(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(LoginBean loginBean) {
@@ -124,7 +124,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
                         dataManager2.setThirdStatus("true");
                         dataManager2.setUserName(loginBean.getUsername());
 
-                        BaseUserInfo userInfo = BeanFactory.create(BaseUserInfo.class);
+                        BaseUserInfo userInfo = BeanFactory.get(BaseUserInfo.class);
 
                         userInfo.setVipInfo(loginBean.getVipInfo());
                         userInfo.setTagInfo(loginBean.getTagInfo());
@@ -153,7 +153,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
                          String platform, String deviceCode, String version,
                          String oldDeviceCode) {
 
-        RegisterRequestBean requestBody = BeanFactory.create(RegisterRequestBean.class);
+        RegisterRequestBean requestBody = BeanFactory.get(RegisterRequestBean.class);
         requestBody.setPhone(phone);
         requestBody.setAreaCode(areaCode);
         requestBody.setEmail(email);
@@ -181,7 +181,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
 
         requestBody.setTokens();
 
-        AppsFlyerSupportBean appsFlyerSupportBean = BeanFactory.create(AppsFlyerSupportBean.class);
+        AppsFlyerSupportBean appsFlyerSupportBean = BeanFactory.get(AppsFlyerSupportBean.class);
         requestBody.setAppflyerChannel(appsFlyerSupportBean.getAppflyerChannel());
         requestBody.setAppflyerChannelState(appsFlyerSupportBean.getAppflyerChannelState());
         requestBody.setAppflyerFirflag(appsFlyerSupportBean.getAppflyerFirflag());
@@ -190,7 +190,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
 
         requestBody.setInvitationCode(dataManager2.getInvitationCode());
 
-        addDisposable2(ResponseConverter.applyTyped(RegisterBean.class, ThreadTransformer.applySchedulers(dataManager2.registerPhoneOrMail(requestBody)))
+        addDisposable2(TypedTransformer.applyTyped(RegisterBean.class, ThreadTransformer.applySchedulers(dataManager2.registerPhoneOrMail(requestBody)))
                 .subscribeWith(new ApiObserver<RegisterBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(RegisterBean registerBean) {
@@ -221,7 +221,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
                         Programs programs = new Programs();
                         EventBus.Holder.getInstance().post(programs);
 
-                        BaseUserInfo userInfo = BeanFactory.create(BaseUserInfo.class);
+                        BaseUserInfo userInfo = BeanFactory.get(BaseUserInfo.class);
 
                         userInfo.setIsSupportGlobal(registerBean.getIsSupportGlobal());
                         userInfo.setVipInfo(registerBean.getVipInfo());
@@ -243,7 +243,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
                         CommonUtils.saveUnionIds(registerBean);
 
                         if (registerBean.getFreeDay() > 0) {
-                            GiftTimeBean times = BeanFactory.create(GiftTimeBean.class);
+                            GiftTimeBean times = BeanFactory.get(GiftTimeBean.class);
                             times.setFreeDay(registerBean.getFreeDay());
                             times.setFreeType(registerBean.getFreeType());
                             times.setBindAwardStatus(registerBean.getBindAwardStatus());
@@ -256,7 +256,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
                         UserInfo user = new UserInfo();
                         EventBus.Holder.getInstance().post(user);
 
-                        UserConfigUpdate userConfigUpdate = BeanFactory.create(UserConfigUpdate.class);
+                        UserConfigUpdate userConfigUpdate = BeanFactory.get(UserConfigUpdate.class);
                         userConfigUpdate.setBaseUserInfo(registerBean);
 
                         AppConfigData appConfigData = new AppConfigData();
@@ -277,7 +277,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
     public void bind(String password, String thirdPartyType, String phone, String email, String unionId, String unionName,
                      String code, String realUnionid, String areaCode) {
 
-        BindRequestBean requestBody = BeanFactory.create(BindRequestBean.class);
+        BindRequestBean requestBody = BeanFactory.get(BindRequestBean.class);
         requestBody.setThirdPartyType(thirdPartyType);
         requestBody.setPhone(phone);
         requestBody.setEmail(email);
@@ -289,7 +289,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
         requestBody.setPassword(CommonUtils.md5(password));
 
         Logger.log("bindRequestBean!!!"+requestBody);
-        addDisposable2(ResponseConverter.applyTyped(bindBean.class, ThreadTransformer.applySchedulers(dataManager2.bind(requestBody)))
+        addDisposable2(TypedTransformer.applyTyped(bindBean.class, ThreadTransformer.applySchedulers(dataManager2.bind(requestBody)))
                 .subscribeWith(new ApiObserver<bindBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(bindBean bindResult) {
@@ -313,7 +313,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
                         setUserName(bindResult.getUsername());
 
 
-                        UserStatus userStatus = BeanFactory.create(UserStatus.class);
+                        UserStatus userStatus = BeanFactory.get(UserStatus.class);
                         userStatus.setBindForRegister(false);
 
                         view.onBindSuccess(thirdPartyType);

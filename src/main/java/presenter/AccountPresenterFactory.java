@@ -3,16 +3,16 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
-import jm.c_2;
+import javax.inject.Provider;
 
 public final class AccountPresenterFactory implements Factory<PermissionPresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public AccountPresenterFactory(c_2<DataManager> provider) {
+    public AccountPresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static AccountPresenterFactory create(c_2<DataManager> provider) {
+    public static AccountPresenterFactory create(Provider<DataManager> provider) {
         return new AccountPresenterFactory(provider);
     }
 
@@ -20,7 +20,7 @@ public final class AccountPresenterFactory implements Factory<PermissionPresente
         return new PermissionPresenter(dataManager);
     }
 
-    public static PermissionPresenter provideInstance(c_2<DataManager> provider) {
+    public static PermissionPresenter provideInstance(Provider<DataManager> provider) {
         return new PermissionPresenter(provider.get());
     }
 

@@ -2,9 +2,9 @@ package presenter;
 
 import android.app.Activity;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
-public final class ActivityBindConsumer implements g_2 {
+public final class ActivityBindConsumer implements Consumer {
     public final PayPresenter presenter;
     public final Activity activity;
 

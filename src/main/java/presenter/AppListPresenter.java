@@ -10,8 +10,8 @@ import app.analytics.ApiObserver;
 import app.api.contract.PackListContract;
 import app.session.BasePresenter;
 import app.util.ResponseTransformers;
-import bus.EventBus;
-import inject.Inject;
+import manager.EventBus;
+import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class AppListPresenter extends BasePresenter<PackListContract.PackListView> implements PackListContract.PackListPresenter {
@@ -44,7 +44,7 @@ public class AppListPresenter extends BasePresenter<PackListContract.PackListVie
         // The list type is fixed to "2". Callers cannot choose it.
         addDisposable2((Disposable)
         ThreadTransformer.applySchedulers(dataManager.getPackInfoList("2"))
-                .map(data -> ResponseTransformers.parseJsonClass(AppInfoList.class, data))
+                .compose(data -> ResponseTransformers.parseJsonClass(AppInfoList.class, data))
                 .subscribeWith(new ApiObserver<AppInfoList>(view,
                         MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     // Skips the base observer's completion handling

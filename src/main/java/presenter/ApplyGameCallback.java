@@ -8,9 +8,9 @@ import java.io.File;
 import java.util.HashMap;
 import java.util.Map;
 
-import common.ActivityStack;
+import manager.ActivityStack;
 import app.analytics.ApiObserver;
-import ui.BaseView;
+import app.base.BaseView;
 import app.util.CommonUtils;
 
 public class ApplyGameCallback extends ApiObserver<BaseResponse> {
@@ -40,7 +40,7 @@ public class ApplyGameCallback extends ApiObserver<BaseResponse> {
         applyApp.put(packageName, "1");
         presenter.setApplyApp(applyApp);
 
-        ApplyGameActivity activity = (ApplyGameActivity) ActivityStack.Holder.getInstance().findActivity(ApplyGameActivity.class);
+        ApplyGameActivity activity = (ApplyGameActivity) ActivityStack.Holder.getInstance().getActivity(ApplyGameActivity.class);
         if (activity != null) {
             activity.notifyListChanged();
         }

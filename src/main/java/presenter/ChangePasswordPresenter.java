@@ -17,7 +17,7 @@ import app.util.TokenStore;
 public class ChangePasswordPresenter extends BasePresenter<FeedbackContract.FeedbackView> implements FeedbackContract.FeedbackPresenter {
 
     public DataManager dataManager;
-    @inject.Inject
+    @javax.inject.Inject
     public ChangePasswordPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -27,7 +27,7 @@ public class ChangePasswordPresenter extends BasePresenter<FeedbackContract.Feed
     public void submitFeedback(String oldPassword, String newPassword, String initPassword, String description, String phoneOrEmail, String code) {
 
 
-        ChangePwdRequestBean bean = BeanFactory.createBean(ChangePwdRequestBean.class);
+        ChangePwdRequestBean bean = BeanFactory.get(ChangePwdRequestBean.class);
         bean.setOldPassword(CommonUtils.md5(oldPassword));
         bean.setNewPassword(CommonUtils.md5(newPassword));
         bean.setConfirmPassword(CommonUtils.md5(initPassword));

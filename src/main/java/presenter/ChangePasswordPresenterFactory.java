@@ -3,13 +3,13 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 public final class ChangePasswordPresenterFactory implements dagger.internal.Factory<ChangePasswordPresenter> {
-	public final inject.Provider<DataManager> provider;
+	public final javax.inject.Provider<DataManager> provider;
 
-	public ChangePasswordPresenterFactory(inject.Provider<DataManager> provider) {
+	public ChangePasswordPresenterFactory(javax.inject.Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
-	public static ChangePasswordPresenterFactory create(inject.Provider<DataManager> provider) {
+	public static ChangePasswordPresenterFactory create(javax.inject.Provider<DataManager> provider) {
 		return new ChangePasswordPresenterFactory(provider);
 	}
 
@@ -17,7 +17,7 @@ public final class ChangePasswordPresenterFactory implements dagger.internal.Fac
 		return new ChangePasswordPresenter(dataManager);
 	}
 
-	public static ChangePasswordPresenter provideInstance(inject.Provider<DataManager> provider) {
+	public static ChangePasswordPresenter provideInstance(javax.inject.Provider<DataManager> provider) {
 		return new ChangePasswordPresenter(provider.get());
 	}
 

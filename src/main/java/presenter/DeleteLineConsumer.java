@@ -1,9 +1,11 @@
 package presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value and calls onLineDeleted on the held presenter.
  */
-public final class DeleteLineConsumer implements ul.g_2 {
+public final class DeleteLineConsumer implements Consumer {
     public final HomePresenter presenter;
 
     public DeleteLineConsumer(HomePresenter presenter) {

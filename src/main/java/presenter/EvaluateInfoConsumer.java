@@ -1,9 +1,11 @@
 package presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value and asks the HomePresenter to fetch evaluate info.
  */
-public final  class EvaluateInfoConsumer implements ul.g_2 {
+public final  class EvaluateInfoConsumer implements Consumer {
     public final HomePresenter presenter;
 
     public EvaluateInfoConsumer(HomePresenter presenter) {

@@ -1,9 +1,11 @@
 package presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value and asks the HomePresenter to post an evaluate update.
  */
-public final  class EvaluateUpdateConsumer implements ul.g_2 {
+public final  class EvaluateUpdateConsumer implements Consumer {
     public final HomePresenter presenter;
 
     public EvaluateUpdateConsumer(HomePresenter presenter) {

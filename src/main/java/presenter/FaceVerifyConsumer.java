@@ -2,7 +2,7 @@ package presenter;
 
 import com.zx.a2_melvatec.core.event.FaceVerifyStatus;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class FaceVerifyConsumer implements Consumer {
   public final AppListPresenter presenter;

@@ -43,7 +43,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.FaceVe
         // The request is typed to FaceCertifyBean before the schedulers are applied, and
         // addDisposable ties the subscription to this presenter.
         addDisposable((Disposable) TypedTransformer.applyTyped(FaceCertifyBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.faceCertify(request)))
+                        ThreadTransformer.applySchedulers(dataManager.faceCertify(request)))
                 .subscribeWith(new ApiObserver<FaceCertifyBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(FaceCertifyBean certifyBean) {
@@ -55,7 +55,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.FaceVe
     @Override
     public void faceCertifyL1(FaceCertifyRequestBean request) {
         addDisposable((Disposable) TypedTransformer.applyTyped(FaceCertifyBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.faceCertifyL1(request)))
+                        ThreadTransformer.applySchedulers(dataManager.faceCertifyL1(request)))
                 .subscribeWith(new ApiObserver<FaceCertifyBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(FaceCertifyBean certifyBean) {
@@ -69,7 +69,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.FaceVe
         // The query result is passed through unchanged. Interpreting its status is left to the
         // view.
         addDisposable((Disposable) TypedTransformer.applyTyped(FaceQueryBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.faceQuery(requestBean)))
+                        ThreadTransformer.applySchedulers(dataManager.faceQuery(requestBean)))
                 .subscribeWith(new ApiObserver<FaceQueryBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(FaceQueryBean queryBean) {
@@ -82,7 +82,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.FaceVe
     public void verifiedFace() {
         // Takes no request body; whatever the call needs must already be known to DataManager.
         addDisposable((Disposable) TypedTransformer.applyTyped(VerifiedFaceBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.verifiedFace()))
+                        ThreadTransformer.applySchedulers(dataManager.verifiedFace()))
                 .subscribeWith(new ApiObserver<VerifiedFaceBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(VerifiedFaceBean verifiedFaceBean) {

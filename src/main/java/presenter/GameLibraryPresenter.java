@@ -17,7 +17,7 @@ import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
 import app.session.BasePresenter;
-import common.EventBus;
+import manager.EventBus;
 import app.api.contract.PackDownloadContract;
 import app.analytics.ApiObserver;
 import app.util.Logger;
@@ -41,14 +41,14 @@ public class GameLibraryPresenter extends BasePresenter<PackDownloadContract.Pac
     // Reloads the pack list whenever a UserInfo event is posted
     public final void observeUserInfo() {
         addDisposable2(EventBus.Holder.getInstance()
-                .observe(UserInfo.class)
+                .toObservable(UserInfo.class)
                 .subscribe(new UserInfoConsumer(this)));
     }
 
     @Override
     public void checkPackUpdate() {
 
-        addDisposable2(ResponseConverter.applyTyped(AppInfoList.class, ThreadTransformer.applySchedulers(dataManager29.getPackInfoList("1")))
+        addDisposable2(TypedTransformer.applyTyped(AppInfoList.class, ThreadTransformer.applySchedulers(dataManager29.getPackInfoList("1")))
                 .subscribeWith(new ApiObserver<AppInfoList>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(AppInfoList appInfoList) {
@@ -77,7 +77,7 @@ public class GameLibraryPresenter extends BasePresenter<PackDownloadContract.Pac
 
     @Override
     public void startDownload() {
-        addDisposable2(ResponseConverter.applyTyped(AppInfoList.class, ThreadTransformer.applySchedulers(dataManager29.getPackInfoList(null)))
+        addDisposable2(TypedTransformer.applyTyped(AppInfoList.class, ThreadTransformer.applySchedulers(dataManager29.getPackInfoList(null)))
                 .subscribeWith(new ApiObserver<AppInfoList>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(AppInfoList appInfoList) {

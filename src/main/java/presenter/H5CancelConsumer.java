@@ -1,7 +1,7 @@
 package presenter;
 
 import app.api.contract.MainContract;
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class H5CancelConsumer implements Consumer {
     public final MainContract.MainView view;

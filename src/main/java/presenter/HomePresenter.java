@@ -121,6 +121,8 @@ import java.util.Map;
 import java.util.Objects;
 
 import io.reactivex.disposables.Disposable;
+import io.reactivex.Observable;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
@@ -128,8 +130,8 @@ import okhttp3.RequestBody;
 import app.analytics.AnalyticsManager;
 import app.analytics.ApiObserver;
 import app.api.contract.HomeContract;
-import app.common.ActivityStack;
-import app.common.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
 import app.util.ClientLogger;
@@ -144,6 +146,7 @@ import app.util.ResponseTransformers;
 import app.util.TokenStore;
 import app.util.WebNavigator;
 import app.util.ZipFolderHelper;
+import javax.inject.Inject;
 
 /**
  * Presenter behind HomeContract.HomeView. Every request and every event-bus subscription is handed
@@ -164,7 +167,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
      * Guards checkConfigVersion against overlapping requests.
      */
     public boolean configVersionLoading;
-    @jm.a_2
+    @Inject
     public HomePresenter(DataManager dataManager31) {
         super(dataManager31);
         this.dataManager31 = dataManager31;
@@ -225,9 +228,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         }
         ConfigVersionRequestBean bean = BeanFactory.get(ConfigVersionRequestBean.class);
         bean.setVersionTimestamp(versionTimestamp);
-        ol.w_2 apiObservable = dataManager31.getConfigVersion(bean);
-        addDisposable2((Disposable) TypedTransformer.apply(ConfigVersionBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<ConfigVersionBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.getConfigVersion(bean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(ConfigVersionBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<ConfigVersionBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(ConfigVersionBean configVersionBean) {
                        // appVersionChanged is never cleared in this class, so after one version
@@ -349,9 +352,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         WhitelistRequestBean bean = BeanFactory.get(WhitelistRequestBean.class);
         bean.setPlatformType("1");
         bean.setVersion(CommonUtils.getAppVersion());
-        ol.w_2 apiObservable = dataManager31.getWhitelistConfig(bean);
-        addDisposable2((Disposable) TypedTransformer.apply(WhitelistBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<WhitelistBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.getWhitelistConfig(bean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(WhitelistBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<WhitelistBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(WhitelistBean whitelistBean) {
                     }
@@ -391,9 +394,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         AppUpdateInfo appUpdateInfo = BeanFactory.get(AppUpdateInfo.class);
         appUpdateInfo.setPrograms(appInfos);
         appUpdateInfo.setDeviceCode(CommonUtils.getAndroidId());
-        ol.w_2 apiObservable = dataManager31.insapp(appUpdateInfo);
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.instance.getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.insapp(appUpdateInfo);
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.instance.getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         Logger.debug("fff-f-f-f-f"+baseResponse);
@@ -422,9 +425,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         if (CommonUtils.isEmpty2(wechatSubPayBean.getSignNo())){
             return;
         }
-        ol.w_2 apiObservable = dataManager31.requestWxInfoInMain(wechatSubPayBean.getSignNo());
-        addDisposable2((Disposable) TypedTransformer.apply(WxInfoBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<WxInfoBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.requestWxInfoInMain(wechatSubPayBean.getSignNo());
+        addDisposable2((Disposable) TypedTransformer.applyTyped(WxInfoBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<WxInfoBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(WxInfoBean wxInfoBean) {
                         fetchUserInfo(true);
@@ -436,9 +439,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void loadUserInfo() {
         // Sends an empty request bean; the response is only logged.
         ReceiveFreeTimeBean receiveFreeTimeBean = new ReceiveFreeTimeBean();
-        ol.w_2 apiObservable = dataManager31.receiveFreeTime(receiveFreeTimeBean);
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.receiveFreeTime(receiveFreeTimeBean);
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         Logger.debug("fafafdfdfdfd");
@@ -459,16 +462,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         ReceiveVipPlanRequestBean receiveVipPlanRequestBean = BeanFactory.get(ReceiveVipPlanRequestBean.class);
         ReceiveVipPlanBean receiveVipPlanBean = BeanFactory.get(ReceiveVipPlanBean.class);
         receiveVipPlanRequestBean.setId(receiveVipPlanBean.getVipGivePlanId());
-        ol.w_2 apiObservable = dataManager31.receiveVipPlan(receiveVipPlanRequestBean);
-        addDisposable2((Disposable) TypedTransformer.apply(ReceiveVipPlanBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<ReceiveVipPlanBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.receiveVipPlan(receiveVipPlanRequestBean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(ReceiveVipPlanBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<ReceiveVipPlanBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(ReceiveVipPlanBean receiveVipPlanBean) {
                         // Stored with modeType 1 before the dialog is created; the dialog is shown
                         // only while MainActivity is on the stack.
                         receiveVipPlanBean.setModeType(1);
                         BeanFactory.put(ReceiveVipPlanBean.class,receiveVipPlanBean);
-                        Activity activity = ActivityStack.Holder.get().getActivity(MainActivity.class);
+                        Activity activity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                         if (activity!=null){
                             VIPMemberDialog vipMemberDialog = new VIPMemberDialog(activity);
                             vipMemberDialog.show();
@@ -481,9 +484,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void loadPromotions() {
         FreeVersionRequeset freeVersionRequeset = BeanFactory.get(FreeVersionRequeset.class);
         freeVersionRequeset.setDeviceCode(CommonUtils.getAndroidId());
-        ol.w_2 apiObservable = dataManager31.addFreeRecord(freeVersionRequeset);
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.addFreeRecord(freeVersionRequeset);
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Only after success, the Android id is written to a file under
@@ -507,9 +510,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void checkUpdate(String adId) {
        // Requests the ad for adId with an empty second argument.
-       ol.w_2 apiObservable =  dataManager31.getAd(adId,"");
-       addDisposable2((Disposable) TypedTransformer.apply(AdBean.class, SchedulerTransformer.apply(apiObservable))
-               .h5(new ApiObserver<AdBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+       Observable apiObservable =  dataManager31.getAd(adId,"");
+       addDisposable2((Disposable) TypedTransformer.applyTyped(AdBean.class, ThreadTransformer.applySchedulers(apiObservable))
+               .subscribeWith(new ApiObserver<AdBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                    @Override
                    public void onNext(AdBean adBean) {
                        view.onAdLoaded(adBean);
@@ -546,9 +549,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     @Override
     public void loadCountry() {
         // Reads the unread count for type "1" and hands it to onPayStatusChanged.
-        ol.w_2 apiObservable = dataManager31.getUnreadMsgCount("1");
-        addDisposable2((Disposable) TypedTransformer.apply(MsgCountBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<MsgCountBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.getUnreadMsgCount("1");
+        addDisposable2((Disposable) TypedTransformer.applyTyped(MsgCountBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<MsgCountBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(MsgCountBean msgCountBean) {
                         view.onPayStatusChanged(msgCountBean.getCount());
@@ -564,9 +567,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     @Override
     public void getProxyStatus() {
-        ol.w_2 apiObservable =  dataManager31.getProxyStatus();
-        addDisposable2((Disposable) TypedTransformer.apply(ProxyStatusBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<ProxyStatusBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable =  dataManager31.getProxyStatus();
+        addDisposable2((Disposable) TypedTransformer.applyTyped(ProxyStatusBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<ProxyStatusBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(ProxyStatusBean proxyStatusBean) {
                         // Cached in BeanFactory before the view is told.
@@ -588,9 +591,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         // Sends the stored blacklist timestamp. Only a response that is not latest stores a new
         // timestamp and reaches the view.
         requestBlackListBean.setVersionTimestamp(getBlackVersionTimestamp());
-        ol.w_2 apiObservable = dataManager31.getBlack(requestBlackListBean);
-        addDisposable2((Disposable) TypedTransformer.apply(BlackBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<BlackBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.getBlack(requestBlackListBean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(BlackBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<BlackBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BlackBean blackBean) {
                        if (!blackBean.isLatest()) {
@@ -618,9 +621,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         serverStatusBean.setLinePoolId(defaultlineBena.getLinePoolId());
         serverStatusBean.setLineTypeId(defaultlineBena.getTypeId());
         ClientLogger.log("72%---->socksPoolStatus接口请求，linePoolId = " + defaultlineBena.getLinePoolId()+", TypeId = "+defaultlineBena.getTypeId());
-        ol.w_2 apiObservable =  dataManager31.socksPoolStatus(serverStatusBean);
-        addDisposable2((Disposable) TypedTransformer.apply(StatusPoolBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<StatusPoolBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable =  dataManager31.socksPoolStatus(serverStatusBean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(StatusPoolBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<StatusPoolBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(StatusPoolBean statusPoolBean) {
                         String msg = "72%---->socksPoolStatus接口请求成功";
@@ -631,8 +634,8 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                             if (statusPoolBean != null) {
                                 msg += ",但是不存在可用线路, isExist = " + statusPoolBean.getLinePoolStatus().isExist();
                             }
-                            EventBus.Holder.get().post(new StopSpeed());
-                            EventBus.Holder.get().post(new StopRunningLine());
+                            EventBus.Holder.getInstance().post(new StopSpeed());
+                            EventBus.Holder.getInstance().post(new StopRunningLine());
                         }
                         ClientLogger.log(msg);
                     }
@@ -642,8 +645,8 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                     @Override
                     public void onError(Throwable throwable) {
                         ClientLogger.log("socksPoolStatus接口请求失败");
-                        EventBus.Holder.get().post(new StopSpeed());
-                        EventBus.Holder.get().post(new StopRunningLine());
+                        EventBus.Holder.getInstance().post(new StopSpeed());
+                        EventBus.Holder.getInstance().post(new StopRunningLine());
                     }
 
                     @Override
@@ -657,9 +660,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public final void reportPrograms() {
         ProgramsRequestBean programsRequestBean = BeanFactory.get(ProgramsRequestBean.class);
         programsRequestBean.setDeviceCode(CommonUtils.getAndroidId());
-        ol.w_2 apiObservable = dataManager31.programs(programsRequestBean);
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.programs(programsRequestBean);
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
 
@@ -673,12 +676,12 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     public void handlePushClick(PushClick pushClick) {
-        ol.w_2 apiObservable = dataManager31.pushClick(pushClick);
-        addDisposable2((Disposable) TypedTransformer.apply(ReceivePushBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<ReceivePushBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.pushClick(pushClick);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(ReceivePushBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<ReceivePushBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(ReceivePushBean receivePushBean) {
-                        Activity activity = ActivityStack.Holder.get().getActivity(MainActivity.class);
+                        Activity activity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                         ReceivePushBean.ReceivePush config = receivePushBean.getConfig();
                         // Open type "1" always opens the message page, even without MainActivity.
                         // Other types jump only when MainActivity exists; getConfig must not be
@@ -706,9 +709,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
      */
     @Override
     public void loadHome() {
-        ol.w_2 packInfoObservable = dataManager31.getPackInfoList("2");
-        addDisposable2((Disposable) TypedTransformer.apply(AppInfoList.class, SchedulerTransformer.apply(packInfoObservable))
-                .h5(new ApiObserver<AppInfoList>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable packInfoObservable = dataManager31.getPackInfoList("2");
+        addDisposable2((Disposable) TypedTransformer.applyTyped(AppInfoList.class, ThreadTransformer.applySchedulers(packInfoObservable))
+                .subscribeWith(new ApiObserver<AppInfoList>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(AppInfoList appInfoList) {
                         List<PackInfoList> list = appInfoList.getList();
@@ -798,9 +801,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         requestBean.setSystemVersion(Build.VERSION.RELEASE);
         requestBean.setTokens();
         requestBean.setLoginType(1);
-        ol.w_2 apiObservable =  dataManager31.login(requestBean);
-        addDisposable2((Disposable) TypedTransformer.apply(LoginBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable =  dataManager31.login(requestBean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(LoginBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(LoginBean loginBean) {
                         // The user info is saved before the online-limit check, so even a login
@@ -842,7 +845,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
                         // The token is stored before any of the follow-up requests below, which
                         // run after this point.
-                        TokenStore.SingletonHolder.instance.putToken(loginBean.getToken());
+                        TokenStore.Holder.INSTANCE.putToken(loginBean.getToken());
                         // Only the exact country code "CN" sets FromCN and shows the guide.
                         if (!CommonUtils.isEmpty2(loginBean.getCountry()) && loginBean.getCountry().equals("CN")) {
                             BeanFactory.get(FromCN.class).setFromCN(true);
@@ -868,11 +871,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         }
 
                         BeanFactory.get(MaxProtocolTimestamp.class).setMaxProtocolTimestamp(loginBean.getMaxProtocolTimestamp());
-                        EventBus.Holder.get().post(new UserInfo());
+                        EventBus.Holder.getInstance().post(new UserInfo());
                         view.onUserInfoUpdated(loginBean);
                         applyUserInfo(loginBean);
                         upgradeVipInfo();
-                        EventBus.Holder.get().post(new UploadInfo());
+                        EventBus.Holder.getInstance().post(new UploadInfo());
                         // The base-info popup is shown only when there is no VIP give day,
                         // vipExNotice is not 1 and no free days were granted.
                         if (CommonUtils.isVipGiveDayEmpty(loginBean) && (loginBean.getVipExNotice()!=1) && (loginBean.getFreeDay()<=0)){
@@ -884,9 +887,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     public void fetchUserInfo(boolean needRefresh) {
-        ol.w_2 apiObservable = dataManager31.requestUserInfo();
-        addDisposable2((Disposable) TypedTransformer.apply(LoginBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.requestUserInfo();
+        addDisposable2((Disposable) TypedTransformer.applyTyped(LoginBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(LoginBean loginBean) {
                         // Only these fields are refreshed on the stored user info.
@@ -904,16 +907,16 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         userInfo.setIsWxSign(loginBean.getIsWxSign());
                         dataManager31.setUserInfo(userInfo);
                         view.onPayStatusChanged(1);
-                        EventBus.Holder.get().post(new UserInfo(needRefresh));
+                        EventBus.Holder.getInstance().post(new UserInfo(needRefresh));
                     }
                 }));
     }
 
     @Override
     public void updateUpgradeVip() {
-        ol.w_2 apiObservable =  dataManager31.updateUpgradeVip();
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable =  dataManager31.updateUpgradeVip();
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Only after success, the Android id is written under Constants.y2 with
@@ -935,9 +938,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     @Override
     public void upgradeVipInfo() {
-        ol.w_2 userUpgradeVipInfo = dataManager31.upgradeVipInfo();
-        addDisposable2((Disposable) TypedTransformer.apply(UpgradeVipInfoBean.class, SchedulerTransformer.apply(userUpgradeVipInfo))
-                .h5(new ApiObserver<UpgradeVipInfoBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable userUpgradeVipInfo = dataManager31.upgradeVipInfo();
+        addDisposable2((Disposable) TypedTransformer.applyTyped(UpgradeVipInfoBean.class, ThreadTransformer.applySchedulers(userUpgradeVipInfo))
+                .subscribeWith(new ApiObserver<UpgradeVipInfoBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(UpgradeVipInfoBean upgradeVipInfoBean) {
                        // Only status 1 reaches the view.
@@ -984,9 +987,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         thirdVerificationRequestBean.setAndroidId(CommonUtils.getAndroidId());
         thirdVerificationRequestBean.setSystemVersion(Build.VERSION.RELEASE);
         thirdVerificationRequestBean.setLoginType(1);
-        ol.w_2 thirdVerificationBeanApiObservable = dataManager31.thirdVerification(thirdVerificationRequestBean);
-        addDisposable2((Disposable) TypedTransformer.apply(ThirdVerificationBean.class, SchedulerTransformer.apply(thirdVerificationBeanApiObservable))
-                .h5(new ApiObserver<ThirdVerificationBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable thirdVerificationBeanApiObservable = dataManager31.thirdVerification(thirdVerificationRequestBean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(ThirdVerificationBean.class, ThreadTransformer.applySchedulers(thirdVerificationBeanApiObservable))
+                .subscribeWith(new ApiObserver<ThirdVerificationBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(ThirdVerificationBean loginBean) {
                         BaseUserInfo bean = BeanFactory.get(BaseUserInfo.class);
@@ -1031,7 +1034,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                             intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                             MelvaTecApplication.instance.startActivity(intent);
                         }
-                        TokenStore.SingletonHolder.instance.putToken(loginBean.getToken());
+                        TokenStore.Holder.INSTANCE.putToken(loginBean.getToken());
                         dataManager31.setBindQQ(loginBean.getQq());
                         dataManager31.setBindWeChat(loginBean.getWx());
                         dataManager31.setBindPhone(loginBean.getPhone());
@@ -1043,9 +1046,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         CommonUtils.saveUnionIds(loginBean);
                         Logger.debug("-------->!!!!!!!!!!"+loginBean.getGoogleUnionid());
                         BeanFactory.get(MaxProtocolTimestamp.class).setMaxProtocolTimestamp(loginBean.getMaxProtocolTimestamp());
-                        EventBus.Holder.get().post(new UserInfo());
+                        EventBus.Holder.getInstance().post(new UserInfo());
                         upgradeVipInfo();
-                        EventBus.Holder.get().post(new UploadInfo());
+                        EventBus.Holder.getInstance().post(new UploadInfo());
                         // applyUserInfo runs before onUserInfoUpdated here, the reverse of the
                         // order in createCardOrder.
                         applyUserInfo(loginBean);
@@ -1126,9 +1129,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void bindMeiQiaClientId(String clientId) {
         MeiQiaClientRequestBean bean = BeanFactory.get(MeiQiaClientRequestBean.class);
         bean.setClientId(clientId);
-        ol.w_2 meiQiaClientIdApiObservable = dataManager31.bindClientId(bean);
-        addDisposable2((Disposable) TypedTransformer.apply(MeiQiaClientBean.class, SchedulerTransformer.apply(meiQiaClientIdApiObservable))
-                .h5(new ApiObserver<MeiQiaClientBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable meiQiaClientIdApiObservable = dataManager31.bindClientId(bean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(MeiQiaClientBean.class, ThreadTransformer.applySchedulers(meiQiaClientIdApiObservable))
+                .subscribeWith(new ApiObserver<MeiQiaClientBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(MeiQiaClientBean meiQiaClientBean) {
 
@@ -1144,9 +1147,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void updateProtocolVersion() {
         MaxProtocolTimestamp maxProtocolTimestamp = BeanFactory.get(MaxProtocolTimestamp.class);
         // Sends the protocol timestamp recorded at the last login.
-        ol.w_2 apiObservable = dataManager31.updateProtocolAgreeVersion(maxProtocolTimestamp.getMaxProtocolTimestamp());
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.updateProtocolAgreeVersion(maxProtocolTimestamp.getMaxProtocolTimestamp());
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
 
@@ -1166,13 +1169,13 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         newDeviceInfoRequestBean.setDeviceBrand(CommonUtils.getBrand());
         newDeviceInfoRequestBean.setDeviceModel(Build.MODEL);
         newDeviceInfoRequestBean.setTokens();
-        ol.w_2 newDeviceInfoBeanApiObservable = dataManager31.newDeviceInfo(newDeviceInfoRequestBean);
-        addDisposable2((Disposable) TypedTransformer.apply(NewDeviceInfoBean.class, SchedulerTransformer.apply(newDeviceInfoBeanApiObservable))
-                .h5(new ApiObserver<NewDeviceInfoBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable newDeviceInfoBeanApiObservable = dataManager31.newDeviceInfo(newDeviceInfoRequestBean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(NewDeviceInfoBean.class, ThreadTransformer.applySchedulers(newDeviceInfoBeanApiObservable))
+                .subscribeWith(new ApiObserver<NewDeviceInfoBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(NewDeviceInfoBean newDeviceInfoBean) {
                         // Push init is marked done only after the device info upload succeeds.
-                        AnalyticsManager.InstanceHolder.instance.init(MelvaTecApplication.getInstance(), "newDeviceInfo","上传成功");
+                        AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "newDeviceInfo","上传成功");
                         setPushInit(true);
                     }
 
@@ -1189,9 +1192,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
             UpdateTXCodeRequst updateTXCodeRequst = new UpdateTXCodeRequst();
             updateTXCodeRequst.setAppToken(turingResult.a());
             updateTXCodeRequst.setDeviceCode(CommonUtils.getAndroidId());
-            ol.w_2 apiObservable = SchedulerTransformer.apply(dataManager31.updateTXCode(updateTXCodeRequst));
-            addDisposable2((Disposable) apiObservable.n0(response -> ResponseTransformers.convert(VerCodeBean.class, response))
-                    .h5(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+            Observable apiObservable = ThreadTransformer.applySchedulers(dataManager31.updateTXCode(updateTXCodeRequst));
+            addDisposable2((Disposable) apiObservable.compose(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
+                    .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                         @Override
                         public void onNext(VerCodeBean bean) {
                             Logger.info("TuringInit， 腾讯 code 上报成功");
@@ -1208,9 +1211,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     @Override
     public void addPromotion(Map transform) {
-        ol.w_2 apiObservable = dataManager31.addPromotion(transform);
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.addPromotion(transform);
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
 
@@ -1225,9 +1228,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     public void fetchEvaluateInfo() {
-        ol.w_2 apiObservable= dataManager31.evaluateInfo();
-        addDisposable2((Disposable) TypedTransformer.apply(EvaluateInfo.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<EvaluateInfo>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable= dataManager31.evaluateInfo();
+        addDisposable2((Disposable) TypedTransformer.applyTyped(EvaluateInfo.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<EvaluateInfo>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
 
                     @Override
                     public void onNext(EvaluateInfo evaluateInfo) {
@@ -1236,10 +1239,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         // flag is cleared so the next prompt uses MainActivity.
                         if (evaluateInfo.isEvaluatePop()){
                             EvaluateInfo evaluateInfo1 = BeanFactory.get(EvaluateInfo.class);
-                            Activity activity2 = ActivityStack.Holder.get().getActivity(MainActivity.class);
+                            Activity activity2 = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                             if (evaluateInfo1.isWeb()){
-                                if (ActivityStack.Holder.get().getActivity(AgentWebActivity.class) != null){
-                                    activity2 = ActivityStack.Holder.get().getActivity(AgentWebActivity.class);
+                                if (ActivityStack.Holder.getInstance().getActivity(AgentWebActivity.class) != null){
+                                    activity2 = ActivityStack.Holder.getInstance().getActivity(AgentWebActivity.class);
                                 }
                                 evaluateInfo1.setWeb(false);
                             }
@@ -1252,9 +1255,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     public void postVipPopupNotice() {
-        ol.w_2 apiObservable= dataManager31.vipPopupNotice();
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable= dataManager31.vipPopupNotice();
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse bean) {
                         Logger.debug("finish---->!!!!vipPopupNotice");
@@ -1268,9 +1271,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     public void postEvaluateUpdate() {
-        ol.w_2 apiObservable= SchedulerTransformer.apply(dataManager31.evaluateUpdate());
-        addDisposable2((Disposable) apiObservable.n0(response -> ResponseTransformers.convert(VerCodeBean.class, response))
-                .h5(new ApiObserver<VerCodeBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable= ThreadTransformer.applySchedulers(dataManager31.evaluateUpdate());
+        addDisposable2((Disposable) apiObservable.compose(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
+                .subscribeWith(new ApiObserver<VerCodeBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
 
                     @Override
                     public void onNext(VerCodeBean bean) {
@@ -1280,22 +1283,22 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     /**
-     * Sends the L2 archive as "zip_log.zip" with an empty JSON object, "{}", as params.
+     * Sends the ZIP_LOG_PATH archive as "zip_log.zip" with an empty JSON object, "{}", as params.
      */
     public void uploadZipLog(String url) {
         MultipartBody.Builder builder = new MultipartBody.Builder();
         JsonElement jsonElement = new JsonObject();
-        builder.addFormDataPart("file","zip_log.zip",RequestBody.create(MediaType.parse("application/octet-stream"),new File(Constants.L2)));
+        builder.addFormDataPart("file","zip_log.zip",RequestBody.create(MediaType.parse("application/octet-stream"),new File(Constants.ZIP_LOG_PATH)));
         builder.addFormDataPart("params",jsonElement.toString());
         builder.setType(MultipartBody.FORM);
-        ol.w_2 apiObservable = dataManager31.uploadFile(url,builder.build());
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.uploadFile(url,builder.build());
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // After a successful upload, only crash files whose names contain
                         // "java.xcrash" are deleted; other files stay.
-                        File file = new File(xcrash.m_2.c());
+                        File file = new File(xcrash.XCrash.getLogDir());
                         if (file.length() > 0L) {
                             File[] files = file.listFiles();
                             for (File value : files) {
@@ -1312,9 +1315,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     public void loadPickDomain() {
         FreeVersionRequeset freeVersionRequeset = BeanFactory.get(FreeVersionRequeset.class);
         freeVersionRequeset.setDeviceCode(CommonUtils.getAndroidId());
-        ol.w_2 apiObservable = dataManager31.countFree(freeVersionRequeset);
-        addDisposable2((Disposable) TypedTransformer.apply(FreeVersionBean.class, SchedulerTransformer.apply(apiObservable))
-                .h5(new ApiObserver<FreeVersionBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable = dataManager31.countFree(freeVersionRequeset);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(FreeVersionBean.class, ThreadTransformer.applySchedulers(apiObservable))
+                .subscribeWith(new ApiObserver<FreeVersionBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(FreeVersionBean freeVersionBean) {
                         view.onPromotionLoaded();
@@ -1335,9 +1338,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         userChannelBean.setDeviceCode(deviceCode);
         userChannelBean.setVersion(version);
         userChannelBean.setChannelCode(channelCode);
-        ol.w_2 apiObservable= dataManager31.addUserChannel(userChannelBean);
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable apiObservable= dataManager31.addUserChannel(userChannelBean);
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
 
@@ -1352,84 +1355,84 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
 
     /**
-     * Only the UserInfo stream has C3 applied, and VerifyOnline events pass through J1 with isAuto
+     * Only the UserInfo stream has observeOn applied, and VerifyOnline events pass through filter with isAuto
      * before onVerifyOnline.
      */
     public final void subscribeEvents() {
         HomePresenter self = HomePresenter.this;
-        addDisposable2(EventBus.Holder.get().toObservable(UserInfo.class)
-                .C3(rl.a_2.b())
-                .w5(v -> self.onUserInfoEvent(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(HomeBottomCircleMode.class)
-                .w5(v -> self.onHomeBottomCircleMode(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(CleanUserInfoFirst.class)
-                .w5(v -> self.onCleanUserInfoFirst(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(CleanUserInfo.class)
-                .w5(v -> self.onCleanUserInfo(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(RefreshUserInfo.class)
-                .w5(v -> self.onRefreshUserInfo(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(GotoMemberPage.class)
-                .w5(v -> self.onGotoMemberPage(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(GotoMainPage.class)
-                .w5(v -> self.onGotoMainPage(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(GotoFuliPage.class)
-                .w5(v -> self.onGotoFuliPage(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(ProxyStatusInfo.class)
-                .w5(v -> self.onProxyStatusInfo(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(MessageNumDiss.class)
-                .w5(v -> self.onMessageNumDismiss(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(UploadInfo.class)
-                .w5(v -> self.onUploadInfo(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(VerifyOnline.class).J1(VerifyOnline::isAuto)
-                .w5(v -> self.onVerifyOnline(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(IsCloseAD.class)
-                .w5(v -> self.onCloseAd(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(Programs.class)
-                .w5(v -> self.onPrograms(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(CustomerService.class)
-                .w5(v -> self.onCustomerService(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(RetryCustomerConfig.class)
-                .w5(v -> self.onRetryCustomerConfig(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(MainConfig.class)
-                .w5(v -> self.onMainConfig(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(BackToLasttime.class)
-                .w5(v -> self.onBackToLastTime(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(AgreeToTheAgreement.class)
-                .w5(v -> self.onAgreeToTheAgreement(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(BaseUserInfo.class)
-                .w5(v -> self.onBaseUserInfo(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(EvaluateInfo.class)
-                .w5(v -> self.onEvaluateInfo(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(EvaluateUpdate.class)
-                .w5(v -> self.onEvaluateUpdate(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(ThemeRefresh.class)
-                .w5(v -> self.onThemeRefresh(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(IsDeleteLine.class)
-                .w5(v -> self.onDeleteLine(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(MsgCountBean.class)
-                .w5(v -> self.onMsgCount(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(RecreateActivityBean.class)
-                .w5(v -> self.onRecreateActivity(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(AppConfigData.class)
-                .w5(v -> self.onAppConfigData(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(FreeNewUserNotity.class)
-                .w5(v -> self.onFreeNewUser(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(SvipChangeNotify.class)
-                .w5(v -> self.onSvipChange(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(isUpgradeVipInfo.class)
-                .w5(v -> self.onUpgradeVipInfo(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(UserInfoInMain.class)
-                .w5(v -> self.onUserInfoInMain(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(VipPopupNotice.class)
-                .w5(v -> self.onVipPopupNotice(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(WxInfoInMain.class)
-                .w5(v -> self.onWxInfoInMain(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(PushClick.class)
-                .w5(v -> self.handlePushClick(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(DetectIPCN.class)
-                .w5(v -> self.onDetectIpcn(v)));
-        addDisposable2(EventBus.Holder.get().toObservable(s2_2.class)
-                .w5(v -> self.uploadTuringCode(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(UserInfo.class)
+                .observeOn(AndroidSchedulers.mainThread())
+                .subscribe(v -> self.onUserInfoEvent(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(HomeBottomCircleMode.class)
+                .subscribe(v -> self.onHomeBottomCircleMode(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(CleanUserInfoFirst.class)
+                .subscribe(v -> self.onCleanUserInfoFirst(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class)
+                .subscribe(v -> self.onCleanUserInfo(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(RefreshUserInfo.class)
+                .subscribe(v -> self.onRefreshUserInfo(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(GotoMemberPage.class)
+                .subscribe(v -> self.onGotoMemberPage(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(GotoMainPage.class)
+                .subscribe(v -> self.onGotoMainPage(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(GotoFuliPage.class)
+                .subscribe(v -> self.onGotoFuliPage(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(ProxyStatusInfo.class)
+                .subscribe(v -> self.onProxyStatusInfo(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(MessageNumDiss.class)
+                .subscribe(v -> self.onMessageNumDismiss(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(UploadInfo.class)
+                .subscribe(v -> self.onUploadInfo(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(VerifyOnline.class).filter(VerifyOnline::isAuto)
+                .subscribe(v -> self.onVerifyOnline(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(IsCloseAD.class)
+                .subscribe(v -> self.onCloseAd(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(Programs.class)
+                .subscribe(v -> self.onPrograms(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(CustomerService.class)
+                .subscribe(v -> self.onCustomerService(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(RetryCustomerConfig.class)
+                .subscribe(v -> self.onRetryCustomerConfig(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(MainConfig.class)
+                .subscribe(v -> self.onMainConfig(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(BackToLasttime.class)
+                .subscribe(v -> self.onBackToLastTime(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(AgreeToTheAgreement.class)
+                .subscribe(v -> self.onAgreeToTheAgreement(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(BaseUserInfo.class)
+                .subscribe(v -> self.onBaseUserInfo(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(EvaluateInfo.class)
+                .subscribe(v -> self.onEvaluateInfo(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(EvaluateUpdate.class)
+                .subscribe(v -> self.onEvaluateUpdate(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(ThemeRefresh.class)
+                .subscribe(v -> self.onThemeRefresh(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(IsDeleteLine.class)
+                .subscribe(v -> self.onDeleteLine(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(MsgCountBean.class)
+                .subscribe(v -> self.onMsgCount(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(RecreateActivityBean.class)
+                .subscribe(v -> self.onRecreateActivity(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(AppConfigData.class)
+                .subscribe(v -> self.onAppConfigData(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(FreeNewUserNotity.class)
+                .subscribe(v -> self.onFreeNewUser(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(SvipChangeNotify.class)
+                .subscribe(v -> self.onSvipChange(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(isUpgradeVipInfo.class)
+                .subscribe(v -> self.onUpgradeVipInfo(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(UserInfoInMain.class)
+                .subscribe(v -> self.onUserInfoInMain(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(VipPopupNotice.class)
+                .subscribe(v -> self.onVipPopupNotice(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(WxInfoInMain.class)
+                .subscribe(v -> self.onWxInfoInMain(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(PushClick.class)
+                .subscribe(v -> self.handlePushClick(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(DetectIPCN.class)
+                .subscribe(v -> self.onDetectIpcn(v)));
+        addDisposable2(EventBus.Holder.getInstance().toObservable(s2_2.class)
+                .subscribe(v -> self.uploadTuringCode(v)));
     }
 
     private void onUserInfoEvent(UserInfo userInfo) throws Exception {
@@ -1500,7 +1503,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         // UserConfigUpdate must hold a BaseUserInfo; the UserInfo event posted after it carries no
         // refresh request.
         applyUserInfo(BeanFactory.get(UserConfigUpdate.class).getBaseUserInfo());
-        EventBus.Holder.get().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
     }
 
     private void onAppConfigData(AppConfigData appConfigData) throws Exception {
@@ -1586,7 +1589,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     private void applyAppConfig() {
         // Resets isExist to 0 before the stored config is passed to the view again.
         setIsExist(0);
-        Activity activity1 = ActivityStack.Holder.get().getActivity(MainActivity.class);
+        Activity activity1 = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         LoadingDialogManager.getInstance().showLoading(activity1);
         ConfigVersionBean appConfig = getAppConfig();
         view.onConfigVersionLoaded(appConfig);
@@ -1603,17 +1606,17 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     /**
-     * If the crash directory holds any name containing "java.xcrash", the whole J2 log folder is
-     * zipped to L2 and uploaded once. The loop stops at the first match.
+     * If the crash directory holds any name containing "java.xcrash", the whole LOG_DIR_PATH folder is
+     * zipped to ZIP_LOG_PATH and uploaded once. The loop stops at the first match.
      */
     private void uploadLogs() {
-        File crashDir = new File(xcrash.m_2.c());
+        File crashDir = new File(xcrash.XCrash.getLogDir());
         if (crashDir.length() > 0L) {
             String[] fileNames = crashDir.list();
             for (String fileName : fileNames) {
                 if (fileName.contains("java.xcrash")) {
-                    String logDir = Constants.J2;
-                    String zipPath = Constants.L2;
+                    String logDir = Constants.LOG_DIR_PATH;
+                    String zipPath = Constants.ZIP_LOG_PATH;
                     CommonUtils.zipFolder(logDir, zipPath, null);
                     if (new File(zipPath).exists()) {
                         uploadZipLog(GeeksApis.HOST + "socks/log/uploadLog");
@@ -1624,7 +1627,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         }
         // The info log zip is built after the crash-log step and only goes out if ZipFolderHelper
         // returns non-null.
-        String token = TokenStore.SingletonHolder.instance.getToken();
+        String token = TokenStore.Holder.INSTANCE.getToken();
         File infoLogDir = new File(Constants.K2);
         String infoZipPath = Constants.M2;
         // The info log archive is protected with the current token.
@@ -1637,9 +1640,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         builder.addFormDataPart("params",jsonElement.toString());
         builder.setType(MultipartBody.FORM);
         // LogUploadObserver deletes the M2 archive once this upload succeeds.
-        ol.w_2 apiObservable = dataManager31.uploadFile(GeeksApis.HOST + "/socks/log/uploadMonitorLog", builder.build());
-        addDisposable2((Disposable) SchedulerTransformer.apply(apiObservable)
-                .h5(new LogUploadObserver(this, view, MelvaTecApplication.getInstance().getString(R.string.reviceerror))));
+        Observable apiObservable = dataManager31.uploadFile(GeeksApis.HOST + "/socks/log/uploadMonitorLog", builder.build());
+        addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
+                .subscribeWith(new LogUploadObserver(this, view, MelvaTecApplication.getInstance().getString(R.string.reviceerror))));
     }
 
     /**
@@ -1653,7 +1656,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
     }
 
     private void applySocksConfig() {
-        Activity activity = ActivityStack.Holder.get().getActivity(MainActivity.class);
+        Activity activity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         // Shows loading on MainActivity, then passes the stored socks user config to the view.
         LoadingDialogManager.getInstance().showLoading(activity);
         BaseUserInfo.SocksUserBean socksUserConfig = getSocksUserConfig();
@@ -1698,9 +1701,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         RequestStatusBean requestStatusBean = BeanFactory.get(RequestStatusBean.class);
         requestStatusBean.setList(arrayList);
         Logger.debug("aaaaadddddd"+new Gson().toJson(requestStatusBean));
-        ol.w_2 statusBeanApiObservable = dataManager31.socksServerStatus(requestStatusBean);
-        addDisposable2((Disposable) TypedTransformer.apply(StatusBean.class, SchedulerTransformer.apply(statusBeanApiObservable))
-                .h5(new ApiObserver<StatusBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        Observable statusBeanApiObservable = dataManager31.socksServerStatus(requestStatusBean);
+        addDisposable2((Disposable) TypedTransformer.applyTyped(StatusBean.class, ThreadTransformer.applySchedulers(statusBeanApiObservable))
+                .subscribeWith(new ApiObserver<StatusBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(StatusBean statusBean) {
                         Logger.debug("aaaaadddddd"+new Gson().toJson(statusBean));
@@ -1731,7 +1734,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         // listeners read the updated flags.
                         userCacheConfig.setDefaultLines(defaultLines);
                         setUserCacheConfig(userCacheConfig);
-                        EventBus.Holder.get().post(new IsDeleteResult());
+                        EventBus.Holder.getInstance().post(new IsDeleteResult());
                     }
 
                     @Override

@@ -10,7 +10,7 @@ import app.api.contract.IpDetectionContract;
 import app.session.BasePresenter;
 import app.util.Logger;
 import app.util.ResponseTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class IpDetectionPresenter extends BasePresenter<IpDetectionContract.IpDetectionView> implements IpDetectionContract.IpDetectionPresenter {
@@ -32,7 +32,7 @@ public class IpDetectionPresenter extends BasePresenter<IpDetectionContract.IpDe
         // The ip value is passed to getIp as given, after being logged.
         addDisposable2((Disposable)
                 ThreadTransformer.applySchedulers(dataManager.getIp(ip))
-                        .map(response -> ResponseTransformers.parseJsonClass(IPDetectionBean.class, response))
+                        .compose(response -> ResponseTransformers.parseJsonClass(IPDetectionBean.class, response))
                         .subscribeWith(new ApiObserver<IPDetectionBean>(view,
                                 MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override

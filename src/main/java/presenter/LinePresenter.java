@@ -49,15 +49,15 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
 
     @Override
     public void startSpeedTest() {
-        SocksDefaultListRequestBean socksDefaultListRequestBean = BeanFactory.create(SocksDefaultListRequestBean.class);
+        SocksDefaultListRequestBean socksDefaultListRequestBean = BeanFactory.get(SocksDefaultListRequestBean.class);
         // Line type "3" here matches the line type id used in selectLine and reportSpeedTest.
         socksDefaultListRequestBean.setLineTypeId("3");
-        addDisposable2(TypedResponseHelper.applyTyped(SocksDefaultListBean.class, SchedulerHelper.applySchedulers(dataManager32
+        addDisposable2(TypedTransformer.applyTyped(SocksDefaultListBean.class, ThreadTransformer.applySchedulers(dataManager32
                 .socksDefaultList(socksDefaultListRequestBean)))
                 .subscribeWith(new ApiObserver<SocksDefaultListBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(SocksDefaultListBean socksDefaultListBean) {
-                        PublicTestNet publicTestNet = BeanFactory.create(PublicTestNet.class);
+                        PublicTestNet publicTestNet = BeanFactory.get(PublicTestNet.class);
                         publicTestNet.setPingIp(socksDefaultListBean.getPublicTestIp());
                         view.onDefaultLinesLoaded(socksDefaultListBean);
                     }
@@ -67,7 +67,7 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
 
     @Override
     public void stopSpeedTest() {
-        SpeedWaitConfigRequest speedWaitConfigRequest = BeanFactory.create(SpeedWaitConfigRequest.class);
+        SpeedWaitConfigRequest speedWaitConfigRequest = BeanFactory.get(SpeedWaitConfigRequest.class);
         // "2".equals also handles a null net mode. Mode "2" requests line type 2, and anything
         // else, null included, requests 1.
         if ("2".equals(getNetMode())) {
@@ -75,7 +75,7 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
         } else {
             speedWaitConfigRequest.setLineType(1);
         }
-        addDisposable2(TypedResponseHelper.applyTyped(SpeedWaitConfigBean.class, SchedulerHelper.applySchedulers(dataManager32
+        addDisposable2(TypedTransformer.applyTyped(SpeedWaitConfigBean.class, ThreadTransformer.applySchedulers(dataManager32
                 .getSpeedWaitConfig(speedWaitConfigRequest)))
                 .subscribeWith(new ApiObserver<SpeedWaitConfigBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
@@ -87,9 +87,9 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
 
     @Override
     public void loadDefaultLines() {
-        SocksDefaultListRequestBean socksDefaultListRequestBean = BeanFactory.create(SocksDefaultListRequestBean.class);
+        SocksDefaultListRequestBean socksDefaultListRequestBean = BeanFactory.get(SocksDefaultListRequestBean.class);
         socksDefaultListRequestBean.setLineTypeId("3");
-        addDisposable2(TypedResponseHelper.applyTyped(SocksDefaultListBean.class, SchedulerHelper.applySchedulers(dataManager32
+        addDisposable2(TypedTransformer.applyTyped(SocksDefaultListBean.class, ThreadTransformer.applySchedulers(dataManager32
                 .getGlobalServerlist(socksDefaultListRequestBean)))
                 .subscribeWith(new ApiObserver<SocksDefaultListBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
@@ -115,15 +115,15 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
     @Override
     public void selectLine(String lineName, int endpointIndex, int intExtra) {
         setToken(String.valueOf(endpointIndex));
-        SelectLineBean selectLineBean = BeanFactory.create(SelectLineBean.class);
+        SelectLineBean selectLineBean = BeanFactory.get(SelectLineBean.class);
         // endpointIndex must point to an existing line; a null result fails at getEndpointIp
         // below.
         SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean line = selectLineBean.getLine(endpointIndex);
         UserConfigStore.saveRecentLine(line, endpointIndex);
-        LineRequesetPortAndIp lineRequesetPortAndIp = BeanFactory.create(LineRequesetPortAndIp.class);
+        LineRequesetPortAndIp lineRequesetPortAndIp = BeanFactory.get(LineRequesetPortAndIp.class);
         lineRequesetPortAndIp.setIp(line.getEndpointIp());
         lineRequesetPortAndIp.setPort(line.getUdp());
-        LineName lineName1 = BeanFactory.create(LineName.class);
+        LineName lineName1 = BeanFactory.get(LineName.class);
         lineName1.setLineName(line.getLineName());
         List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> lineInfoListBeans = new ArrayList<>();
         lineInfoListBeans.add(line);
@@ -150,7 +150,7 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
 
     @Override
     public void reportSpeedTest(int lineId, String operating, String requestParam, List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> pingData, ArrayList<LineConfigRequeset.LineIds> lineIds) {
-        LineConfigRequeset lineConfigRequeset = BeanFactory.create(LineConfigRequeset.class);
+        LineConfigRequeset lineConfigRequeset = BeanFactory.get(LineConfigRequeset.class);
         // Makes sure the ping list holds only entries from this call.
         lineConfigRequeset.getPingDto().clear();
         LineConfigRequeset.PingDtoBean pingDtoBean;
@@ -183,7 +183,7 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
             }
         }
         if (!props.isEmpty()) {
-            GlobalSpeedLimit globalSpeedLimit = BeanFactory.create(GlobalSpeedLimit.class);
+            GlobalSpeedLimit globalSpeedLimit = BeanFactory.get(GlobalSpeedLimit.class);
             globalSpeedLimit.setLineInfoListBean(props.get(0));
         }
         // Stored before the request is sent, so it holds this request even when the upload fails.
@@ -192,7 +192,7 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
         Logger.log("0000000000>>>>>>>>>>" + new Gson().toJson(lineConfigRequeset));
 
         // Send the populated bean to the server.
-        addDisposable2(TypedResponseHelper.applyTyped(DefaultlineBean.class, SchedulerHelper.applySchedulers(dataManager32
+        addDisposable2(TypedTransformer.applyTyped(DefaultlineBean.class, ThreadTransformer.applySchedulers(dataManager32
                 .lineConnect(lineConfigRequeset)))
                 .subscribeWith(new ApiObserver<DefaultlineBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override

@@ -3,7 +3,7 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() asks the provider for a DataManager and builds a new LinePresenter. No instance is

@@ -32,7 +32,7 @@ import com.zx.a2_melvatec.core.event.StartNoMemberVpn;
 
 import app.analytics.ApiObserver;
 import app.api.contract.LineSpeedContract;
-import app.event.EventBus;
+import manager.EventBus;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
 import app.util.ClientLogger;
@@ -69,10 +69,10 @@ public class LineSelectPresenter extends BasePresenter<LineSpeedContract.LineSpe
     @Override
     public void attachView(final LineSpeedContract.LineSpeedView view) {
         this.view = view;
-        addDisposable(EventBus.Holder.getInstance().observe(StartNoMemberVpn.class).subscribe(startNoMember -> {
+        addDisposable(EventBus.Holder.getInstance().toObservable(StartNoMemberVpn.class).subscribe(startNoMember -> {
             onStartNoMemberVpn(startNoMember);
         }));
-        addDisposable(EventBus.Holder.getInstance().observe(CleanUserInfo.class).subscribe(cleanUserInfo -> {
+        addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).subscribe(cleanUserInfo -> {
             onCleanUserInfo(cleanUserInfo);
         }));
     }
@@ -88,7 +88,7 @@ public class LineSelectPresenter extends BasePresenter<LineSpeedContract.LineSpe
         serverStatusBean.setLinePoolId(line.getLinePoolId());
         serverStatusBean.setLineTypeId(line.getTypeId());
         addDisposable((Disposable) TypedTransformer.applyTyped(StatusPoolBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.socksPoolStatus(serverStatusBean)))
+                        ThreadTransformer.applySchedulers(dataManager.socksPoolStatus(serverStatusBean)))
                 .subscribeWith(new ApiObserver<StatusPoolBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(StatusPoolBean statusPool) {
@@ -169,7 +169,7 @@ public class LineSelectPresenter extends BasePresenter<LineSpeedContract.LineSpe
         Logger.log("0000000000>>>>>>>>>>" + new Gson().toJson(pingRequest));
         ClientLogger.log("线路选择页，上报数据和加速请求");
         addDisposable((Disposable) TypedTransformer.applyTyped(DefaultlineBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.lineConnect(pingRequest)))
+                        ThreadTransformer.applySchedulers(dataManager.lineConnect(pingRequest)))
                 .subscribeWith(new ApiObserver<DefaultlineBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(DefaultlineBean defaultlineBean) {
@@ -214,7 +214,7 @@ public class LineSelectPresenter extends BasePresenter<LineSpeedContract.LineSpe
             defaultListRequestBean.setAppRegionId(selectapps.getSelectApp().getSelectArea().getId());
         }
         addDisposable((Disposable) TypedTransformer.applyTyped(SocksDefaultListBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.getSocksServerlist(defaultListRequestBean)))
+                        ThreadTransformer.applySchedulers(dataManager.getSocksServerlist(defaultListRequestBean)))
                 .subscribeWith(new ApiObserver<SocksDefaultListBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
 
                     @Override
@@ -332,7 +332,7 @@ public class LineSelectPresenter extends BasePresenter<LineSpeedContract.LineSpe
             speedWaitConfigRequest.setLineType(1);
         }
         addDisposable((Disposable) TypedTransformer.applyTyped(SpeedWaitConfigBean.class,
-                        SchedulerHelper.applySchedulers(dataManager.getSpeedWaitConfig(speedWaitConfigRequest)))
+                        ThreadTransformer.applySchedulers(dataManager.getSpeedWaitConfig(speedWaitConfigRequest)))
                 .subscribeWith(new ApiObserver<SpeedWaitConfigBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(SpeedWaitConfigBean speedWaitConfig) {

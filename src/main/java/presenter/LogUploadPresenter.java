@@ -41,7 +41,7 @@ public class LogUploadPresenter extends BasePresenter<VerifyCodeContract.VerifyC
         builder.addFormDataPart("file", "zip_log.zip", RequestBody.create(MediaType.parse("application/octet-stream"), new File(Constants.ZIP_LOG_PATH)));
         builder.addFormDataPart("params", jsonObjects.toString());
         builder.setType(MultipartBody.FORM);
-        addDisposable((Disposable) SchedulerHelper.applySchedulers(dataManager.uploadFile(signType, builder.build()))
+        addDisposable((Disposable) ThreadTransformer.applySchedulers(dataManager.uploadFile(signType, builder.build()))
                 .subscribeWith(new ApiObserver<BaseResponse>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

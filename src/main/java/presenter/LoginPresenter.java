@@ -14,14 +14,15 @@ import com.zx.a2_melvatec.core.event.UserInfo;
 
 import app.analytics.ApiObserver;
 import app.api.contract.LoginContract2;
-import app.event.EventBus;
+import manager.EventBus;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
-import app.util.JsonUtils;
+import app.util.ResponseTransformers;
 import app.util.Logger;
 import app.util.TokenStore;
 import io.reactivex.disposables.Disposable;
+import javax.inject.Inject;
 
 /**
  * Presenter for the login screen: requests verification codes, runs third-party login and stores
@@ -30,7 +31,7 @@ import io.reactivex.disposables.Disposable;
 public class LoginPresenter extends BasePresenter<LoginContract2.View2> implements LoginContract2.Presenter {
     public DataManager dataManager;
 
-    @jm.a_2
+    @Inject
     public LoginPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -42,9 +43,9 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
         this.view = view;
         // Kept with the presenter's other subscriptions through addDisposable. Every
         // ClearCompleteActivityData event tells the attached view to clear the complete activity.
-        addDisposable(EventBus.Holder.getDefault()
+        addDisposable(EventBus.Holder.getInstance()
                 .toObservable(ClearCompleteActivityData.class)
-                .w5(data -> {
+                .subscribe(data -> {
                     // Reads this.view when the event arrives, not when subscribed, so it uses
                     // whichever view is attached at that time.
                     this.view.clearCompleteActivity();
@@ -57,7 +58,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
      */
     @Override
     public void requestVerCode(String phone, String areaCode, String email, String identityType, String version, String type) {
-        VerCodeRequestBean verCodeRequestBean = BeanFactory.createInstance(VerCodeRequestBean.class);
+        VerCodeRequestBean verCodeRequestBean = BeanFactory.get(VerCodeRequestBean.class);
         verCodeRequestBean.setPhone(phone);
         verCodeRequestBean.setAreaCode(areaCode);
         verCodeRequestBean.setEmail(email);
@@ -66,9 +67,9 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
         verCodeRequestBean.setType(type);
         verCodeRequestBean.setSystemLang(CommonUtils.getLanguageOverride());
         addDisposable(
-                (Disposable) ResponseTransformers.applySchedulers(dataManager.getVerCode(verCodeRequestBean))
-                        .n0(response -> JsonUtils.parseBean(VerCodeBean.class, response))
-                        .h5(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                (Disposable) ThreadTransformer.applySchedulers(dataManager.getVerCode(verCodeRequestBean))
+                        .compose(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
+                        .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(VerCodeBean verCodeBean) {
                                 view.onVerCodeSuccess();
@@ -86,7 +87,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
                                 String version, String oldDeviceCode, String deviceInfo, String deviceToken,
                                 String thirdPartyType, String unionid, String unionName, String loginStatus,
                                 String invitationCode, String realUnionid) {
-        ThirdLoginRequestBean thirdLoginRequestBean = BeanFactory.createInstance(ThirdLoginRequestBean.class);
+        ThirdLoginRequestBean thirdLoginRequestBean = BeanFactory.get(ThirdLoginRequestBean.class);
         thirdLoginRequestBean.setVerifyCode(verifyCode);
         thirdLoginRequestBean.setPhone(phone);
         thirdLoginRequestBean.setAreaCode(areaCode);
@@ -123,8 +124,8 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
         thirdLoginRequestBean.setTokens();
 
         addDisposable(
-                (Disposable) TypedTransformer.applyTyped(LoginBean.class, ResponseTransformers.applySchedulers(dataManager.thirdLogin(thirdLoginRequestBean)))
-                        .h5(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                (Disposable) TypedTransformer.applyTyped(LoginBean.class, ThreadTransformer.applySchedulers(dataManager.thirdLogin(thirdLoginRequestBean)))
+                        .subscribeWith(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(LoginBean loginBean) {
                                 // The third-party identity is stored from the caller's arguments,
@@ -164,13 +165,13 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
                                 dataManager.setUserName(loginBean.getUsername());
                                 // Only VIP info, tag info and VIP day go into BaseUserInfo. The
                                 // other response fields are stored individually above.
-                                BaseUserInfo baseUserInfo = BeanFactory.createInstance(BaseUserInfo.class);
+                                BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
                                 baseUserInfo.setVipInfo(loginBean.getVipInfo());
                                 baseUserInfo.setTagInfo(loginBean.getTagInfo());
                                 baseUserInfo.setVipDay(loginBean.getVipDay());
                                 dataManager.setUserInfo(baseUserInfo);
-                                EventBus.Holder.getDefault().post(new UserInfo());
-                                EventBus.Holder.getDefault().post(new AppConfigData());
+                                EventBus.Holder.getInstance().post(new UserInfo());
+                                EventBus.Holder.getInstance().post(new AppConfigData());
                                 view.onThirdLoginSuccess(loginBean);
                             }
                         })

@@ -27,7 +27,7 @@ import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.ResponseTransformers;
 import app.util.TokenStore;
-import bus.EventBus;
+import manager.EventBus;
 
 /**
  * 使用 LoginContract 登录契约
@@ -53,12 +53,12 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
      */
     @Override
     public void fetchCaptcha() {
-        VerCodeRequestBean bean = BeanFactory.create(VerCodeRequestBean.class);
+        VerCodeRequestBean bean = BeanFactory.get(VerCodeRequestBean.class);
         bean.setSystemLang(CommonUtils.getLanguageOverride());
         // The response is not passed to the view. A result only triggers showLoading, and errors
         // go to ApiObserver with the reviceerror message.
-        addDisposable2(SchedulerHelper.applySchedulers(dataManager30.getVerCode(bean))
-                .map(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
+        addDisposable2(ThreadTransformer.applySchedulers(dataManager30.getVerCode(bean))
+                .compose(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
                 .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(VerCodeBean response) {
@@ -75,7 +75,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
     @Override
     public void registerAccount(String verifyCode, String phone, String areaCode, String email, String password, String identityType, String platform, String deviceCode, String version,
                                 String oldDeviceCode, String deviceInfo, String deviceToken, String thirdPartyType, String unionid, String unionName, String loginStatus, String invitationCode, String realUnionid) {
-        ThirdLoginRequestBean bean = BeanFactory.create(ThirdLoginRequestBean.class);
+        ThirdLoginRequestBean bean = BeanFactory.get(ThirdLoginRequestBean.class);
         bean.setVerifyCode(verifyCode);
         bean.setPhone(phone);
         bean.setAreaCode(areaCode);
@@ -108,7 +108,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         bean.setAndroidId(CommonUtils.getAndroidId());
         bean.setSystemVersion(Build.VERSION.RELEASE);
         bean.setTokens();
-        addDisposable2(TypedResponseHelper.applyTyped(LoginBean.class, SchedulerHelper.applySchedulers(dataManager30
+        addDisposable2(TypedTransformer.applyTyped(LoginBean.class, ThreadTransformer.applySchedulers(dataManager30
                 .thirdLogin(bean)))
                 .subscribeWith(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
@@ -146,7 +146,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
                         dataManager30.setUserName(loginBean.getUsername());
 
                         // 保存用户信息并发送事件
-                        BaseUserInfo baseUserInfo = BeanFactory.create(BaseUserInfo.class);
+                        BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
                         baseUserInfo.setVipInfo(loginBean.getVipInfo());
                         baseUserInfo.setTagInfo(loginBean.getTagInfo());
                         baseUserInfo.setVipDay(loginBean.getVipDay());
@@ -165,7 +165,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
      */
     @Override
     public void loginByPhone(String thirdPartyType, String phone, String email, String unionid, String unionName, String verifyCode, String realUnionid, String areaCode) {
-        BindRequestBean bindRequestBean = BeanFactory.create(BindRequestBean.class);
+        BindRequestBean bindRequestBean = BeanFactory.get(BindRequestBean.class);
         bindRequestBean.setThirdPartyType(thirdPartyType);
         bindRequestBean.setPhone(phone);
         bindRequestBean.setEmail(email);
@@ -175,7 +175,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         bindRequestBean.setRealUnionid(realUnionid);
         bindRequestBean.setAreaCode(areaCode);
         Logger.log("bindRequestBean!!!" + bindRequestBean);
-        addDisposable2(TypedResponseHelper.applyTyped(bindBean.class, SchedulerHelper.applySchedulers(dataManager30
+        addDisposable2(TypedTransformer.applyTyped(bindBean.class, ThreadTransformer.applySchedulers(dataManager30
                 .bind(bindRequestBean)))
                 .subscribeWith(new ApiObserver<bindBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
@@ -213,7 +213,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
      */
     @Override
     public void loginByEmail(String phone, String areaCode, String email, String identityType, String version, String verifyCode, String loginStatus, String type) {
-        CodeVerifyRequestBean codeVerifyRequestBean = BeanFactory.create(CodeVerifyRequestBean.class);
+        CodeVerifyRequestBean codeVerifyRequestBean = BeanFactory.get(CodeVerifyRequestBean.class);
         codeVerifyRequestBean.setPhone(phone);
         codeVerifyRequestBean.setAreaCode(areaCode);
         codeVerifyRequestBean.setEmail(email);
@@ -222,7 +222,7 @@ public class LoginPresenter2 extends BasePresenter<LoginContract.LoginView> impl
         codeVerifyRequestBean.setVerifyCode(verifyCode);
         codeVerifyRequestBean.setLoginStatus(loginStatus);
         codeVerifyRequestBean.setType(type);
-        addDisposable2(TypedResponseHelper.applyTyped(CodeVerifyBean.class, SchedulerHelper.applySchedulers(dataManager30
+        addDisposable2(TypedTransformer.applyTyped(CodeVerifyBean.class, ThreadTransformer.applySchedulers(dataManager30
                 .codeVerify(codeVerifyRequestBean)))
                 .subscribeWith(new ApiObserver<CodeVerifyBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override

@@ -1,9 +1,11 @@
 package presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value and triggers a re-login with logout on the given presenter.
  */
-public final  class LogoutConsumer implements ul.g_2 {
+public final  class LogoutConsumer implements Consumer {
     public final ThirdLoginPresenter presenter;
 
     public LogoutConsumer(ThirdLoginPresenter presenter) {

@@ -2,7 +2,7 @@ package presenter;
 
 import com.zx.a2_melvatec.core.event.MainConfig;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class MainConfigConsumer implements Consumer {
 	public final HomePresenter homePresenter;

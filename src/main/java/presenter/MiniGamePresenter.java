@@ -9,7 +9,7 @@ import app.analytics.ApiObserver;
 import app.api.contract.MiniGameContract;
 import app.session.BasePresenter;
 import app.util.ResponseTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class MiniGamePresenter extends BasePresenter<MiniGameContract.MiniGameView> implements MiniGameContract.MiniGamePresenter {
@@ -34,7 +34,7 @@ public class MiniGamePresenter extends BasePresenter<MiniGameContract.MiniGameVi
         // miniGameCheckIn(countryId, type).
         addDisposable2((Disposable)
         ThreadTransformer.applySchedulers(dataManager.miniGameCheckIn(countryId, type))
-                .map(data -> ResponseTransformers.parseJsonClass(MiniGameResp.class, data))
+                .compose(data -> ResponseTransformers.parseJsonClass(MiniGameResp.class, data))
                 .subscribeWith(new ApiObserver<MiniGameResp>(
                         view,
                         MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {

@@ -26,7 +26,7 @@ public class NicknamePresenter extends BasePresenter<ResetPasswordContract.Reset
     @Override
     public void sendVerifyCode(String nickname) {
 
-        UsernameRequestBean requestBody = BeanFactory.create(UsernameRequestBean.class);
+        UsernameRequestBean requestBody = BeanFactory.get(UsernameRequestBean.class);
         requestBody.setNickname(nickname);
 
         addDisposable2(ThreadTransformer

@@ -26,7 +26,7 @@ import app.util.TokenStore;
 public class PasswordPresenter extends BasePresenter<InitPasswordContract.InitPasswordView>  implements InitPasswordContract.InitPasswordPresenter {
 
     public DataManager dataManager;
-    @inject.Inject
+    @javax.inject.Inject
     public PasswordPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -34,7 +34,7 @@ public class PasswordPresenter extends BasePresenter<InitPasswordContract.InitPa
 
     @Override
     public void initPasswordByPhone(String phone, String areaCode, String phoneNum, String identityType, String version, String phoneOrEmail, String countryCode) {
-        VerCodeRequestBean bean = BeanFactory.createBean(VerCodeRequestBean.class);
+        VerCodeRequestBean bean = BeanFactory.get(VerCodeRequestBean.class);
         bean.setPhone(phone);
         bean.setAreaCode(areaCode);
         bean.setEmail(phoneNum);
@@ -44,7 +44,7 @@ public class PasswordPresenter extends BasePresenter<InitPasswordContract.InitPa
         bean.setValidateCode(countryCode);
         bean.setSystemLang(CommonUtils.getLanguageOverride());
         addDisposable(ThreadTransformer.applySchedulers(dataManager.getVerCode(bean))
-                .map(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
+                .compose(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
                 .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(VerCodeBean verCodeBean) {
@@ -61,7 +61,7 @@ public class PasswordPresenter extends BasePresenter<InitPasswordContract.InitPa
 
     @Override
     public void initPasswordByEmail(String initPassword, String password, String email, String identityType, String version) {
-        InitPwdRequestBean bean = BeanFactory.createBean(InitPwdRequestBean.class);
+        InitPwdRequestBean bean = BeanFactory.get(InitPwdRequestBean.class);
         bean.setNewPassword(CommonUtils.md5(initPassword));
         bean.setConfirmPassword(CommonUtils.md5(password));
         bean.setPlatform(email);
@@ -85,7 +85,7 @@ public class PasswordPresenter extends BasePresenter<InitPasswordContract.InitPa
 
     @Override
     public void initPasswordByCode(String phone, String areaCode, String email, String password, String code, String identityType, String platform, String deviceCode, String version) {
-        ResetRequestBean bean = BeanFactory.createBean(ResetRequestBean.class);
+        ResetRequestBean bean = BeanFactory.get(ResetRequestBean.class);
         bean.setPhone(phone);
         bean.setAreaCode(areaCode);
         bean.setEmail(email);
@@ -96,7 +96,7 @@ public class PasswordPresenter extends BasePresenter<InitPasswordContract.InitPa
         bean.setDeviceCode(deviceCode);
         bean.setVersion(version);
         addDisposable(ThreadTransformer.applySchedulers(dataManager.reset(bean))
-                .map(response -> ResponseTransformers.createInstance(ResetBean.class, response))
+                .compose(response -> ResponseTransformers.createInstance(ResetBean.class, response))
                 .subscribeWith(new ApiObserver<ResetBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(ResetBean resetBean) {

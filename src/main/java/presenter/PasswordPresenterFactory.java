@@ -3,13 +3,13 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 public final class PasswordPresenterFactory implements dagger.internal.Factory<PasswordPresenter> {
-	public final inject.Provider<DataManager> provider;
+	public final javax.inject.Provider<DataManager> provider;
 
-	public PasswordPresenterFactory(inject.Provider<DataManager> provider) {
+	public PasswordPresenterFactory(javax.inject.Provider<DataManager> provider) {
 		this.provider = provider;
 	}
 
-	public static PasswordPresenterFactory create(inject.Provider<DataManager> provider) {
+	public static PasswordPresenterFactory create(javax.inject.Provider<DataManager> provider) {
 		return new PasswordPresenterFactory(provider);
 	}
 
@@ -17,7 +17,7 @@ public final class PasswordPresenterFactory implements dagger.internal.Factory<P
 		return new PasswordPresenter(dataManager);
 	}
 
-	public static PasswordPresenter provideInstance(inject.Provider<DataManager> provider) {
+	public static PasswordPresenter provideInstance(javax.inject.Provider<DataManager> provider) {
 		return new PasswordPresenter(provider.get());
 	}
 

@@ -51,7 +51,7 @@ import java.util.List;
 
 import app.analytics.ApiObserver;
 import app.api.contract.MainContract;
-import inject.Inject;
+import javax.inject.Inject;
 import manager.ActivityStack;
 import manager.EventBus;
 import permission.PermissionRequester;
@@ -290,10 +290,10 @@ public class PayPresenter extends BasePresenter<MainContract.MainView> implement
                             // since the findActivity results are used without a null check. The
                             // success dialog is started from MainActivity before the web activity
                             // is finished.
-                            Activity currentActivity = ActivityStack.Holder.getInstance().findActivity(MainActivity.class);
+                            Activity currentActivity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                             Intent intent = new Intent(currentActivity, BuySuccessNewDialog.class);
                             currentActivity.startActivity(intent);
-                            ActivityStack.Holder.getInstance().findActivity(AgentWebActivity.class).finish();
+                            ActivityStack.Holder.getInstance().getActivity(AgentWebActivity.class).finish();
                         }
                     }
                 }));

@@ -7,7 +7,7 @@ import com.zx.a2_melvatec.core.DataManager;
 
 import app.api.contract.RequestContract;
 import app.session.BasePresenter;
-import inject.Inject;
+import javax.inject.Inject;
 import permission.PermissionRequester;
 
 import java.util.ArrayList;

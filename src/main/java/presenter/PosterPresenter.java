@@ -11,9 +11,9 @@ import java.util.List;
 
 import app.analytics.ApiObserver;
 import app.api.contract.PosterContract;
-import inject.Inject;
+import javax.inject.Inject;
 import okhttp3.ResponseBody;
-import rx.ApiObservable;
+import io.reactivex.Observable;
 import app.session.BasePresenter;
 import app.util.ResponseTransformers;
 
@@ -39,7 +39,7 @@ public class PosterPresenter extends BasePresenter<PosterContract.PosterView> im
     @Override
     public void getPosterList() {
 
-        ApiObservable<ResponseBody> apiObservable = ThreadTransformer.applySchedulers(dataManager.getPosterList());
+        Observable<ResponseBody> apiObservable = ThreadTransformer.applySchedulers(dataManager.getPosterList());
         // The reply is a raw ResponseBody that is parsed here. The anonymous TypeToken subclass
         // keeps the List<PosterBean> element type, which erasure would otherwise lose.
         Type type = new TypeToken<List<PosterBean>>() {

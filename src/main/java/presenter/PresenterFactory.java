@@ -3,7 +3,7 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Dagger factory for ThirdPartyBindPresenter. get() builds a new presenter on every call, and

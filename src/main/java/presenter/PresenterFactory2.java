@@ -3,13 +3,13 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 public final class PresenterFactory2 implements dagger.internal.Factory<PosterPresenter> {
-    public final inject.Provider<DataManager> provider;
+    public final javax.inject.Provider<DataManager> provider;
 
-    public PresenterFactory2(inject.Provider<DataManager> provider) {
+    public PresenterFactory2(javax.inject.Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static PresenterFactory2 create(inject.Provider<DataManager> provider) {
+    public static PresenterFactory2 create(javax.inject.Provider<DataManager> provider) {
         return new PresenterFactory2(provider);
     }
 
@@ -17,7 +17,7 @@ public final class PresenterFactory2 implements dagger.internal.Factory<PosterPr
         return new PosterPresenter(dataManager);
     }
 
-    public static PosterPresenter provideInstance(inject.Provider<DataManager> provider) {
+    public static PosterPresenter provideInstance(javax.inject.Provider<DataManager> provider) {
         return new PosterPresenter(provider.get());
     }
 

@@ -3,16 +3,16 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
-import jm.c_2;
+import javax.inject.Provider;
 
 public final class ProfilePresenterFactory implements Factory<SimplePresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public ProfilePresenterFactory(c_2<DataManager> provider) {
+    public ProfilePresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static ProfilePresenterFactory create(c_2<DataManager> provider) {
+    public static ProfilePresenterFactory create(Provider<DataManager> provider) {
         return new ProfilePresenterFactory(provider);
     }
 
@@ -20,7 +20,7 @@ public final class ProfilePresenterFactory implements Factory<SimplePresenter> {
         return new SimplePresenter(dataManager);
     }
 
-    public static SimplePresenter provideInstance(c_2<DataManager> provider) {
+    public static SimplePresenter provideInstance(Provider<DataManager> provider) {
         return new SimplePresenter(provider.get());
     }
 

@@ -2,7 +2,7 @@ package presenter;
 
 import com.zx.a2_melvatec.core.event.Programs;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class ProgramsEventConsumer implements Consumer {
     public final HomePresenter presenter;

@@ -7,8 +7,8 @@ import com.zx.a2_melvatec.core.event.JumpPhone;
 
 import app.api.contract.SplashContract;
 import app.session.BasePresenter;
-import bus.EventBus;
-import inject.Inject;
+import manager.EventBus;
+import javax.inject.Inject;
 
 public class ProtocolPresenter extends BasePresenter<SplashContract.SplashView> implements SplashContract.SplashPresenter {
 

@@ -16,8 +16,9 @@ import app.analytics.ApiObserver;
 import app.api.contract.QuestionContract;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
-import app.util.JsonUtils;
+import app.util.ResponseTransformers;
 import io.reactivex.disposables.Disposable;
+import javax.inject.Inject;
 
 /**
  * Presenter for the questionnaire: loads the question tags and submits answers.
@@ -25,7 +26,7 @@ import io.reactivex.disposables.Disposable;
 public class QuestionnairePresenter extends BasePresenter<QuestionContract.QuestionView> implements QuestionContract.QuestionPresenter {
     public DataManager dataManager;
 
-    @jm.a_2
+    @Inject
     public QuestionnairePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -38,9 +39,9 @@ public class QuestionnairePresenter extends BasePresenter<QuestionContract.Quest
         Type type = new TypeToken<List<QuestionTagsBean>>() {
         }.getType();
         addDisposable(
-                (Disposable) ResponseTransformers.applySchedulers(dataManager.questionTags())
-                        .n0(response -> JsonUtils.parseJson(type, response))
-                        .h5(new ApiObserver<List<QuestionTagsBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                (Disposable) ThreadTransformer.applySchedulers(dataManager.questionTags())
+                        .compose(response -> ResponseTransformers.parseJson(type, response))
+                        .subscribeWith(new ApiObserver<List<QuestionTagsBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(List<QuestionTagsBean> questionTagsBeans) {
                                 view.showQuestionTags(questionTagsBeans);
@@ -51,18 +52,18 @@ public class QuestionnairePresenter extends BasePresenter<QuestionContract.Quest
 
     @Override
     public void submitAnswer(int score,List<Integer> questionTagIds, String tagType, String question, String questionExplain) {
-        QuestionnaireRequestBean requestBean = BeanFactory.createInstance(QuestionnaireRequestBean.class);
+        QuestionnaireRequestBean requestBean = BeanFactory.get(QuestionnaireRequestBean.class);
         requestBean.setScore(score);
         requestBean.setTagType(tagType);
         requestBean.setQuestionTagIds(questionTagIds);
         requestBean.setQuestion(question);
         requestBean.setQuestionExplain(questionExplain);
-        DefaultlineBean defaultlineBean = BeanFactory.createInstance(DefaultlineBean.class);
+        DefaultlineBean defaultlineBean = BeanFactory.get(DefaultlineBean.class);
         // The line ID comes from a DefaultlineBean created through BeanFactory at submit time.
         requestBean.setLineId(defaultlineBean.getLineId());
         addDisposable(
-                (Disposable) ResponseTransformers.applySchedulers(dataManager.questionnaire(requestBean))
-                        .h5(new ApiObserver<BaseResponse>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                (Disposable) ThreadTransformer.applySchedulers(dataManager.questionnaire(requestBean))
+                        .subscribeWith(new ApiObserver<BaseResponse>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(BaseResponse response) {
                                 // Any successful response moves the view to its empty state. The

@@ -1,6 +1,6 @@
 package presenter;
 
-import inject.Provider;
+import javax.inject.Provider;
 import com.zx.a2_melvatec.core.DataManager;
 import dagger.internal.Factory;
 

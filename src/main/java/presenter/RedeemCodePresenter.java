@@ -18,7 +18,7 @@ public class RedeemCodePresenter extends BasePresenter<RedeemCodeContract.Redeem
 
     public DataManager dataManager;
 
-    @inject.Inject
+    @javax.inject.Inject
     public RedeemCodePresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -27,7 +27,7 @@ public class RedeemCodePresenter extends BasePresenter<RedeemCodeContract.Redeem
 
     @Override
     public void redeemCode(String code) {
-        RedmptionCodeRequestBean redmptionCodeRequestBean = BeanFactory.createBean(RedmptionCodeRequestBean.class);
+        RedmptionCodeRequestBean redmptionCodeRequestBean = BeanFactory.get(RedmptionCodeRequestBean.class);
         redmptionCodeRequestBean.setCode(code);
         redmptionCodeRequestBean.setPlatformType(1);
         redmptionCodeRequestBean.setVersion(CommonUtils.getAppVersion());

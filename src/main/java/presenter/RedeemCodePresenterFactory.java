@@ -3,13 +3,13 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 public final class RedeemCodePresenterFactory implements dagger.internal.Factory<RedeemCodePresenter> {
-    public final inject.Provider<DataManager> provider;
+    public final javax.inject.Provider<DataManager> provider;
 
-    public RedeemCodePresenterFactory(inject.Provider<DataManager> provider) {
+    public RedeemCodePresenterFactory(javax.inject.Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static RedeemCodePresenterFactory create(inject.Provider<DataManager> provider) {
+    public static RedeemCodePresenterFactory create(javax.inject.Provider<DataManager> provider) {
         return new RedeemCodePresenterFactory(provider);
     }
 
@@ -17,7 +17,7 @@ public final class RedeemCodePresenterFactory implements dagger.internal.Factory
         return new RedeemCodePresenter(dataManager);
     }
 
-    public static RedeemCodePresenter provideInstance(inject.Provider<DataManager> provider) {
+    public static RedeemCodePresenter provideInstance(javax.inject.Provider<DataManager> provider) {
         return new RedeemCodePresenter(provider.get());
     }
 

@@ -2,7 +2,7 @@ package presenter;
 
 import com.zx.a2_melvatec.core.event.RetryCustomerConfig;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class RetryConfigConsumer implements Consumer {
 	public final HomePresenter homePresenter;

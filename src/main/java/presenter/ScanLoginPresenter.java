@@ -39,7 +39,7 @@ public class ScanLoginPresenter extends BasePresenter<SettingsContract.SettingsV
     public void loadSettings() {
         ScanLoginBean scanLoginBean = BeanFactory.get(ScanLoginBean.class);
         Logger.log("--------!!!!!!fffffffstop" + scanLoginBean.toString());
-        addDisposable((Disposable) SchedulerHelper.applySchedulers(dataManager.scanQr(scanLoginBean))
+        addDisposable((Disposable) ThreadTransformer.applySchedulers(dataManager.scanQr(scanLoginBean))
                 .subscribeWith(new ApiObserver<BaseResponse>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {

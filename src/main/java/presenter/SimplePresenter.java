@@ -4,7 +4,7 @@ import com.zx.a2_melvatec.core.DataManager;
 
 import app.api.contract.EmptyContract;
 import app.session.BasePresenter;
-import inject.Inject;
+import javax.inject.Inject;
 
 /**
  * Holds only the view and DataManager. It makes no requests and subscribes to no events.

@@ -1,6 +1,6 @@
 package presenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 //会员升级提示
 public final class SvipChangeConsumer implements Consumer {

@@ -3,16 +3,16 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
-import jm.c_2;
+import javax.inject.Provider;
 
 public final class ThemePresenterFactory implements Factory<MiniGamePresenter> {
-    public final c_2<DataManager> provider;
+    public final Provider<DataManager> provider;
 
-    public ThemePresenterFactory(c_2<DataManager> provider) {
+    public ThemePresenterFactory(Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static ThemePresenterFactory create(c_2<DataManager> provider) {
+    public static ThemePresenterFactory create(Provider<DataManager> provider) {
         return new ThemePresenterFactory(provider);
     }
 
@@ -20,7 +20,7 @@ public final class ThemePresenterFactory implements Factory<MiniGamePresenter> {
         return new MiniGamePresenter(dataManager);
     }
 
-    public static MiniGamePresenter provideInstance(c_2<DataManager> provider) {
+    public static MiniGamePresenter provideInstance(Provider<DataManager> provider) {
         return new MiniGamePresenter(provider.get());
     }
 

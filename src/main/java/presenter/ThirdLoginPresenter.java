@@ -7,10 +7,10 @@ import android.os.Build;
 import app.session.BasePresenter;
 import app.analytics.AnalyticsManager;
 import app.analytics.ApiObserver;
-import contract.ThirdPartyLoginContract;
-import event.ActivityStack;
-import event.EventBus;
-import inject.Inject;
+import app.api.contract.ThirdPartyLoginContract2;
+import manager.ActivityStack;
+import manager.EventBus;
+import javax.inject.Inject;
 import app.util.BeanFactory;
 import app.util.ClientLogger;
 import app.util.CommonUtils;
@@ -52,7 +52,7 @@ import com.zx.a2_melvatec.ui.main.dialog.TimeGiftDialog;
  * through the third-party verification call. Platform codes are "3" WeChat, "4" QQ, "6" Facebook
  * and "7" Google.
  */
-public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.View> implements ThirdPartyLoginContract.Presenter {
+public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract2.View> implements ThirdPartyLoginContract2.Presenter {
 
   public DataManager dataManager;
 
@@ -66,7 +66,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
    * Each call adds another full set of event subscriptions, so calling it twice makes every event
    * handled twice.
    */
-  @Override public void setView(ThirdPartyLoginContract.View view) {
+  @Override public void setView(ThirdPartyLoginContract2.View view) {
     this.view = view;
     subscribeEvents();
   }
@@ -168,7 +168,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
    * 退出账号后，需验证是否是第三方登录，如果是第三方登录就需要重新调用注册接口
    */
   public final void verifyThirdPartyLogout() {
-    ThirdVerificationRequestBean threadRequestBean = BeanFactory.create(ThirdVerificationRequestBean.class);
+    ThirdVerificationRequestBean threadRequestBean = BeanFactory.get(ThirdVerificationRequestBean.class);
     // Marked as a logout verification before the stored fields are read back and sent. No token id
     // is deleted.
     threadRequestBean.setIsVerifyLogout(1);
@@ -177,16 +177,16 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
   }
 
   public final void subscribeEvents() {
-    addDisposable(EventBus.Holder.getInstance().observe(ReciveWXInfo.class).subscribe(this::onReceiveWxInfo));
+    addDisposable(EventBus.Holder.getInstance().toObservable(ReciveWXInfo.class).subscribe(this::onReceiveWxInfo));
     // Automatic verify events are ignored. Only a manual one cancels the third-party login in the
     // view.
-    addDisposable(EventBus.Holder.getInstance().observe(VerifyOnline.class)
+    addDisposable(EventBus.Holder.getInstance().toObservable(VerifyOnline.class)
         .filter(verifyOnline -> !verifyOnline.isAuto())
         .subscribe(this::onVerifyOnline));
-    addDisposable(EventBus.Holder.getInstance().observe(AgreeProtocol.class).subscribe(this::onAgreeProtocol));
+    addDisposable(EventBus.Holder.getInstance().toObservable(AgreeProtocol.class).subscribe(this::onAgreeProtocol));
     // Only re-login events from a third-party session re-run the registration.
-    addDisposable(EventBus.Holder.getInstance().observe(LogInagainWithLogout.class).filter(LogInagainWithLogout::isFormThird).subscribe(this::onLogInAgain));
-    addDisposable(EventBus.Holder.getInstance().observe(PickDomainRes.class).subscribe(this::onPickDomainResult));
+    addDisposable(EventBus.Holder.getInstance().toObservable(LogInagainWithLogout.class).filter(LogInagainWithLogout::isFormThird).subscribe(this::onLogInAgain));
+    addDisposable(EventBus.Holder.getInstance().toObservable(PickDomainRes.class).subscribe(this::onPickDomainResult));
   }
 
   private void onReceiveWxInfo(ReciveWXInfo reciveWXInfo) throws Exception {
@@ -212,7 +212,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
   @Override
   public void registerAccount(final String thirdPartyType, final String unionid, final String unionName, String realUnionid, final String token, int isVerifyOnline,
       final String openid, final Double delTokenId) {
-    final ThirdVerificationRequestBean thirdVerificationRequestBean = BeanFactory.create(ThirdVerificationRequestBean.class);
+    final ThirdVerificationRequestBean thirdVerificationRequestBean = BeanFactory.get(ThirdVerificationRequestBean.class);
     thirdVerificationRequestBean.setIsVerifyOnline(isVerifyOnline);
     thirdVerificationRequestBean.setThirdPartyType(thirdPartyType);
     thirdVerificationRequestBean.setUnionid(unionid);
@@ -238,7 +238,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
     thirdVerificationRequestBean.setAndroidId(CommonUtils.getAndroidId());
     thirdVerificationRequestBean.setSystemVersion(Build.VERSION.RELEASE);
     thirdVerificationRequestBean.setTokens();
-    AppsFlyerSupportBean appsFlyerSupportBean = BeanFactory.create(AppsFlyerSupportBean.class);
+    AppsFlyerSupportBean appsFlyerSupportBean = BeanFactory.get(AppsFlyerSupportBean.class);
     thirdVerificationRequestBean.setAppflyerChannel(appsFlyerSupportBean.getAppflyerChannel());
     thirdVerificationRequestBean.setAppflyerChannelState(appsFlyerSupportBean.getAppflyerChannelState());
     thirdVerificationRequestBean.setAppflyerFirflag(appsFlyerSupportBean.getAppflyerFirflag());
@@ -262,9 +262,9 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
               // Register type 0 means no account is linked yet. The request bean is handed to the
               // bind-or-register dialog and nothing else is stored.
               if (bean.getThirdPartyRegisterType() == 0) {
-                  BindInfoBean bindInfoBean = BeanFactory.create(BindInfoBean.class);
+                  BindInfoBean bindInfoBean = BeanFactory.get(BindInfoBean.class);
                   bindInfoBean.setThirdVerificationBean(thirdVerificationRequestBean);
-                  Activity activity = ActivityStack.Holder.getInstance().findActivity(LoginActivity.class);
+                  Activity activity = ActivityStack.Holder.getInstance().getActivity(LoginActivity.class);
                   BindOrRegisterDialog dialog = new BindOrRegisterDialog(activity);
                   dialog.show();
               } else {
@@ -273,7 +273,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
                   BaseUserInfo.UserParamBean userParamBean = new BaseUserInfo.UserParamBean();
                   userParamBean.setUid(bean.getUid());
                   dataManager.setUserConfig(userParamBean);
-                  BaseUserInfo baseUserInfo = BeanFactory.create(BaseUserInfo.class);
+                  BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
 
                   baseUserInfo.setVipDay(bean.getVipDay());
                   baseUserInfo.setIsSupportGlobal(bean.getIsSupportGlobal());
@@ -297,10 +297,10 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
                   // A non-zero online limit is shown as an error code, and the method returns
                   // before any token, identity or bindings are stored.
                   if (bean.getIsOnlineLimit() != 0) {
-                      OnlineMessage onlineMessage = BeanFactory.create(OnlineMessage.class);
+                      OnlineMessage onlineMessage = BeanFactory.get(OnlineMessage.class);
                       onlineMessage.setOnlineMessage(bean.getOnlineMessage());
 
-                      MoreDevices moreDevices = BeanFactory.create(MoreDevices.class);
+                      MoreDevices moreDevices = BeanFactory.get(MoreDevices.class);
                       moreDevices.setUserTokenList(bean.getUserTokenList());
                       view.showErrorCode(bean.getIsOnlineLimit());
                       return;
@@ -312,7 +312,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
                   // An empty type becomes 0, which matches no case, so no per-platform events are
                   // sent. A non-numeric type makes parseInt throw.
                   int thirdPartyType1 = 0;
-                  if (!CommonUtils.isEmpty(thirdPartyType)) {
+                  if (!CommonUtils.isEmpty2(thirdPartyType)) {
                       thirdPartyType1 = Integer.parseInt(thirdPartyType);
                   }
 
@@ -395,7 +395,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
 
                   //赠送
                   if (bean.getFreeDay() > 0) {
-                      GiftTimeBean giftTimeBean = BeanFactory.create(GiftTimeBean.class);
+                      GiftTimeBean giftTimeBean = BeanFactory.get(GiftTimeBean.class);
                       giftTimeBean.setFreeDay(bean.getFreeDay());
                       giftTimeBean.setFreeType(bean.getFreeType());
                       Intent intent = new Intent(MelvaTecApplication.getInstance(), TimeGiftDialog.class);
@@ -405,18 +405,18 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
 
                   //加速提醒弹窗
                   if (bean.getVipExNotice() == 1) {
-                      SpeedWaitConfigBean speedWaitConfigBean = BeanFactory.create(SpeedWaitConfigBean.class);
+                      SpeedWaitConfigBean speedWaitConfigBean = BeanFactory.get(SpeedWaitConfigBean.class);
                       speedWaitConfigBean.setFromWait(3);
                       speedWaitConfigBean.setImage(bean.getVipExImage());
                       speedWaitConfigBean.setVipExInfo(bean.getVipExInfo());
-                      Activity activity = ActivityStack.Holder.getInstance().findActivity(MainActivity.class);
+                      Activity activity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                       if (null != activity) {
                           SpeedWaitDialog speedWaitDialog = new SpeedWaitDialog(activity);
                           speedWaitDialog.show();
                       }
                   }
 
-                  UserConfigUpdate userConfigUpdate = BeanFactory.create(UserConfigUpdate.class);
+                  UserConfigUpdate userConfigUpdate = BeanFactory.get(UserConfigUpdate.class);
                   userConfigUpdate.setBaseUserInfo(bean);
 
                   EventBus.Holder.getInstance().post(new AppConfigData());
@@ -426,10 +426,10 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
                       EventBus.Holder.getInstance().post(new Programs());
                   }
                   // from CN
-                  if (!CommonUtils.isEmpty(bean.getCountry()) && bean.getCountry().equals("CN")) {
-                      FromCN fromCN = BeanFactory.create(FromCN.class);
+                  if (!CommonUtils.isEmpty2(bean.getCountry()) && bean.getCountry().equals("CN")) {
+                      FromCN fromCN = BeanFactory.get(FromCN.class);
                       fromCN.setFromCN(true);
-                      EventBus.Holder.getInstance().post(BeanFactory.create(FromCN.class));
+                      EventBus.Holder.getInstance().post(BeanFactory.get(FromCN.class));
                   }
 
                   dataManager.setBindQQ(bean.getQq());
@@ -453,7 +453,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract.V
               AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInFail_PV", "登录失败");
               // An empty type still records the generic failure but no platform-specific one. A
               // non-numeric type makes parseInt throw.
-              if(CommonUtils.isEmpty(thirdPartyType)) return;
+              if(CommonUtils.isEmpty2(thirdPartyType)) return;
               int thirdPartyType1 = Integer.parseInt(thirdPartyType);
               switch (thirdPartyType1) {
                   case 4:

@@ -30,20 +30,21 @@ import com.zx.a2_melvatec.ui.main.dialog.TimeGiftDialog;
 import app.analytics.AnalyticsManager;
 import app.analytics.ApiObserver;
 import app.api.contract.ReportContract;
-import app.common.ActivityStack;
-import app.common.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.TokenStore;
+import javax.inject.Inject;
 
 public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.ReportView>
         implements ReportContract.ReportPresenter {
 
     public DataManager dataManager13;
 
-    @jm.a_2
+    @Inject
     public ThirdPartyBindPresenter(DataManager dm) {
         super(dm);
         dataManager13 = dm;
@@ -57,8 +58,8 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
     @Override
     public void reportAction(String username, String password, String account, String
             messageCode, String accountNumber, int isVerifyLogout) {
-        final ThirdPartyBindUserRequestBean request = BeanFactory.create(ThirdPartyBindUserRequestBean.class);
-        final ThirdVerificationRequestBean thirdbean = BeanFactory.create(BindInfoBean.class).getThirdVerificationBean();
+        final ThirdPartyBindUserRequestBean request = BeanFactory.get(ThirdPartyBindUserRequestBean.class);
+        final ThirdVerificationRequestBean thirdbean = BeanFactory.get(BindInfoBean.class).getThirdVerificationBean();
         request.setIdentityType(username);
         request.setPhone(password); //手机号码
         request.setAreaCode(account); //手机区域代码
@@ -81,7 +82,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 .subscribeWith(new ApiObserver<ThirdVerificationBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(final ThirdVerificationBean bean) {
-                BaseUserInfo baseUserInfo = BeanFactory.create(BaseUserInfo.class);
+                BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
 
                 baseUserInfo.setVipDay(bean.getVipDay());
                 baseUserInfo.setVipExImage(bean.getVipExImage());
@@ -100,7 +101,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 Logger.log("--!!!!!!--!!!>" + bean);
                 ThirdPartyBindPresenter.this.setIsSetPwd(bean.getIsSetPwd());
                 if (bean.getIsExist() != 0) {
-                    AnalyticsManager.InstanceHolder.instance.logEvent(MelvaTecApplication.getInstance(), "APP_LogInSuccess_PV", "登录页登录成功");
+                    AnalyticsManager.Holder.INSTANCE.logEvent(MelvaTecApplication.getInstance(), "APP_LogInSuccess_PV", "登录页登录成功");
                 }
                 ThirdPartyBindPresenter.this.setLoginMethod(request.getThirdPartyType());
                 dataManager13.setLoginAreaCode(bean.getAreaCode());
@@ -110,10 +111,10 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 dataManager13.setRealUnionid(request.getRealUnionid());
                 CommonUtils.saveUnionIds(bean);
                 dataManager13.setIsEditNickName(bean.getIsEditNickName());
-                TokenStore.SingletonHolder.instance.putToken(bean.getToken());
+                TokenStore.Holder.INSTANCE.putToken(bean.getToken());
 
                 if (bean.getFreeDay() > 0) {
-                    GiftTimeBean giftTimeBean = BeanFactory.create(GiftTimeBean.class);
+                    GiftTimeBean giftTimeBean = BeanFactory.get(GiftTimeBean.class);
                     giftTimeBean.setFreeDay(bean.getFreeDay());
                     giftTimeBean.setFreeType(bean.getFreeType());
                     Intent it = new Intent(MelvaTecApplication.getInstance(), TimeGiftDialog.class);
@@ -122,7 +123,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 }
                 if (bean.getVipExNotice() == 1) {
                     //显示会员加速排队弹窗
-                    SpeedWaitConfigBean speedWaitConfigBean = BeanFactory.create(SpeedWaitConfigBean.class);
+                    SpeedWaitConfigBean speedWaitConfigBean = BeanFactory.get(SpeedWaitConfigBean.class);
                     speedWaitConfigBean.setFromWait(3);
                     speedWaitConfigBean.setImage(bean.getVipExImage());
                     speedWaitConfigBean.setVipExInfo(bean.getVipExInfo());
@@ -132,14 +133,14 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                         new SpeedWaitDialog(activity).show();
                     }
                 }
-                BeanFactory.create(UserConfigUpdate.class).setBaseUserInfo(bean);
+                BeanFactory.get(UserConfigUpdate.class).setBaseUserInfo(bean);
                 EventBus.Holder.getInstance().post(new UploadInfo());
                 if (bean.getProgramList() == 1) {
                     EventBus.Holder.getInstance().post(new Programs());
                 }
                 if (!CommonUtils.isEmpty2(bean.getCountry()) && bean.getCountry().equals("CN")) {
-                    BeanFactory.create(FromCN.class).setFromCN(true);
-                    EventBus.Holder.getInstance().post(BeanFactory.create(FromCN.class));
+                    BeanFactory.get(FromCN.class).setFromCN(true);
+                    EventBus.Holder.getInstance().post(BeanFactory.get(FromCN.class));
                 }
 
                 dataManager13.setBindQQ(bean.getQq());
@@ -153,7 +154,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 CommonUtils.showVipGiftDialog(bean);
                 EventBus.Holder.getInstance().post(new OpenBanner());
                 EventBus.Holder.getInstance().post(new RefreshMenuLists());
-                TokenStore.SingletonHolder.instance.putToken(bean.getToken());
+                TokenStore.Holder.INSTANCE.putToken(bean.getToken());
                 baseUserInfo.setVipInfo(bean.getVipInfo());
                 baseUserInfo.setTagInfo(bean.getTagInfo());
                 baseUserInfo.setVipDay(bean.getVipDay());
@@ -171,7 +172,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 EventBus.Holder.getInstance().post(new AppConfigData());
                 EventBus.Holder.getInstance().post(new isUpgradeVipInfo());
                 //监控事件--第三方帐户绑定页，绑定成功事件
-                AnalyticsManager.InstanceHolder.instance.logEvent(MelvaTecApplication.getInstance(), "APP_ThirdBind_BindSuccess_Event", "第三方帐号绑定页，绑定成功事件");
+                AnalyticsManager.Holder.INSTANCE.logEvent(MelvaTecApplication.getInstance(), "APP_ThirdBind_BindSuccess_Event", "第三方帐号绑定页，绑定成功事件");
                 CommonUtils.showToastMessage("绑定成功，即将自动登录");
                 ActivityStack.Holder.getInstance().finishActivity(MainActivity.class);
             }

@@ -1,15 +1,15 @@
 package presenter;
 
 import app.util.ResponseTransformers;
-import reactive.ApiObservable;
+import io.reactivex.Observable;
 
 public final class ThreadTransformer {
 
     /**
-     * Maps every upstream item through ResponseTransformers.applySingleSchedulers before later
-     * stages.
+     * Applies ResponseTransformers.singleTransformer (subscribe on io, observe on the main
+     * thread) before later stages.
      */
-    public static ApiObservable applySchedulers(ApiObservable upstream) {
-        return upstream.map(ResponseTransformers::applySingleSchedulers);
+    public static Observable applySchedulers(Observable upstream) {
+        return upstream.compose(ResponseTransformers.singleTransformer());
     }
 }

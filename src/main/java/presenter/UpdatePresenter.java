@@ -10,8 +10,8 @@ import com.zx.a2_melvatec.core.event.FaceVerifyStatus;
 import app.analytics.ApiObserver;
 import app.api.contract.AppUpdateContract;
 import app.session.BasePresenter;
-import bus.EventBus;
-import inject.Inject;
+import manager.EventBus;
+import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 /**

@@ -3,7 +3,7 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 /**
  * Every get() pulls a DataManager from the provider and returns a new UpdatePresenter. No instance

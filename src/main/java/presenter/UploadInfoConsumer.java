@@ -1,12 +1,12 @@
 package presenter;
 
 import com.zx.a2_melvatec.core.event.UploadInfo;
-import functions.EventConsumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Forwards every UploadInfo event to the presenter's background log upload.
  */
-public final class UploadInfoConsumer implements EventConsumer<UploadInfo> {
+public final class UploadInfoConsumer implements Consumer<UploadInfo> {
 
   public final HomePresenter presenter;
 

@@ -1,9 +1,11 @@
 package presenter;
 
+import io.reactivex.functions.Consumer;
+
 /**
  * Ignores the emitted value and calls loadUserInfo on the held presenter.
  */
-public final class UserInfoConsumer implements ul.g_2 {
+public final class UserInfoConsumer implements Consumer {
     public final GameLibraryPresenter presenter;
 
     public UserInfoConsumer(GameLibraryPresenter presenter) {

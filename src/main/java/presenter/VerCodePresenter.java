@@ -13,7 +13,7 @@ import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.ResponseTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class VerCodePresenter extends BasePresenter<BindAccountContract.BindAccountView> implements BindAccountContract.BindAccountPresenter {
@@ -34,7 +34,7 @@ public class VerCodePresenter extends BasePresenter<BindAccountContract.BindAcco
     public void bindAccount(String phone, String areaCode, String email, String identityType, String version, String type, String thirdPartyType, String validateCode) {
         // Every argument is copied into the bean as given, including null or empty values. No
         // checks are made here.
-        VerCodeRequestBean verCodeRequestBean = BeanFactory.create(VerCodeRequestBean.class);
+        VerCodeRequestBean verCodeRequestBean = BeanFactory.get(VerCodeRequestBean.class);
         verCodeRequestBean.setValidateCode(validateCode);
         verCodeRequestBean.setPhone(phone);
         verCodeRequestBean.setAreaCode(areaCode);
@@ -49,7 +49,7 @@ public class VerCodePresenter extends BasePresenter<BindAccountContract.BindAcco
         // The parsed VerCodeBean is not read in onNext. Only its arrival matters.
         addDisposable2((Disposable)
         ThreadTransformer.applySchedulers(dataManager.getVerCode(verCodeRequestBean))
-                .map(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
+                .compose(response -> ResponseTransformers.createInstance(VerCodeBean.class, response))
                 .subscribeWith(new ApiObserver<VerCodeBean>(view,
                         MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override

@@ -1,6 +1,6 @@
 package presenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 //vip剩余时间
 public final class VipInfoConsumer implements Consumer {

@@ -1,6 +1,6 @@
 package presenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 // vip到期通知
 public final class VipPopupConsumer implements Consumer {

@@ -13,7 +13,7 @@ import app.analytics.ApiObserver;
 import app.api.contract.WallpaperContract;
 import app.session.BasePresenter;
 import app.util.ResponseTransformers;
-import inject.Inject;
+import javax.inject.Inject;
 import io.reactivex.disposables.Disposable;
 
 public class WallpaperPresenter extends BasePresenter<WallpaperContract.ThemeView> implements WallpaperContract.Presenter {
@@ -35,7 +35,7 @@ public class WallpaperPresenter extends BasePresenter<WallpaperContract.ThemeVie
         // view. Failures show the reviceerror string.
         addDisposable2((Disposable)
         ThreadTransformer.applySchedulers(dataManager.getWallpaperList())
-                .map(data -> ResponseTransformers.parseJson(type, data))
+                .compose(data -> ResponseTransformers.parseJson(type, data))
                 .subscribeWith(new ApiObserver<List<Wallpaper>>(view,
                         MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override

@@ -17,7 +17,7 @@ import app.util.ResponseTransformers;
 public class WallpaperPresenter2 extends BasePresenter<WallpaperContract.ThemeView> implements WallpaperContract.WallpaperPresenter {
     public DataManager dataManager;
 
-    @inject.Inject
+    @javax.inject.Inject
     public WallpaperPresenter2(DataManager dataManager) {
         super(dataManager);
         this.dataManager = dataManager;
@@ -28,7 +28,7 @@ public class WallpaperPresenter2 extends BasePresenter<WallpaperContract.ThemeVi
         Type listType = new TypeToken<List<Wallpaper>>() {
         }.getType();
         addDisposable(ThreadTransformer.applySchedulers(dataManager.getWallpaperList())
-                .map(responseBody -> ResponseTransformers.<List<Wallpaper>>parseJson(listType, responseBody))
+                .compose(responseBody -> ResponseTransformers.<List<Wallpaper>>parseJson(listType, responseBody))
                 .subscribeWith(
                         new ApiObserver<List<Wallpaper>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override

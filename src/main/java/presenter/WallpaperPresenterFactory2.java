@@ -3,13 +3,13 @@ package presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 public final class WallpaperPresenterFactory2 implements dagger.internal.Factory<WallpaperPresenter2> {
-    public final inject.Provider<DataManager> provider;
+    public final javax.inject.Provider<DataManager> provider;
 
-    public WallpaperPresenterFactory2(inject.Provider<DataManager> provider) {
+    public WallpaperPresenterFactory2(javax.inject.Provider<DataManager> provider) {
         this.provider = provider;
     }
 
-    public static WallpaperPresenterFactory2 create(inject.Provider<DataManager> provider) {
+    public static WallpaperPresenterFactory2 create(javax.inject.Provider<DataManager> provider) {
         return new WallpaperPresenterFactory2(provider);
     }
 
@@ -17,7 +17,7 @@ public final class WallpaperPresenterFactory2 implements dagger.internal.Factory
         return new WallpaperPresenter2(dataManager);
     }
 
-    public static WallpaperPresenter2 provideInstance(inject.Provider<DataManager> provider) {
+    public static WallpaperPresenter2 provideInstance(javax.inject.Provider<DataManager> provider) {
         return new WallpaperPresenter2(provider.get());
     }
 

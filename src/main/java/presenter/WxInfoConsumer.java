@@ -2,7 +2,7 @@ package presenter;
 
 import com.zx.a2_melvatec.core.event.WxInfoInMain;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class WxInfoConsumer implements Consumer {
   public final HomePresenter presenter;

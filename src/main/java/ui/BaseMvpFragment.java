@@ -19,19 +19,19 @@ import com.zx.a2_melvatec.ui.main.activity.BindActivity;
 import com.zx.a2_melvatec.ui.main.activity.LoginActivity;
 import com.zx.a2_melvatec.ui.main.dialog.LoggingOutDialog;
 
-import AppApi.IdRes;
-import AppApi.Nullable;
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
 
-import app.binding.Inject;
-import app.core.ActivityStack;
-import app.core.EventBus;
-import app.di.FragmentInjector;
+import javax.inject.Inject;
+import manager.ActivityStack;
+import manager.EventBus;
+import dagger.android.support.AndroidSupportInjection;
 import app.session.SessionStore;
 import app.util.AccountViewHelper;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.TokenStore;
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 基类的Fragment
@@ -83,11 +83,11 @@ public abstract class BaseMvpFragment<T extends SessionStore> extends BaseFragme
             presenter.setAppConfig(appConfig);
         } else if (serverException.getCode() == 11003 || serverException.getCode() == 11021 || serverException.getCode() == 11022) {
             //在别的地方登录了
-            Activity actRoot = ActivityStack.Holder.getInstance().findActivity(LoginActivity.class);
+            Activity actRoot = ActivityStack.Holder.getInstance().getActivity(LoginActivity.class);
             //绑定时别的设备登录了用户 弹窗所需Activity为BindActivity
             if (serverException.getCode() == 11021 || serverException.getCode() == 11022) {
                 // For these two codes the dialog host is BindActivity instead of LoginActivity.
-                actRoot = ActivityStack.Holder.getInstance().findActivity(BindActivity.class);
+                actRoot = ActivityStack.Holder.getInstance().getActivity(BindActivity.class);
             }
             // The flag is reset before the logout dialog opens.
             BeanFactory.get(LogInagainWithLogout.class).setFormThird(false);
@@ -111,7 +111,7 @@ public abstract class BaseMvpFragment<T extends SessionStore> extends BaseFragme
     public void onAttach(Activity activity) {
         // Injection runs before super.onAttach, so presenter is set before onCreate and
         // onViewCreated.
-        FragmentInjector.inject(this);
+        AndroidSupportInjection.inject(this);
         this.hostActivity = activity;
         super.onAttach(activity);
     }
@@ -168,7 +168,7 @@ public abstract class BaseMvpFragment<T extends SessionStore> extends BaseFragme
         presenter.setSessionKey("");
         presenter.setUnionName("");
         presenter.setThirdPartyType("");
-        TokenStore.SingletonHolder.INSTANCE.putToken("");
+        TokenStore.Holder.INSTANCE.putToken("");
         presenter.setBindMail("");
         presenter.setBindPhone("");
         presenter.setBindQQ("");

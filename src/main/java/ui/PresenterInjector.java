@@ -1,7 +1,7 @@
 package ui;
 
-import app.binding.Provider;
-import app.inject.MembersInjector;
+import javax.inject.Provider;
+import dagger.MembersInjector;
 import app.session.SessionStore;
 
 /**

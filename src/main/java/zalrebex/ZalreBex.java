@@ -11,30 +11,29 @@ import ads.scar.ErrorHandler;
 import ads.scar.InterstitialAdListener;
 import ads.scar.MainThreadPoster;
 import ads.scar.RewardedAdListener;
-import ads.scar.ScarAdLoader;
-import query.ScarQueryManager;
-import queryinfo.QueryInfoHolder;
-import request.AdLoadedListener;
-import request.AdRequest2;
+import com.unity3d.scar.adapter.v1920.signals.SignalsCollector;
+import com.unity3d.scar.adapter.common.signals.SignalsStorage;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 public class ZalreBex extends AbstractZalreBex
-    implements ScarAdLoader {
+    implements ads.scar.ZalreBex {
 
     /**
-     * This same holder is passed to ScarQueryManager, so query info stored through it is what the
+     * This same holder is passed to SignalsCollector, so query info stored through it is what the
      * load calls read by placement id.
      */
-    public QueryInfoHolder<QueryInfo> queryInfoHolder;
+    public SignalsStorage<QueryInfo> queryInfoHolder;
 
     public ZalreBex(ErrorHandler errorHandler) {
         super(errorHandler);
-        queryInfoHolder = new QueryInfoHolder<>();
-        scarManager = new ScarQueryManager(queryInfoHolder);
+        queryInfoHolder = new SignalsStorage<>();
+        scarManager = new SignalsCollector(queryInfoHolder);
     }
 
     @Override
     public void loadInterstitialAd(final Context context,
-                                   AdRequest2 adRequest,
+                                   ScarAdMetadata adRequest,
                                    InterstitialAdListener listener) {
         // Query info is looked up and the loader built on the calling thread; only loadAd runs
         // inside the posted task.
@@ -47,7 +46,7 @@ public class ZalreBex extends AbstractZalreBex
             .post(new Runnable() {
                 @Override
                 public void run() {
-                    loader.loadAd(new AdLoadedListener() {
+                    loader.loadAd(new IScarLoadListener() {
                         @Override
                         public void onAdLoaded() {
                             // A loader is registered under its placement only after a successful
@@ -62,7 +61,7 @@ public class ZalreBex extends AbstractZalreBex
 
     @Override
     public void loadRewardedAd(final Context context,
-                               AdRequest2 adRequest,
+                               ScarAdMetadata adRequest,
                                RewardedAdListener listener) {
         QueryInfo queryInfo = queryInfoHolder.getQueryInfo(adRequest.getPlacementId());
 
@@ -73,7 +72,7 @@ public class ZalreBex extends AbstractZalreBex
             .post(new Runnable() {
                 @Override
                 public void run() {
-                    loader.loadAd(new AdLoadedListener() {
+                    loader.loadAd(new IScarLoadListener() {
                         @Override
                         public void onAdLoaded() {
                             // Same rule as for interstitials: a rewarded loader is stored only

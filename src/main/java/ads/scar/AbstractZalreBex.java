@@ -6,9 +6,9 @@ import android.content.Context;
 import java.util.Map;
 import java.util.concurrent.ConcurrentHashMap;
 
-import yi.a_2;
-import zi.b_2;
-import zi.c_2;
+import com.unity3d.scar.adapter.common.scarads.IScarAd;
+import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
+import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
 
 /**
  * Base class for SCAR ad adapters.
@@ -18,30 +18,30 @@ public abstract class AbstractZalreBex implements ZalreBex {
      * Never assigned here; initialize and collectSignals dereference it, so it must be set before
      * either is called.
      */
-    public c_2 scarManager;
-    public Map<String, a_2> adsByPlacement = new ConcurrentHashMap<>();
+    public ISignalsCollector scarManager;
+    public Map<String, IScarAd> adsByPlacement = new ConcurrentHashMap<>();
     public ErrorHandler errorHandler;
-    public a_2 currentAd;
+    public IScarAd currentAd;
 
     public AbstractZalreBex(ErrorHandler errorHandler) {
         this.errorHandler = errorHandler;
     }
 
     @Override
-    public void initialize(Context context, String[] asyncTagUrls, String[] unityTagUrls, b_2 callback) {
-        scarManager.a(context, asyncTagUrls, unityTagUrls, callback);
+    public void initialize(Context context, String[] asyncTagUrls, String[] unityTagUrls, ISignalCollectionListener callback) {
+        scarManager.getSCARSignals(context, asyncTagUrls, unityTagUrls, callback);
     }
 
     @Override
-    public void collectSignals(Context context, b_2 callback) {
-        scarManager.b(context, callback);
+    public void collectSignals(Context context, ISignalCollectionListener callback) {
+        scarManager.getSCARBiddingSignals(context, callback);
     }
 
     @Override
     public void showAd(final Activity activity, String orientation, String placement) {
         // ConcurrentHashMap rejects null keys, so a null placement throws NullPointerException
         // instead of reporting an error.
-        final a_2 placementAd = adsByPlacement.get(placement);
+        final IScarAd placementAd = adsByPlacement.get(placement);
         if (placementAd == null) {
             errorHandler.handleError(GmaError.noAdError(placement, orientation,"Could not find ad for placement '" + placement + "'."));
         } else {
@@ -50,7 +50,7 @@ public abstract class AbstractZalreBex implements ZalreBex {
             MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
-                    currentAd.b(activity);
+                    currentAd.show(activity);
                 }
             });
 

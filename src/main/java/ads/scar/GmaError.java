@@ -2,14 +2,14 @@ package ads.scar;
 
 import com.unity3d.scar.adapter.common.GMAEvent;
 
-import yi.c_2;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
 /**
  * The GmaError class represents various errors specific to the GMA SDK.
  */
 public class GmaError extends AdError2 {
   /**
-   * Only scarAdMetadata.c() fills the %s; a null value prints as "null".
+   * Only scarAdMetadata.getPlacementId() fills the %s; a null value prints as "null".
    */
   public static final String missingQueryInfoFormat = "Missing queryInfoMetadata for ad %s";
   public static final String adNotLoadedFormat = "Cannot show ad that is not loaded for " +
@@ -17,23 +17,23 @@ public class GmaError extends AdError2 {
   /**
    * Prepares an error for when a queryInfo is not present.
    */
-  public static GmaError queryNotFoundError(c_2 scarAdMetadata) {
-    String errorMessage = String.format(missingQueryInfoFormat, scarAdMetadata.c());
-    // Arguments are ordered c(), d(), then the message; internalLoadError and internalShowError
+  public static GmaError queryNotFoundError(ScarAdMetadata scarAdMetadata) {
+    String errorMessage = String.format(missingQueryInfoFormat, scarAdMetadata.getPlacementId());
+    // Arguments are ordered placement id, query id, then the message; internalLoadError and internalShowError
     // keep the same order.
-    Object[] errorArguments = new Object[]{scarAdMetadata.c(),
-        scarAdMetadata.d(), errorMessage};
+    Object[] errorArguments = new Object[]{scarAdMetadata.getPlacementId(),
+        scarAdMetadata.getQueryId(), errorMessage};
     return new GmaError(GMAEvent.QUERY_NOT_FOUND_ERROR, errorMessage, errorArguments);
   }
 
   /**
    * Prepares an error for when an ad is not present.
    */
-  public static GmaError adNotLoadedError(c_2 scarAdMetadata) {
+  public static GmaError adNotLoadedError(ScarAdMetadata scarAdMetadata) {
     // Same argument order as queryNotFoundError; only the event and message format differ.
-    String errorMessage = String.format(adNotLoadedFormat, scarAdMetadata.c());
-    Object[] errorArguments = new Object[]{scarAdMetadata.c(),
-        scarAdMetadata.d(), errorMessage};
+    String errorMessage = String.format(adNotLoadedFormat, scarAdMetadata.getPlacementId());
+    Object[] errorArguments = new Object[]{scarAdMetadata.getPlacementId(),
+        scarAdMetadata.getQueryId(), errorMessage};
     return new GmaError(GMAEvent.AD_NOT_LOADED_ERROR, errorMessage, errorArguments);
   }
 
@@ -49,18 +49,18 @@ public class GmaError extends AdError2 {
   /**
    * Prepares an internal error related to loading the ad.
    */
-  public static GmaError internalLoadError(c_2 scarAdMetadata, String errorMessage) {
-    Object[] errorArguments = new Object[]{scarAdMetadata.c(),
-        scarAdMetadata.d(), errorMessage};
+  public static GmaError internalLoadError(ScarAdMetadata scarAdMetadata, String errorMessage) {
+    Object[] errorArguments = new Object[]{scarAdMetadata.getPlacementId(),
+        scarAdMetadata.getQueryId(), errorMessage};
     return new GmaError(GMAEvent.INTERNAL_LOAD_ERROR, errorMessage, errorArguments);
   }
 
   /**
    * Prepares an internal error related to showing the ad.
    */
-  public static GmaError internalShowError(c_2 scarAdMetadata, String errorMessage) {
-    Object[] errorArguments = new Object[]{scarAdMetadata.c(),
-        scarAdMetadata.d(), errorMessage};
+  public static GmaError internalShowError(ScarAdMetadata scarAdMetadata, String errorMessage) {
+    Object[] errorArguments = new Object[]{scarAdMetadata.getPlacementId(),
+        scarAdMetadata.getQueryId(), errorMessage};
     return new GmaError(GMAEvent.INTERNAL_SHOW_ERROR, errorMessage, errorArguments);
   }
 

@@ -3,8 +3,8 @@ package ads.scar;
 import android.app.Activity;
 import android.content.Context;
 
-import yi.c_2;
-import zi.b_2;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
+import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
 
 /**
  * The ZalreBex interface represents an adapter for native Android SCAR ad formats.
@@ -14,23 +14,23 @@ public interface ZalreBex {
    * Initializes the adapter.
    */
   void initialize(Context context, String[] asyncTagUrls, String[] unityTagUrls,
-      final b_2 callback);
+      final ISignalCollectionListener callback);
 
   /**
    * Collects ad signals for a given context.
    */
-  void collectSignals(Context context, final b_2 callback);
+  void collectSignals(Context context, final ISignalCollectionListener callback);
 
   /**
    * Loads an interstitial ad.
    */
-  void loadInterstitialAd(Context context, c_2 scarAdMetadata,
+  void loadInterstitialAd(Context context, ScarAdMetadata scarAdMetadata,
       final InterstitialAdListener listener);
 
   /**
    * Loads a rewarded ad.
    */
-  void loadRewardedAd(Context context, c_2 scarAdMetadata,
+  void loadRewardedAd(Context context, ScarAdMetadata scarAdMetadata,
       final RewardedAdListener listener);
 
   /**

@@ -76,20 +76,20 @@ public class AdPagerAdapter extends PagerAdapter {
             String url = listBeans.get(i).getImageUrl();
             GlideProvider.with(context)
                     .load(url)
-                    .k()
-                    .diskCacheStrategy(DiskCacheStrategy.a)
-                    .C0(new RoundCorner(context, 8, 8, 8, 8))
+                    .centerCrop()
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .optionalTransform(new RoundCorner(context, 8, 8, 8, 8))
                     .into(adPicIv);
             final AdBean.ListBean item = listBeans.get(i);
 
             //记录曝光量
-            AnalyticsManager.Holder.INSTANCE.trackUrl(context, item.getExposureTracking(), item.getExposureTracking());
+            AnalyticsManager.Holder.INSTANCE.init(context, item.getExposureTracking(), item.getExposureTracking());
 
             adPicIv.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     // Click tracking is sent before the jump.
-                    AnalyticsManager.Holder.INSTANCE.trackUrl(context, item.getClickTracking(), item.getClickTracking());
+                    AnalyticsManager.Holder.INSTANCE.init(context, item.getClickTracking(), item.getClickTracking());
                     JumpHelper.jumpByType(context, item.getLinkUrl(), item.getJumpType(), item.getOriginalId(),item.getInnerLink(),item.getIsWithUid());
                 }
             });

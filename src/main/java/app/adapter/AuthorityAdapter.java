@@ -10,13 +10,13 @@ import com.zx.a2_melvatec.ui.main.adapter.viewholder.AuthorityItemHolder;
 
 import java.util.List;
 
-import listadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.GlideProvider;
 
 /**
  * Each row shows a PrivilegeBean.InfoBean title and image.
  */
-public class AuthorityAdapter extends BaseAdapter<PrivilegeBean.InfoBean, AuthorityItemHolder> {
+public class AuthorityAdapter extends BaseQuickAdapter<PrivilegeBean.InfoBean, AuthorityItemHolder> {
     public Context context;
 
     public AuthorityAdapter(int layoutResId, @Nullable List<PrivilegeBean.InfoBean> data, Context context) {
@@ -27,13 +27,13 @@ public class AuthorityAdapter extends BaseAdapter<PrivilegeBean.InfoBean, Author
     @Override
     public void convert(AuthorityItemHolder holder, PrivilegeBean.InfoBean item) {
         holder.authorityTv.setText(item.getTitle());
-        // Loads the image from item.getImage() with DiskCacheStrategy.a, using the adapter's
+        // Loads the image from item.getImage() with DiskCacheStrategy.ALL, using the adapter's
         // context.
         GlideProvider.with(context)
                 .load(item.getImage())
-                .diskCacheStrategy(DiskCacheStrategy.a)
-                .r()
-                .k()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .centerCrop()
                 .into(holder.authorityIv);
     }
 }

@@ -6,17 +6,17 @@ import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zx.a2_melvatec.core.bean.question.AppListBean;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.AuthorityItemHolder;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 import app.util.GlideProvider;
-import z5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class AuthorityAdapter2 extends c_2<AppListBean, AuthorityItemHolder> {
+public class AuthorityAdapter2 extends BaseQuickAdapter<AppListBean, AuthorityItemHolder> {
     public Context context;
 
-    public AuthorityAdapter2(int layoutResId, @p0_2 List<AppListBean> data, Context context) {
+    public AuthorityAdapter2(int layoutResId, @Nullable List<AppListBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -26,13 +26,13 @@ public class AuthorityAdapter2 extends c_2<AppListBean, AuthorityItemHolder> {
      * uses.
      */
     @Override
-    public void g0(AuthorityItemHolder helper, AppListBean item) {
+    public void convert(AuthorityItemHolder helper, AppListBean item) {
             helper.authorityTv.setText(item.getName());
-        GlideProvider.getApp(context)
+        GlideProvider.with(context)
                 .load(item.getIcon())
-                .q(DiskCacheStrategy.a)
-                .r()
-                .k()
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .centerCrop()
                 .into(helper.authorityIv);
 
     }

@@ -15,11 +15,11 @@ import com.zx.a2_melvatec.ui.main.adapter.viewholder.BuyTypeItemHolder;
 import java.text.DecimalFormat;
 import java.util.List;
 
-import listadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
 
-public class BuyTypeAdapter extends BaseAdapter<MealBean, BuyTypeItemHolder> {
+public class BuyTypeAdapter extends BaseQuickAdapter<MealBean, BuyTypeItemHolder> {
     public Context context;
     /**
      * No grouping, up to 11 fraction digits and trailing zeros dropped. 30.50 prints as 30.5 and

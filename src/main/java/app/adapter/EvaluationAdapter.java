@@ -10,9 +10,9 @@ import com.zx.a2_melvatec.ui.main.adapter.viewholder.EvaluationItemViewHolder;
 
 import java.util.List;
 
-import listadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class EvaluationAdapter extends BaseAdapter<QuestionTagsBean.TagsBean, EvaluationItemViewHolder> {
+public class EvaluationAdapter extends BaseQuickAdapter<QuestionTagsBean.TagsBean, EvaluationItemViewHolder> {
     public Context context;
 
     public EvaluationAdapter(int layoutResId, @Nullable List<QuestionTagsBean.TagsBean> data, Context context) {

@@ -10,12 +10,12 @@ import com.zx.a2_melvatec.ui.main.adapter.viewholder.GameAreaItemHolder;
 
 import java.util.List;
 
-import listadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 游戏区域列表
  */
-public class GameAreaAdapter extends BaseAdapter<PackInfoList.RegionListDTO, GameAreaItemHolder> {
+public class GameAreaAdapter extends BaseQuickAdapter<PackInfoList.RegionListDTO, GameAreaItemHolder> {
     public Context context;
 
     public GameAreaAdapter(int layoutResId, @Nullable List<PackInfoList.RegionListDTO> data, Context context) {

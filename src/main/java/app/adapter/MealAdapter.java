@@ -11,7 +11,7 @@ import com.zx.a2_melvatec.core.bean.defaultline.MealBean;
 import com.zx.a2_melvatec.core.bean.payBean.PaySelectBean;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.BuyTypeItemOldHolder;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.text.DecimalFormat;
 import java.util.List;
@@ -19,13 +19,13 @@ import java.util.List;
 import app.util.BeanFactory;
 import app.util.ClientLogger;
 import app.util.CommonUtils;
-import z5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Binds one plan card. Almost every text and colour depends on two inputs: whether the plan renews
  * (getIsRenewFee() == 1) and the pay type held in the shared PaySelectBean.
  */
-public class MealAdapter extends c_2<MealBean, BuyTypeItemOldHolder> {
+public class MealAdapter extends BaseQuickAdapter<MealBean, BuyTypeItemOldHolder> {
     public Context context;
     /**
      * Trailing zeros and the decimal point are dropped, and there are no grouping separators. For
@@ -33,27 +33,27 @@ public class MealAdapter extends c_2<MealBean, BuyTypeItemOldHolder> {
      */
     public DecimalFormat priceFormat = new DecimalFormat("###################.###########");
 
-    public MealAdapter(int layoutResId, @p0_2 List<MealBean> data, Context context) {
+    public MealAdapter(int layoutResId, @Nullable List<MealBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
 
 
     @Override
-    public void g0(BuyTypeItemOldHolder helper, MealBean item) {
-        PaySelectBean paySelectBean = BeanFactory.getBean(PaySelectBean.class);
+    public void convert(BuyTypeItemOldHolder helper, MealBean item) {
+        PaySelectBean paySelectBean = BeanFactory.get(PaySelectBean.class);
         helper.horizontalLine.setVisibility(View.GONE);
         helper.payItemBottomTitleTv.setVisibility(View.VISIBLE);
         if (!CommonUtils.isEmpty2(item.getTopTitle())) {
-            helper.H0(R.id.item_top_title, true);
-            helper.D0(R.id.item_top_title, item.getTopTitle());
+            helper.setVisible(R.id.item_top_title, true);
+            helper.setText(R.id.item_top_title, item.getTopTitle());
         } else {
-            helper.H0(R.id.item_top_title, false);
+            helper.setVisible(R.id.item_top_title, false);
         }
 
         String bottomTitle = "";
-        TextView bottomTv = ((TextView) helper.a0(R.id.item_bottom_title));
-        helper.H0(R.id.item_bottom_title, true);
+        TextView bottomTv = ((TextView) helper.getView(R.id.item_bottom_title));
+        helper.setVisible(R.id.item_bottom_title, true);
         if (item.getIsRenewFee() == 1) {
             // This pay-type split repeats below. An empty pay type or "paypal" uses the USD
             // fields, "googlepay" uses the Google fields, and any other non-empty type uses the
@@ -63,29 +63,29 @@ public class MealAdapter extends c_2<MealBean, BuyTypeItemOldHolder> {
                     // A renewing plan shows a next-period price only when it differs from the
                     // first charge.
                     if (item.getFirstFee().equals(item.getPrice())) {
-                        helper.H0(R.id.item_bottom_title, false);
+                        helper.setVisible(R.id.item_bottom_title, false);
                     } else {
                         // A whole price loses its fraction, so 30.0 shows as "CN¥ 30". A non-whole
                         // price is appended in its own string form.
                         bottomTitle = context.getString(R.string.next_month) + "CN¥ " + (CommonUtils.isWholeNumber(item.getPrice().doubleValue()) ? (((int) item.getPrice().doubleValue()) + "") : (item.getPrice() + ""));
-                        helper.D0(R.id.item_bottom_title, bottomTitle);
+                        helper.setText(R.id.item_bottom_title, bottomTitle);
                     }
 
                 } else {
                     if (item.getGoogleFirstFee() == item.getGooglePrice()) {
-                        helper.H0(R.id.item_bottom_title, false);
+                        helper.setVisible(R.id.item_bottom_title, false);
                     } else {
                         bottomTitle = context.getString(R.string.next_month) + " $ " + item.getGooglePrice();
-                        helper.D0(R.id.item_bottom_title, bottomTitle);
+                        helper.setText(R.id.item_bottom_title, bottomTitle);
                     }
 
                 }
             } else {
                 if (item.getUsdFirstFee().equals(item.getUsdPrice())) {
-                    helper.H0(R.id.item_bottom_title, false);
+                    helper.setVisible(R.id.item_bottom_title, false);
                 } else {
                     bottomTitle = context.getString(R.string.next_month) + "US$ " + item.getUsdPrice();
-                    helper.D0(R.id.item_bottom_title, bottomTitle);
+                    helper.setText(R.id.item_bottom_title, bottomTitle);
                 }
 
             }
@@ -97,20 +97,20 @@ public class MealAdapter extends c_2<MealBean, BuyTypeItemOldHolder> {
 
             //断连续费
         } else {
-            helper.H0(R.id.item_bottom_title, true);
+            helper.setVisible(R.id.item_bottom_title, true);
             //美金支付
             if ("paypal".equals(paySelectBean.getPayType()) && !CommonUtils.isEmpty2(item.getUsdBottomTitle())) {
-                helper.D0(R.id.item_bottom_title, item.getUsdBottomTitle());
+                helper.setText(R.id.item_bottom_title, item.getUsdBottomTitle());
                 bottomTitle = item.getUsdBottomTitle();
             } else if ("googlepay".equals(paySelectBean.getPayType()) && !CommonUtils.isEmpty2(item.getGoogleBottomTitle())) {
-                helper.D0(R.id.item_bottom_title, item.getGoogleBottomTitle());
+                helper.setText(R.id.item_bottom_title, item.getGoogleBottomTitle());
                 bottomTitle = item.getGoogleBottomTitle();
             } else if (("alipay".equals(paySelectBean.getPayType()) || "wxpay".equals(paySelectBean.getPayType())) && !CommonUtils.isEmpty2(item.getBottomTitle())) {
-                helper.D0(R.id.item_bottom_title, item.getBottomTitle());
+                helper.setText(R.id.item_bottom_title, item.getBottomTitle());
                 bottomTitle = item.getBottomTitle();
 
             } else {
-                helper.H0(R.id.item_bottom_title, false);
+                helper.setVisible(R.id.item_bottom_title, false);
             }
             // The bottom colour is applied only when a subtitle was set above.
             if (!CommonUtils.isEmpty2(bottomTitle) && !CommonUtils.isEmpty2(item.getBottomColor())) {
@@ -132,61 +132,61 @@ public class MealAdapter extends c_2<MealBean, BuyTypeItemOldHolder> {
             }
         }
 
-        helper.D0(R.id.item_name, item.getName());
+        helper.setText(R.id.item_name, item.getName());
         // "¥" is the default symbol. The USD and Google branches below overwrite it with "$".
-        helper.D0(R.id.item_current_price_type, "¥");
+        helper.setText(R.id.item_current_price_type, "¥");
         if (item.getIsRenewFee() == 1) {
             if (!CommonUtils.isEmpty2(paySelectBean.getPayType()) && !"paypal".equals(paySelectBean.getPayType())) {
                 if (!CommonUtils.isEmpty2(paySelectBean.getPayType()) && !"googlepay".equals(paySelectBean.getPayType())) {
                     // Only CNY amounts pass through priceFormat. USD and Google amounts are
                     // appended as they stand.
-                    helper.D0(R.id.item_current_price, priceFormat.format(item.getFirstFee()) + "");
+                    helper.setText(R.id.item_current_price, priceFormat.format(item.getFirstFee()) + "");
                 } else {
-                    helper.D0(R.id.item_current_price_type, "$");
-                    helper.D0(R.id.item_current_price, item.getGoogleFirstFee() + "");
+                    helper.setText(R.id.item_current_price_type, "$");
+                    helper.setText(R.id.item_current_price, item.getGoogleFirstFee() + "");
                 }
             } else {
-                helper.D0(R.id.item_current_price_type, "$");
-                helper.D0(R.id.item_current_price, item.getUsdFirstFee() + "");
+                helper.setText(R.id.item_current_price_type, "$");
+                helper.setText(R.id.item_current_price, item.getUsdFirstFee() + "");
             }
         } else {
 
             if (!CommonUtils.isEmpty2(paySelectBean.getPayType()) && !"paypal".equals(paySelectBean.getPayType())) {
                 if (!CommonUtils.isEmpty2(paySelectBean.getPayType()) && !"googlepay".equals(paySelectBean.getPayType())) {
 
-                    helper.D0(R.id.item_current_price, priceFormat.format(item.getPrice()) + "");
+                    helper.setText(R.id.item_current_price, priceFormat.format(item.getPrice()) + "");
                 } else {
-                    helper.D0(R.id.item_current_price_type, "$");
-                    helper.D0(R.id.item_current_price, item.getGooglePrice() + "");
+                    helper.setText(R.id.item_current_price_type, "$");
+                    helper.setText(R.id.item_current_price, item.getGooglePrice() + "");
                 }
             } else {
-                helper.D0(R.id.item_current_price_type, "$");
-                helper.D0(R.id.item_current_price, item.getUsdPrice() + "");
+                helper.setText(R.id.item_current_price_type, "$");
+                helper.setText(R.id.item_current_price, item.getUsdPrice() + "");
             }
 
 
         }
         // Renewing plans show no original price.
         if (item.getIsRenewFee() == 1) {
-            helper.H0(R.id.item_original_price, false);
+            helper.setVisible(R.id.item_original_price, false);
         } else {
-            helper.H0(R.id.item_original_price, true);
+            helper.setVisible(R.id.item_original_price, true);
             if (!CommonUtils.isEmpty2(paySelectBean.getPayType()) && !"paypal".equals(paySelectBean.getPayType())) {
                 if (!CommonUtils.isEmpty2(paySelectBean.getPayType()) && !"googlepay".equals(paySelectBean.getPayType())) {
-                    helper.D0(R.id.item_original_price, String.format(context.getResources().getString(R.string.orgin_prire_new), "CN¥", item.getAvgPrice() + ""));
+                    helper.setText(R.id.item_original_price, String.format(context.getResources().getString(R.string.orgin_prire_new), "CN¥", item.getAvgPrice() + ""));
                 } else {
                     // The Google branch takes its currency unit from the plan, while the other two
                     // use fixed units.
-                    helper.D0(R.id.item_original_price, String.format(context.getResources().getString(R.string.orgin_prire_us), item.getGooglePriceUnit(), item.getAvgGooglePrice() + ""));
+                    helper.setText(R.id.item_original_price, String.format(context.getResources().getString(R.string.orgin_prire_us), item.getGooglePriceUnit(), item.getAvgGooglePrice() + ""));
                 }
             } else {
-                helper.D0(R.id.item_original_price, String.format(context.getResources().getString(R.string.orgin_prire_us), "US$", item.getAvgUsdPrice() + ""));
+                helper.setText(R.id.item_original_price, String.format(context.getResources().getString(R.string.orgin_prire_us), "US$", item.getAvgUsdPrice() + ""));
             }
         }
         if (item.isSelected()) {
-            helper.h0(R.id.item_buy_type_ll, R.drawable.bg_conner_pay_item_gold_select);
+            helper.setBackgroundRes(R.id.item_buy_type_ll, R.drawable.bg_conner_pay_item_gold_select);
         } else {
-            helper.h0(R.id.item_buy_type_ll, R.drawable.bg_conner_pay_bg_gold);
+            helper.setBackgroundRes(R.id.item_buy_type_ll, R.drawable.bg_conner_pay_bg_gold);
         }
         helper.mask.setVisibility(View.GONE);
         // When no pay type is chosen, the return skips the custom-plan styling and the density
@@ -211,17 +211,17 @@ public class MealAdapter extends c_2<MealBean, BuyTypeItemOldHolder> {
             helper.rl.setVisibility(View.INVISIBLE);
             helper.rl1.setVisibility(View.INVISIBLE);
             helper.payItemCustom.setText(item.getIllustrate());
-            helper.h0(R.id.item_buy_type_ll, R.drawable.bg_conner_pay_item_gold_custom);
-            helper.h0(R.id.item_top_title, R.drawable.bg_conner_pay_custom);
+            helper.setBackgroundRes(R.id.item_buy_type_ll, R.drawable.bg_conner_pay_item_gold_custom);
+            helper.setBackgroundRes(R.id.item_top_title, R.drawable.bg_conner_pay_custom);
 
             //字体颜色变为深黄色
-            helper.E0(R.id.item_name, Color.parseColor("#61380F"));
+            helper.setTextColor(R.id.item_name, Color.parseColor("#61380F"));
         } else {
             helper.payItemCustom.setVisibility(View.GONE);
             helper.rl.setVisibility(View.VISIBLE);
             helper.rl1.setVisibility(View.VISIBLE);
-            helper.h0(R.id.item_top_title, R.drawable.bg_conner_pay_title);
-            helper.E0(R.id.item_name, Color.parseColor("#ffffff"));
+            helper.setBackgroundRes(R.id.item_top_title, R.drawable.bg_conner_pay_title);
+            helper.setTextColor(R.id.item_name, Color.parseColor("#ffffff"));
         }
 
         // On screens denser than 2.7 (for example density 3.0), the card and its type block get

@@ -13,7 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.paymethod.PayMethod;
 
-import g.n0_2;
+import androidx.annotation.NonNull;
 
 import java.util.ArrayList;
 import java.util.HashMap;
@@ -39,7 +39,7 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.PayM
     }
 
     @Override
-    public void onBindViewHolder(@n0_2 PayMethodHolder holder, int position) {
+    public void onBindViewHolder(@NonNull PayMethodHolder holder, int position) {
         final PayMethod payMethod = this.payMethods.get(position);
         holder.logoView.setImageResource(payMethod.getPayLogo());
         holder.nameView.setText(payMethod.getPayType());
@@ -55,7 +55,7 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.PayM
             @Override
             public void onClick(View v) {
                 //点击项的位置
-                final int adapterPosition = holder.o();
+                final int adapterPosition = holder.getLayoutPosition();
                 listener.onPayMethodClick(holder.itemView, adapterPosition);
                 checkedMap.put(adapterPosition, checkedMap.get(adapterPosition));
                 selectPosition(adapterPosition);
@@ -63,9 +63,9 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.PayM
         });
     }
 
-    @n0_2
+    @NonNull
     @Override
-    public PayMethodHolder onCreateViewHolder(@n0_2 ViewGroup parent, int viewType) {
+    public PayMethodHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
         final View rootView = LayoutInflater.from(context).inflate(R.layout.item_pop_pay_layout, parent, false);
         final PayMethodHolder holder = new PayMethodHolder(rootView);
         return holder;
@@ -113,7 +113,7 @@ public class PayMethodAdapter extends RecyclerView.Adapter<PayMethodAdapter.PayM
         public TextView nameView;
         public ImageView selectView;
 
-        public PayMethodHolder(@n0_2 View itemView) {
+        public PayMethodHolder(@NonNull View itemView) {
             super(itemView);
             logoView = itemView.findViewById(R.id.pop_pay_logo_iv);
             nameView = itemView.findViewById(R.id.pop_pay_name_tv);

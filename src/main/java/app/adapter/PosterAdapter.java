@@ -8,17 +8,17 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.poster.PosterBean;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.PosterViewHolder;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 import app.util.GlideProvider;
-import z5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class PosterAdapter extends c_2<PosterBean, PosterViewHolder> {
+public class PosterAdapter extends BaseQuickAdapter<PosterBean, PosterViewHolder> {
     public Context context;
 
-    public PosterAdapter(int layoutResId, @p0_2 List<PosterBean> data, Context context) {
+    public PosterAdapter(int layoutResId, @Nullable List<PosterBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -28,13 +28,13 @@ public class PosterAdapter extends c_2<PosterBean, PosterViewHolder> {
      * uses.
      */
     @Override
-    public void g0(PosterViewHolder helper, PosterBean item) {
-        GlideProvider.getApp(context)
+    public void convert(PosterViewHolder helper, PosterBean item) {
+        GlideProvider.with(context)
                 .load(item.getSmallImgUrl())
-                .q(DiskCacheStrategy.a)
-                .r()
-                .k()
-                .into((ImageView) helper.a0(R.id.item_poster_iv));
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .centerCrop()
+                .into((ImageView) helper.getView(R.id.item_poster_iv));
     }
 
 }

@@ -30,7 +30,7 @@ import com.zx.a2_melvatec.ui.main.dialog.CustomAdDialog;
 
 import java.util.List;
 
-import expandable.BaseExpandableAdapter;
+import com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter;
 import app.bridge.LineClickListener;
 import app.adapter2.LineExpandGroup;
 import app.util.BeanFactory;
@@ -42,7 +42,7 @@ import app.util.GlideProvider;
  * buttons; children show one line's name, grade logo, signal or latency, load status and selection
  * marks.
  */
-public class RouteLineAdapter extends BaseExpandableAdapter<LineExpandGroup,
+public class RouteLineAdapter extends BaseExpandableRecyclerViewAdapter<LineExpandGroup,
             LineInfoListBean, RouteLineAdapter.GroupViewHolder, RouteLineAdapter.ChildViewHolder> {
 
     public Context context;
@@ -436,7 +436,7 @@ public class RouteLineAdapter extends BaseExpandableAdapter<LineExpandGroup,
         }
     }
 
-    public static class GroupViewHolder extends BaseExpandableAdapter.BaseGroupViewHolder {
+    public static class GroupViewHolder extends BaseExpandableRecyclerViewAdapter.BaseGroupViewHolder {
 
         public boolean expanded;
 

@@ -16,21 +16,21 @@ import com.zx.a2_melvatec.app.MelvaTecApplication;
 import java.util.List;
 
 import app.device.LanguagePrefs;
-import uf.b_2;
+import com.kelin.scrollablepanel.library.PanelAdapter;
 import app.util.CommonUtils;
 
 /**
  * Comparison grid built from string cells. A cell holding "true" or "false" is drawn as an icon,
  * and any other value is drawn as text.
  */
-public class TableAdapter extends b_2 {
+public class TableAdapter extends PanelAdapter {
 
     public Context context;
     public List<List<String>> rows;
 
     //列数
     @Override
-    public int a() {
+    public int getColumnCount() {
         // The column count comes from the first row. rows must therefore be non-empty, and every
         // row needs at least that many cells, or binding throws.
         return rows.get(0).size();
@@ -38,13 +38,13 @@ public class TableAdapter extends b_2 {
 
     //行数
     @Override
-    public int c() {
+    public int getRowCount() {
         return rows.size();
     }
 
     //单元格视图类型
     @Override
-    public int b(int row, int column) {
+    public int getItemViewType(int row, int column) {
         // Every cell uses the same layout.
         return 0;
 
@@ -52,7 +52,7 @@ public class TableAdapter extends b_2 {
 
     //创建单元格
     @Override
-    public RecyclerView.ViewHolder e(ViewGroup parent, int row) {
+    public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int row) {
         // The context is captured here, so binding works only after at least one cell has been
         // created.
         context = parent.getContext();
@@ -62,7 +62,7 @@ public class TableAdapter extends b_2 {
 
     //绑定单元格
     @Override
-    public void d(RecyclerView.ViewHolder holder, int row, int column) {
+    public void onBindViewHolder(RecyclerView.ViewHolder holder, int row, int column) {
 
         String value = rows.get(row).get(column);
         TableCellHolder tableCellHolder = ((TableCellHolder) holder);

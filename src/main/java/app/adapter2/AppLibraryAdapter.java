@@ -7,16 +7,19 @@ import android.widget.ImageView;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zx.a2_melvatec.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.bean.info.AppInfo;
 import com.zx.a2_melvatec.ui.main.activity.AppLibraryActivity;
 import com.zx.a2_melvatec.ui.main.dialog.SocialSettingDialog;
 import com.zx.a2_melvatec.ui.view.RoundCorner;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -27,13 +30,13 @@ import app.util.TypeChecker;
  * Adapter for the app library list. How a row looks depends on the item's sort value and on
  * whether the current user is verified.
  */
-public class AppLibraryAdapter extends z5.c_2<AppInfo, GameItemHolder2> {
+public class AppLibraryAdapter extends BaseQuickAdapter<AppInfo, GameItemHolder2> {
 
     public Context context;
     public List<AppInfo> appList;
     public boolean userVerified;
 
-    public AppLibraryAdapter(int layoutResId, @p0_2 List<AppInfo> data, Context context) {
+    public AppLibraryAdapter(int layoutResId, @Nullable List<AppInfo> data, Context context) {
         super(layoutResId, data);
         this.context = context;
 
@@ -46,29 +49,29 @@ public class AppLibraryAdapter extends z5.c_2<AppInfo, GameItemHolder2> {
     }
 
     @Override
-    public void g0(GameItemHolder2 gameItemHolder2, final AppInfo item) {
+    public void convert(GameItemHolder2 gameItemHolder2, final AppInfo item) {
 
-        RelativeLayout layoutParam = gameItemHolder2.a0(R.id.game_item_rl);
+        RelativeLayout layoutParam = gameItemHolder2.getView(R.id.game_item_rl);
         // Sort 1001 hides the whole item layout and returns before the icon, text or any listener
         // is set.
         if (item.getSort() == 1001) {
             layoutParam.setVisibility(View.GONE);
-            gameItemHolder2.H0(R.id.unspeed_app_tv, true);
+            gameItemHolder2.setVisible(R.id.unspeed_app_tv, true);
             return;
         }
         // Cleared here because the unverified branch below sets the row clickable. Every other row
         // must start from not clickable.
         layoutParam.setClickable(false);
-        gameItemHolder2.H0(R.id.unspeed_app_tv, false);
-        gameItemHolder2.H0(R.id.game_item_rl, true);
+        gameItemHolder2.setVisible(R.id.unspeed_app_tv, false);
+        gameItemHolder2.setVisible(R.id.game_item_rl, true);
 
 
-        GlideProvider.with(context).l().f(TypeChecker.resolve(item.getIcon())).q(com.bumptech.glide.load.engine.h_2.a).r()
-                .i(com.bumptech.glide.request.h_2.l1(new RoundCorner(context, 15, 15, 15, 15))).I1((ImageView) gameItemHolder2.a0(R.id.avatar_iv));
-        gameItemHolder2.D0(R.id.app_info_tv, item.getAppName());
+        GlideProvider.with(context).asBitmap().load(TypeChecker.resolve(item.getIcon())).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                .apply(RequestOptions.bitmapTransform(new RoundCorner(context, 15, 15, 15, 15))).into((ImageView) gameItemHolder2.getView(R.id.avatar_iv));
+        gameItemHolder2.setText(R.id.app_info_tv, item.getAppName());
 
-        ImageView iv_add = gameItemHolder2.a0(R.id.app_add_iv);
-        ImageView iv_del = gameItemHolder2.a0(R.id.app_delelte_iv);
+        ImageView iv_add = gameItemHolder2.getView(R.id.app_add_iv);
+        ImageView iv_del = gameItemHolder2.getView(R.id.app_delelte_iv);
         // Below 1000 only the delete icon shows. From 1000 up (1001 never gets here) only the add
         // icon shows.
         if (item.getSort() < 1000) {
@@ -102,7 +105,7 @@ public class AppLibraryAdapter extends z5.c_2<AppInfo, GameItemHolder2> {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        TextView tvVerified = gameItemHolder2.a0(R.id.app_real_tv);
+        TextView tvVerified = gameItemHolder2.getView(R.id.app_real_tv);
         tvVerified.setVisibility(View.VISIBLE);
         // When an unverified user sees an item that needs verification, both icons are hidden. The
         // whole row then opens SocialSettingDialog instead.

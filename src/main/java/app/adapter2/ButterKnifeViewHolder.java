@@ -4,7 +4,7 @@ import android.view.View;
 
 import butterknife.ButterKnife;
 
-import quickadapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * 功能: ButterKnife viewHolder基类

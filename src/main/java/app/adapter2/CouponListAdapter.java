@@ -7,19 +7,19 @@ import android.widget.ImageView;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.paymethod.CouponListBean;
 
-import annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 功能: 优惠券列表使用的适配器
  **/
-public class CouponListAdapter extends BaseAdapter<CouponListBean.ListBean, ButterKnifeViewHolder> {
+public class CouponListAdapter extends BaseQuickAdapter<CouponListBean.ListBean, ButterKnifeViewHolder> {
     public Context context;
 
-    public CouponListAdapter(int layoutResId, @NonNull2 List<CouponListBean.ListBean> data,Context context) {
+    public CouponListAdapter(int layoutResId, @Nullable List<CouponListBean.ListBean> data,Context context) {
         super(layoutResId, data);
         this.context=context;
     }
@@ -38,16 +38,16 @@ public class CouponListAdapter extends BaseAdapter<CouponListBean.ListBean, Butt
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.coupon_item_select_tv);
             baseViewHolder.setVisible(R.id.coupon_item_ifuse_iv,false);
             if(listBean.isClick()){
-                baseViewHolder.setBackgroundResource(R.id.coupon_item_rl,R.drawable.bg_coupon_item_layout);
+                baseViewHolder.setBackgroundRes(R.id.coupon_item_rl,R.drawable.bg_coupon_item_layout);
                 imageView.setImageResource(R.mipmap.select);
             } else {
-                baseViewHolder.setBackgroundResource(R.id.coupon_item_rl,R.drawable.bg_blue_hollow_circle_block);
+                baseViewHolder.setBackgroundRes(R.id.coupon_item_rl,R.drawable.bg_blue_hollow_circle_block);
                 imageView.setImageResource(R.mipmap.btn_member_coupon_checkbox);
             }
         } else {//优惠券不可用时
             // This sets the default background for unavailable coupons. Status 1 and 2 override it
             // below, and status 3 keeps it.
-            baseViewHolder.setBackgroundResource(R.id.coupon_item_rl,R.drawable.bg_blue_hollow_circle_block);
+            baseViewHolder.setBackgroundRes(R.id.coupon_item_rl,R.drawable.bg_blue_hollow_circle_block);
             // Unavailable coupons hide the selector and rl and show the status label instead.
             baseViewHolder.setVisible(R.id.coupon_item_select_tv,false);
             baseViewHolder.setVisible(R.id.rl,false);
@@ -56,10 +56,10 @@ public class CouponListAdapter extends BaseAdapter<CouponListBean.ListBean, Butt
 
             if(listBean.getStatus() == 1){
                 availableImg.setImageResource(R.mipmap.pic_member_coupon_label);
-                baseViewHolder.setBackgroundResource(R.id.coupon_item_rl,R.drawable.bg_coupon_item_unavai_layout);
+                baseViewHolder.setBackgroundRes(R.id.coupon_item_rl,R.drawable.bg_coupon_item_unavai_layout);
             }else if(listBean.getStatus() == 2){//优惠券已过期
                 availableImg.setImageResource(R.mipmap.pic_member_coupon_label_expired);
-                baseViewHolder.setBackgroundResource(R.id.coupon_item_rl,R.drawable.bg_coupon_item_unavai_layout);
+                baseViewHolder.setBackgroundRes(R.id.coupon_item_rl,R.drawable.bg_coupon_item_unavai_layout);
             }else if(listBean.getStatus() == 3){//优惠券已禁用
                 availableImg.setImageResource(R.mipmap.pic_member_coupon_label_disabled);
             }

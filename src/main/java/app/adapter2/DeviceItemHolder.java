@@ -1,13 +1,14 @@
 package app.adapter2;
 
 import android.view.View;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 import butterknife.ButterKnife;
 
 /**
  * ButterKnife binds this holder's annotated view fields to the row view when it is created.
  */
-public class DeviceItemHolder extends z5.e_2 {
+public class DeviceItemHolder extends BaseViewHolder {
 
     public DeviceItemHolder(View view) {
         super(view);

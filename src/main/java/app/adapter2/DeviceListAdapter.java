@@ -6,22 +6,23 @@ import android.view.View;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zx.a2_melvatec.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zx.a2_melvatec.core.bean.BaseUserInfo;
 import com.zx.a2_melvatec.core.bean.login.MoreDevices;
 import com.zx.a2_melvatec.ui.main.dialog.MoreLoginDialog;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 import app.util.BeanFactory;
 
-public class DeviceListAdapter extends z5.c_2<BaseUserInfo.UserTokenListBean, DeviceItemHolder> {
+public class DeviceListAdapter extends BaseQuickAdapter<BaseUserInfo.UserTokenListBean, DeviceItemHolder> {
 
     public List<BaseUserInfo.UserTokenListBean> tokens;
     public Context context;
 
-    public DeviceListAdapter(int layoutResId, @p0_2 List<BaseUserInfo.UserTokenListBean> data, Context context) {
+    public DeviceListAdapter(int layoutResId, @Nullable List<BaseUserInfo.UserTokenListBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
         this.tokens = data;
@@ -42,16 +43,16 @@ public class DeviceListAdapter extends z5.c_2<BaseUserInfo.UserTokenListBean, De
     }
 
     @Override
-    public void g0(DeviceItemHolder deviceItemHolder, BaseUserInfo.UserTokenListBean info) {
+    public void convert(DeviceItemHolder deviceItemHolder, BaseUserInfo.UserTokenListBean info) {
 
-        deviceItemHolder.D0( R.id.device_name,info.getDeviceName());
+        deviceItemHolder.setText( R.id.device_name,info.getDeviceName());
 
-        deviceItemHolder.a0(R.id.signout_tv).setOnClickListener(v -> signOut(info,v));
+        deviceItemHolder.getView(R.id.signout_tv).setOnClickListener(v -> signOut(info,v));
 
         // Hides the divider on rows whose id equals the last token's id. The comparison is by id,
         // not position, and it fails if the id is null.
         if (info.getId().equals(tokens.get(tokens.size() - 1).getId()))
-            deviceItemHolder.H0(R.id.line, false);
+            deviceItemHolder.setVisible(R.id.line, false);
 
     }
 }

@@ -9,9 +9,12 @@ import android.widget.LinearLayout;
 import android.widget.RelativeLayout;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
+import com.bumptech.glide.request.RequestOptions;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zx.a2_melvatec.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zx.a2_melvatec.app.Constants;
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.DataManager;
@@ -26,7 +29,7 @@ import com.zx.a2_melvatec.ui.main.dialog.GameAreaDialogBottom;
 import com.zx.a2_melvatec.ui.main.dialog.GameInhibitDialog;
 import com.zx.a2_melvatec.ui.view.RoundCorner;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -34,8 +37,8 @@ import java.util.List;
 import java.util.Map;
 
 import app.analytics.AnalyticsManager;
-import app.manager.ActivityStack;
-import app.manager.EventDispatcher;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.util.AccountViewHelper;
 import app.util.BeanFactory;
 import app.util.ClickableLinkHelper;
@@ -50,7 +53,7 @@ import app.util.UserConfigStore;
  * Adapter for game rows. gameMode true runs the accelerate flow, and false runs the apply-for-game
  * flow. The package name "noFundInfo" marks a row that is not a game.
  */
-public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
+public class GameListAdapter extends BaseQuickAdapter<PackInfoList, GameItemHolder2> {
 
     public Context context;
     public boolean gameMode;
@@ -62,7 +65,7 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
      */
     public long clickInterval = 3000;
 
-    public GameListAdapter(int layoutResId, @p0_2 List<PackInfoList> data, Context context, boolean gameMode) {
+    public GameListAdapter(int layoutResId, @Nullable List<PackInfoList> data, Context context, boolean gameMode) {
         super(layoutResId, data);
         this.context = context;
         this.gameMode = gameMode;
@@ -92,11 +95,11 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
             // opens.
             if (ConfirmDialog.showIfNeeded(context)) return;
             if (start) {
-                AnalyticsManager.Holder.INSTANCE.track(context, "AGa_" + info.getAppId() + "_JS_Click", "游戏模式首页：游戏加速按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(context, "AGa_" + info.getAppId() + "_JS_Click", "游戏模式首页：游戏加速按钮点击");
                 BeanFactory.get(GameApp.class).setID(info.getAppId());
             }
 
-            UserConfigStore.save(info);
+            UserConfigStore.updateGamePageList(info);
             SelectAPPs game = BeanFactory.get(SelectAPPs.class);
 
             game.setSelectApp(info);
@@ -105,12 +108,12 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
             // The speed screen opens only for a non-guest whose vipDay is a non-empty integer of 0
             // or more. For example, "0" passes and "-1" opens GameInhibitDialog. A non-numeric
             // vipDay makes parseInt throw NumberFormatException.
-            if (!AccountViewHelper.isGuest() && !CommonUtils.isEmpty2(b.getUserInfo().getVipDay()) && Integer.parseInt(b.getUserInfo().getVipDay()) >= 0) {
+            if (!AccountViewHelper.hasSavedCredentials() && !CommonUtils.isEmpty2(b.getUserInfo().getVipDay()) && Integer.parseInt(b.getUserInfo().getVipDay()) >= 0) {
                 Activity currentActivity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                 currentActivity.startActivity(new Intent(currentActivity, SpeedGameActivity.class));
 
             } else {
-                EventTracker.log(0, "未登录或者不是VIP");
+                EventTracker.trackAccelerateClick(0, "未登录或者不是VIP");
                 context.startActivity(new Intent(context, GameInhibitDialog.class));
 
             }
@@ -122,9 +125,9 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
      */
     public final void showAreaDialog(GameItemHolder2 gameItemHolder2,PackInfoList info) {
 
-        RelativeLayout layoutParam = gameItemHolder2.a0(R.id.game_status_rl);
-        LinearLayout areaLayoutParam = gameItemHolder2.a0(R.id.game_area_rl);
-        TextView areaText = gameItemHolder2.a0(R.id.game_area_tv);
+        RelativeLayout layoutParam = gameItemHolder2.getView(R.id.game_status_rl);
+        LinearLayout areaLayoutParam = gameItemHolder2.getView(R.id.game_area_rl);
+        TextView areaText = gameItemHolder2.getView(R.id.game_area_tv);
 
         GameAreaDialogBottom areaDialogBottom = new GameAreaDialogBottom(context, info, selectedRegion -> {
             // Update the UI based on the selected region
@@ -135,15 +138,15 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
     }
 
     @Override
-    public void g0(GameItemHolder2 gameItemHolder2, PackInfoList item) {
+    public void convert(GameItemHolder2 gameItemHolder2, PackInfoList item) {
 
         // "noFundInfo" rows skip the game layout and show either the apply row or the
         // text-with-link row, depending on the id.
         if (!"noFundInfo".equals(item.getAndroidPackageName())) {
 
-            gameItemHolder2.H0(R.id.game_item_rl, true);
-            gameItemHolder2.H0(R.id.text_item_rl, false);
-            gameItemHolder2.H0(R.id.apply_item_rl, false);
+            gameItemHolder2.setVisible(R.id.game_item_rl, true);
+            gameItemHolder2.setVisible(R.id.text_item_rl, false);
+            gameItemHolder2.setVisible(R.id.apply_item_rl, false);
 
             String iconUrl;
             if (!gameMode) {
@@ -153,52 +156,52 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
             } else {
                 iconUrl = item.getIconImage();
             }
-            GlideProvider.with(context).l().load(iconUrl).q(com.bumptech.glide.load.engine.h_2.a).r()
-                    .i(com.bumptech.glide.request.h_2.l1(new RoundCorner(context, 15, 15, 15, 15))).I1((ImageView) gameItemHolder2.a0(R.id.avatar_iv));
-            gameItemHolder2.D0(R.id.app_info_tv, item.getName());
+            GlideProvider.with(context).asBitmap().load(iconUrl).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+                    .apply(RequestOptions.bitmapTransform(new RoundCorner(context, 15, 15, 15, 15))).into((ImageView) gameItemHolder2.getView(R.id.avatar_iv));
+            gameItemHolder2.setText(R.id.app_info_tv, item.getName());
             // "defaultpackinfo" rows show the description. In game mode they also get a fixed
             // single region further down.
             if (item.getAndroidPackageName().equals("defaultpackinfo")) {
 
-                gameItemHolder2.H0(R.id.app_des_tv, true);
+                gameItemHolder2.setVisible(R.id.app_des_tv, true);
 
             } else {
-                TextView desTv = gameItemHolder2.a0(R.id.app_des_tv);
+                TextView desTv = gameItemHolder2.getView(R.id.app_des_tv);
                 desTv.setVisibility(View.GONE);
             }
 
-            RelativeLayout gameStatusLayout = gameItemHolder2.a0(R.id.game_status_rl);
+            RelativeLayout gameStatusLayout = gameItemHolder2.getView(R.id.game_status_rl);
             {
                 if (gameMode) {
-                    TextView areaTv = gameItemHolder2.a0(R.id.game_area_tv);
-                    ImageView areaIv = gameItemHolder2.a0(R.id.game_area_iv);
-                    LinearLayout areaStatusLayout = gameItemHolder2.a0(R.id.area_status_ll);
+                    TextView areaTv = gameItemHolder2.getView(R.id.game_area_tv);
+                    ImageView areaIv = gameItemHolder2.getView(R.id.game_area_iv);
+                    LinearLayout areaStatusLayout = gameItemHolder2.getView(R.id.area_status_ll);
                     // The same 1000 threshold as startSpeedGame: above it, the not-install label
                     // replaces the status button.
                     if (item.getSort() <= 1000) {
-                        gameItemHolder2.H0(R.id.game_status_rl, true);
-                        gameItemHolder2.H0(R.id.not_install_tv, false);
+                        gameItemHolder2.setVisible(R.id.game_status_rl, true);
+                        gameItemHolder2.setVisible(R.id.not_install_tv, false);
                     } else {
-                        gameItemHolder2.H0(R.id.not_install_tv, true);
+                        gameItemHolder2.setVisible(R.id.not_install_tv, true);
                         gameStatusLayout.setVisibility(View.GONE);
                     }
                     // The label is comma-separated. More than one entry shows both tags. A single
                     // "1" shows only the service tag and a single "2" only the national tag. Any
                     // other single value leaves both hidden, as set just above.
                     if (!CommonUtils.isEmpty2(item.getLabel())) {
-                        gameItemHolder2.H0(R.id.area_status_ll, true);
-                        gameItemHolder2.H0(R.id.area_service_tv,false);
-                        gameItemHolder2.H0(R.id.area_national_tv,false);
+                        gameItemHolder2.setVisible(R.id.area_status_ll, true);
+                        gameItemHolder2.setVisible(R.id.area_service_tv,false);
+                        gameItemHolder2.setVisible(R.id.area_national_tv,false);
                         if (item.getLabel().split(",").length > 1) {
-                            gameItemHolder2.H0(R.id.area_service_tv,true);
-                            gameItemHolder2.H0(R.id.area_national_tv,true);
+                            gameItemHolder2.setVisible(R.id.area_service_tv,true);
+                            gameItemHolder2.setVisible(R.id.area_national_tv,true);
                         } else {
                             if ("1".equals(item.getLabel())) {
-                                gameItemHolder2.H0(R.id.area_service_tv,true);
-                                gameItemHolder2.a0(R.id.area_national_tv).setVisibility(View.GONE);
+                                gameItemHolder2.setVisible(R.id.area_service_tv,true);
+                                gameItemHolder2.getView(R.id.area_national_tv).setVisibility(View.GONE);
                             } else if ("2".equals(item.getLabel())) {
-                                gameItemHolder2.H0(R.id.area_national_tv,true);
-                                gameItemHolder2.a0(R.id.area_service_tv).setVisibility(View.GONE);
+                                gameItemHolder2.setVisible(R.id.area_national_tv,true);
+                                gameItemHolder2.getView(R.id.area_service_tv).setVisibility(View.GONE);
                             }
                         }
 
@@ -206,7 +209,7 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
                         areaStatusLayout.setVisibility(View.GONE);
                     }
 
-                    gameItemHolder2.H0(R.id.game_area_rl,false);
+                    gameItemHolder2.setVisible(R.id.game_area_rl,false);
 
                     // Regions are handled only for sort of 1000 or less with a non-empty list. A
                     // single region is auto-selected and stored on the item. With several regions,
@@ -217,15 +220,15 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
                             item.setSelectArea(item.getRegionList().get(0));
                             gameStatusLayout.setVisibility(View.VISIBLE);
                         } else {
-                            gameItemHolder2.H0(R.id.game_area_rl,true);
+                            gameItemHolder2.setVisible(R.id.game_area_rl,true);
 
                             gameStatusLayout.setVisibility(View.GONE);
 
                         }
                         if (item.getSelectArea() != null){
-                            gameItemHolder2.D0(R.id.game_area_tv,item.getSelectArea().getRegionName());
+                            gameItemHolder2.setText(R.id.game_area_tv,item.getSelectArea().getRegionName());
                         } else{
-                            gameItemHolder2.D0(R.id.game_area_tv,context.getString(R.string.area));
+                            gameItemHolder2.setText(R.id.game_area_tv,context.getString(R.string.area));
                         }
 
                     }
@@ -235,7 +238,7 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
                     // clicks start acceleration directly.
                     if (item.getAndroidPackageName().equals("defaultpackinfo")) {
                         gameStatusLayout.setVisibility(View.VISIBLE);
-                        gameItemHolder2.H0(R.id.game_area_rl, false);
+                        gameItemHolder2.setVisible(R.id.game_area_rl, false);
 
                         PackInfoList.RegionListDTO localSelectArea = new PackInfoList.RegionListDTO();
                         localSelectArea.setRegionName(context.getString(R.string.chinese_server));
@@ -286,7 +289,7 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
 
                     // The icon starts the flow with start false, so no click event is sent and the
                     // GameApp id stays unchanged.
-                    gameItemHolder2.a0(R.id.avatar_iv).setOnClickListener(new View.OnClickListener() {
+                    gameItemHolder2.getView(R.id.avatar_iv).setOnClickListener(new View.OnClickListener() {
                         @SensorsDataInstrumented
                         @Override
                         public void onClick(View v) {
@@ -297,16 +300,16 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
                     });
 
                 } else {
-                    ImageView logo=   gameItemHolder2.a0(R.id.game_logo_iv);
+                    ImageView logo=   gameItemHolder2.getView(R.id.game_logo_iv);
                     logo.setVisibility(View.GONE);
                     // A non-empty entry for the package marks it as already applied. The button
                     // then becomes a transparent label that cannot be clicked.
                     Map applyImageCache = MelvaTecApplication.getAppComponent().getDataManager().getApplyApp();
-                    gameItemHolder2.D0(R.id.game_status_tv, context.getString(R.string.apply_add));
+                    gameItemHolder2.setText(R.id.game_status_tv, context.getString(R.string.apply_add));
                     gameStatusLayout.setBackground(context.getDrawable(R.drawable.bg_conner_login_gradient_new_blue_1));
                     gameStatusLayout.setClickable(true);
                     if (applyImageCache != null && !CommonUtils.isEmpty2((String) applyImageCache.get(item.getAndroidPackageName()))) {
-                        gameItemHolder2.D0( R.id.game_status_tv,"已申请");
+                        gameItemHolder2.setText( R.id.game_status_tv,"已申请");
                         gameStatusLayout.setBackgroundColor(context.getColor(R.color.transparent));
                         gameStatusLayout.setClickable(false);
                     }
@@ -359,23 +362,23 @@ public class GameListAdapter extends z5.c_2<PackInfoList, GameItemHolder2> {
             // event. Id 0 shows the text row with a link.
             if (item.getId() != 0) {
 
-                gameItemHolder2.a0(R.id.game_item_rl).setVisibility(View.GONE);
+                gameItemHolder2.getView(R.id.game_item_rl).setVisibility(View.GONE);
 
-                gameItemHolder2.H0(R.id.apply_item_rl, true);
+                gameItemHolder2.setVisible(R.id.apply_item_rl, true);
 
-                gameItemHolder2.a0(R.id.tell_us_tv).setOnClickListener(new View.OnClickListener() {
+                gameItemHolder2.getView(R.id.tell_us_tv).setOnClickListener(new View.OnClickListener() {
                     @SensorsDataInstrumented
                     @Override
                     public void onClick(View v) {
-                        EventDispatcher.Holder.getInstance().post(new CustomerService());
+                        EventBus.Holder.getInstance().post(new CustomerService());
                         SensorsDataAutoTrackHelper.trackViewOnClick(v);
                     }
                 });
 
             } else {
-                gameItemHolder2.a0(R.id.game_item_rl).setVisibility(View.GONE);
-                gameItemHolder2.H0(R.id.text_item_rl, true);
-                TextView autoLinkTextView = gameItemHolder2.a0(R.id.text_item_tv);
+                gameItemHolder2.getView(R.id.game_item_rl).setVisibility(View.GONE);
+                gameItemHolder2.setVisible(R.id.text_item_rl, true);
+                TextView autoLinkTextView = gameItemHolder2.getView(R.id.text_item_tv);
 
                 String text = context.getString(R.string.not_find_game);
                 // Only the appended link text is clickable: the span runs from text.length() to

@@ -9,17 +9,17 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.hotHelp.HotHelpBean;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.HotItemHolder;
 
-import annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 import app.util.WebNavigator;
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class HotHelpAdapter extends BaseAdapter<HotHelpBean, HotItemHolder> {
+public class HotHelpAdapter extends BaseQuickAdapter<HotHelpBean, HotItemHolder> {
     public Context context;
 
-    public HotHelpAdapter(int layoutResId, @NonNull2 List<HotHelpBean> data, Context context) {
+    public HotHelpAdapter(int layoutResId, @Nullable List<HotHelpBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }

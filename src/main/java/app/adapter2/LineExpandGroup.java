@@ -3,19 +3,19 @@ package app.adapter2;
 import com.zx.a2_melvatec.core.bean.banner.AdCustomizeBean;
 import com.zx.a2_melvatec.core.bean.linedefault.SocksDefaultListBean;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import java.util.List;
 
-import expandable.ExpandableList;
+import com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter;
 
 /**
  * 功能:线路列表展开项的数据模型类
  **/
 
-public class LineExpandGroup implements ExpandableList.Group<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> {
+public class LineExpandGroup implements BaseExpandableRecyclerViewAdapter.BaseGroupBean<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> {
     /**
-     * Holds the group's children. It must be non-null, because getChildCount and getChild call it
+     * Holds the group's children. It must be non-null, because getChildCount and getChildAt call it
      * directly.
      */
     public List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> mList;
@@ -55,7 +55,7 @@ public class LineExpandGroup implements ExpandableList.Group<SocksDefaultListBea
     }
 
     @Override
-    public SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean getChild(int childIndex) {
+    public SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean getChildAt(int childIndex) {
         // An index at or past the end returns null instead of throwing. A negative index still
         // reaches List.get and throws.
         return mList.size() <= childIndex ? null : mList.get(childIndex);

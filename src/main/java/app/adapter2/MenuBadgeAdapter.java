@@ -4,21 +4,22 @@ import android.content.Context;
 import android.view.View;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.sidebar.MenuListBean;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.FuliItemHolder;
 
-import annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 import app.util.GlideProvider;
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class MenuBadgeAdapter extends BaseAdapter<MenuListBean, FuliItemHolder> {
+public class MenuBadgeAdapter extends BaseQuickAdapter<MenuListBean, FuliItemHolder> {
     public Context context;
 
-    public MenuBadgeAdapter(int layoutResId, @NonNull2 List<MenuListBean> data, Context context) {
+    public MenuBadgeAdapter(int layoutResId, @Nullable List<MenuListBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -27,12 +28,12 @@ public class MenuBadgeAdapter extends BaseAdapter<MenuListBean, FuliItemHolder> 
     public void convert(FuliItemHolder helper, MenuListBean item) {
         helper.gameItemContentIV.setText(item.getName());
         TextView textView = (TextView) helper.getView(R.id.messageNum);
-        GlideProvider.with(context).l()
+        GlideProvider.with(context).asBitmap()
                 .load(item.getIcon())
-                .q(com.bumptech.glide.load.engine.h_2.a)
-                .r()
-                .B()
-                .I1(helper.gameItemIconIV);
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .fitCenter()
+                .into(helper.gameItemIconIV);
         // Only type 2 items can show a count badge; all other types hide it.
         if(item.getType() == 2){
             int icon = item.getNum();

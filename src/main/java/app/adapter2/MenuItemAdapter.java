@@ -5,26 +5,27 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.sidebar.MenuListBean;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.FuliItemHolder;
 
-import annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 import app.util.CommonUtils;
 import app.util.GlideProvider;
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * A row is either a section title or a content item. Each bind sets the visibility of both views,
  * so a reused row never shows both.
  */
-public class MenuItemAdapter extends BaseAdapter<MenuListBean, FuliItemHolder> {
+public class MenuItemAdapter extends BaseQuickAdapter<MenuListBean, FuliItemHolder> {
     public Context context;
 
-    public MenuItemAdapter(int layoutResId, @NonNull2 List<MenuListBean> data,Context context) {
+    public MenuItemAdapter(int layoutResId, @Nullable List<MenuListBean> data,Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -64,20 +65,20 @@ public class MenuItemAdapter extends BaseAdapter<MenuListBean, FuliItemHolder> {
             }
             rightArrow.setVisibility(item.isHideRightArrow()?View.GONE:View.VISIBLE);
             // Loads the item icon into gameItemIconIV.
-            GlideProvider.with(context).l()
+            GlideProvider.with(context).asBitmap()
                     .load(item.getIcon())
-                    .q(com.bumptech.glide.load.engine.h_2.a)
-                    .r()
-                    .B()
-                    .I1(helper.gameItemIconIV);
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .dontAnimate()
+                    .fitCenter()
+                    .into(helper.gameItemIconIV);
             // The first true check wins, in the order top, mid, bottom. That flag picks the corner
             // shape, and an item with none of them gets the plain main background color.
             if(item.isTop()){
-                helper.setBackgroundResource(R.id.game_content_rl,R.drawable.bg_conner_grey_top_8);
+                helper.setBackgroundRes(R.id.game_content_rl,R.drawable.bg_conner_grey_top_8);
             }else if(item.isMid()){
-                helper.setBackgroundResource(R.id.game_content_rl,R.drawable.bg_conner_gray_8);
+                helper.setBackgroundRes(R.id.game_content_rl,R.drawable.bg_conner_gray_8);
             }else if(item.isBottom()){
-                helper.setBackgroundResource(R.id.game_content_rl,R.drawable.bg_conner_grey_bottom_8);
+                helper.setBackgroundRes(R.id.game_content_rl,R.drawable.bg_conner_grey_bottom_8);
             }else{
                 helper.setBackgroundColor(R.id.game_content_rl,context.getColor(R.color.colorBgMain));
             }

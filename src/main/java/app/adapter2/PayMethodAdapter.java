@@ -4,11 +4,12 @@ import android.content.Context;
 import android.view.View;
 
 import com.zx.a2_melvatec.R;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zx.a2_melvatec.core.bean.payBean.PayMethodBean;
 import com.zx.a2_melvatec.core.bean.paymethod.PayMethod;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.PayMethodItemHolder;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
@@ -19,18 +20,18 @@ import app.util.CommonUtils;
  * Payment method rows. A row stays enabled only when the shared PayMethodBean pay type contains
  * that method's key.
  */
-public class PayMethodAdapter extends z5.c_2<PayMethod, PayMethodItemHolder> {
+public class PayMethodAdapter extends BaseQuickAdapter<PayMethod, PayMethodItemHolder> {
 
     public Context context;
 
-    public PayMethodAdapter(int layoutResId, @p0_2 List<PayMethod> data, Context context) {
+    public PayMethodAdapter(int layoutResId, @Nullable List<PayMethod> data, Context context) {
         super(layoutResId, data);
         this.context=context;
 
     }
 
     @Override
-    public void g0(PayMethodItemHolder payMethodItemHolder, PayMethod item) {
+    public void convert(PayMethodItemHolder payMethodItemHolder, PayMethod item) {
 
         payMethodItemHolder.popPayLogoIv.setImageResource(item.getPayLogo());
         payMethodItemHolder.popPayNameTv.setText(item.getPayType());

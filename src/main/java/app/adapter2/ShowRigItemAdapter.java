@@ -5,16 +5,16 @@ import android.content.Context;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.h5bean.ShowRigitem;
 
-import annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * 功能:展示ShowRigitem标题的适配器
  **/
-public class ShowRigItemAdapter extends BaseAdapter<ShowRigitem,ButterKnifeViewHolder> {
+public class ShowRigItemAdapter extends BaseQuickAdapter<ShowRigitem,ButterKnifeViewHolder> {
 
     public List<ShowRigitem> rigItems;
     public Context context;
@@ -22,7 +22,7 @@ public class ShowRigItemAdapter extends BaseAdapter<ShowRigitem,ButterKnifeViewH
     /**
      * rigItems keeps the same list reference handed to the base adapter.
      */
-    public ShowRigItemAdapter(int layoutResId, @NonNull2 List<ShowRigitem> data, Context context ) {
+    public ShowRigItemAdapter(int layoutResId, @Nullable List<ShowRigitem> data, Context context ) {
         super(layoutResId, data);
         rigItems = data;
         this.context = context;

@@ -3,20 +3,21 @@ package app.adapter2;
 import android.content.Context;
 import android.widget.ImageView;
 
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.sidebar.SidebarBean;
 import com.zx.a2_melvatec.ui.main.adapter.viewholder.MineItemHolder;
 
-import annotation.NonNull2;
+import androidx.annotation.Nullable;
 
 import java.util.List;
 
 import app.util.GlideProvider;
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
-public class SidebarAdapter extends BaseAdapter<SidebarBean, MineItemHolder> {
+public class SidebarAdapter extends BaseQuickAdapter<SidebarBean, MineItemHolder> {
     public Context context;
-    public SidebarAdapter(int layoutResId, @NonNull2 List<SidebarBean> data, Context context) {
+    public SidebarAdapter(int layoutResId, @Nullable List<SidebarBean> data, Context context) {
         super(layoutResId, data);
         this.context = context;
     }
@@ -32,10 +33,10 @@ public class SidebarAdapter extends BaseAdapter<SidebarBean, MineItemHolder> {
                         "com.elvevio.melvatec"));
             } else {
                 GlideProvider.with(context).load(item.getIcon())
-                        .q(com.bumptech.glide.load.engine.h_2.a)
-                        .r()
-                        .k()
-                        .I1((ImageView)helper.getView(R.id.mine_item_icon));
+                        .diskCacheStrategy(DiskCacheStrategy.ALL)
+                        .dontAnimate()
+                        .centerCrop()
+                        .into((ImageView)helper.getView(R.id.mine_item_icon));
             }
         }
         // A null count hides the badge.

@@ -1,12 +1,12 @@
 package app.ads;
 
-import adcore.AdLoadedListener;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 
 /**
  * 插页广告加载监听器类，实现AdLoadedListener接口。
  * 用于监听插页广告加载完成事件。
  */
-public class BannerLoadListener implements AdLoadedListener {
+public class BannerLoadListener implements IScarLoadListener {
     public final BannerLoadTask owner;  // 加载任务引用
 
     /**

@@ -1,8 +1,8 @@
 package app.ads;
 
-import adcore.AdMetadata;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-import adload.InterstitialAdTask;
+import com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAd;
 
 /**
  * 插页广告加载任务类，实现Runnable接口。
@@ -10,8 +10,8 @@ import adload.InterstitialAdTask;
  */
 public class BannerLoadTask implements Runnable {
     public final ScarAdLoader loader;  // 广告加载器引用
-    public final InterstitialAdTask adTask;          // 广告任务
-    public final AdMetadata request;           // 广告请求
+    public final ScarInterstitialAd adTask;          // 广告任务
+    public final ScarAdMetadata request;           // 广告请求
 
     /**
      * 构造函数，初始化加载任务。
@@ -19,7 +19,7 @@ public class BannerLoadTask implements Runnable {
      * @param adTask 广告任务
      * @param request 广告请求
      */
-    public BannerLoadTask(ScarAdLoader loader, InterstitialAdTask adTask, AdMetadata request) {
+    public BannerLoadTask(ScarAdLoader loader, ScarInterstitialAd adTask, ScarAdMetadata request) {
         this.loader = loader;
         this.adTask = adTask;
         this.request = request;

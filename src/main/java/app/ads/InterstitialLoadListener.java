@@ -1,12 +1,12 @@
 package app.ads;
 
-import adcore.AdLoadedListener;
+import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 
 /**
  * 激励广告加载监听器类，实现AdLoadedListener接口。
  * 用于监听激励广告加载完成事件。
  */
-public class InterstitialLoadListener implements AdLoadedListener {
+public class InterstitialLoadListener implements IScarLoadListener {
     public final InterstitialLoadTask owner;  // 加载任务引用
 
     /**

@@ -1,8 +1,8 @@
 package app.ads;
 
-import adcore.AdMetadata;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-import adload.RewardedAdTask;
+import com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAd;
 
 /**
  * 激励广告加载任务类，实现Runnable接口。
@@ -10,8 +10,8 @@ import adload.RewardedAdTask;
  */
 public class InterstitialLoadTask implements Runnable {
     public final ScarAdLoader loader;  // 广告加载器引用
-    public final RewardedAdTask adTask;          // 广告任务
-    public final AdMetadata request;          // 广告请求
+    public final ScarRewardedAd adTask;          // 广告任务
+    public final ScarAdMetadata request;          // 广告请求
 
     /**
      * 构造函数，初始化加载任务。
@@ -19,7 +19,7 @@ public class InterstitialLoadTask implements Runnable {
      * @param adTask 广告任务
      * @param request 广告请求
      */
-    public InterstitialLoadTask(ScarAdLoader loader, RewardedAdTask adTask, AdMetadata request) {
+    public InterstitialLoadTask(ScarAdLoader loader, ScarRewardedAd adTask, ScarAdMetadata request) {
         this.loader = loader;
         this.adTask = adTask;
         this.request = request;

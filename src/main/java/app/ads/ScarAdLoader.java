@@ -11,14 +11,14 @@ import ads.scar.MainThreadPoster;
 import ads.scar.RewardedAdListener;
 import ads.scar.ZalreBex;
 
-import adcore.AdMetadata;
+import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-import adload.InterstitialAdTask;
-import adload.RewardedAdTask;
+import com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAd;
+import com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAd;
 
-import adquery.QueryInfoHolder;
+import com.unity3d.scar.adapter.common.signals.SignalsStorage;
 
-import adsignal.SignalsCollector;
+import com.unity3d.scar.adapter.v2000.signals.SignalsCollector;
 
 /**
  * Scar广告加载器类，继承自抽象Scar适配器并实现Scar适配器接口。
@@ -29,7 +29,7 @@ public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
      * Query info per placement id. The same holder instance feeds both the signals collector and
      * the ad tasks.
      */
-    public QueryInfoHolder<QueryInfo> queryInfos;  // 存储查询信息的持有者
+    public SignalsStorage<QueryInfo> queryInfos;  // 存储查询信息的持有者
 
     /**
      * 构造函数，初始化广告加载器。
@@ -39,7 +39,7 @@ public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
         super(errorHandler);
         // This must be created before the collector below, which is handed this holder. Reversing
         // the order would pass null.
-        this.queryInfos = new QueryInfoHolder<>();
+        this.queryInfos = new SignalsStorage<>();
         this.scarManager = new SignalsCollector(queryInfos);
     }
 
@@ -50,11 +50,11 @@ public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
      * @param listener 激励广告监听器
      */
     @Override
-    public void loadRewardedAd(Context context, AdMetadata adRequest, RewardedAdListener listener) {
+    public void loadRewardedAd(Context context, ScarAdMetadata adRequest, RewardedAdListener listener) {
         // The task is built on the caller's thread. Only its load runs on the main thread.
-        RewardedAdTask adTask = new RewardedAdTask(
+        ScarRewardedAd adTask = new ScarRewardedAd(
                 context,
-                queryInfos.get(adRequest.getPlacementId()),
+                queryInfos.getQueryInfo(adRequest.getPlacementId()),
                 adRequest,
                 errorHandler,
                 listener);
@@ -69,10 +69,10 @@ public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
      * @param listener 插页广告监听器
      */
     @Override
-    public void loadInterstitialAd(Context context, AdMetadata adRequest, InterstitialAdListener listener) {
-        InterstitialAdTask adTask = new InterstitialAdTask(
+    public void loadInterstitialAd(Context context, ScarAdMetadata adRequest, InterstitialAdListener listener) {
+        ScarInterstitialAd adTask = new ScarInterstitialAd(
                 context,
-                queryInfos.get(adRequest.getPlacementId()),
+                queryInfos.getQueryInfo(adRequest.getPlacementId()),
                 adRequest,
                 errorHandler,
                 listener);

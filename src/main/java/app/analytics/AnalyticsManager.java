@@ -61,14 +61,14 @@ public class AnalyticsManager implements AdSdkFacade {
      * The holder class delays creating the instance, and so the SDK setup, until the first
      * getInstance call.
      */
-    public static class InstanceHolder {
-        public static final AnalyticsManager instance = new AnalyticsManager();
+    public static class Holder {
+        public static final AnalyticsManager INSTANCE = new AnalyticsManager();
 
-        private InstanceHolder() {}
+        private Holder() {}
     }
 
     public static AnalyticsManager getInstance() {
-        return InstanceHolder.instance;
+        return Holder.INSTANCE;
     }
 
 
@@ -81,7 +81,7 @@ public class AnalyticsManager implements AdSdkFacade {
             synchronized (AnalyticsManager.this) {
                 MelvaTecApplication context = MelvaTecApplication.getInstance();
                 SdkInitializer.initialize(context);
-                appEventsLogger = AppEventsLogger.w(context);
+                appEventsLogger = AppEventsLogger.newLogger(context);
             }
         }
 

@@ -9,10 +9,8 @@ import com.zx.a2_melvatec.core.http.exception.ServerException;
 import com.zx.a2_melvatec.core.http.exception.TokenInvalidationException;
 
 import app.base.BaseView;
-
-import app.event.EventBus;
-
-import io.reactivex.observers.i_2;
+import manager.EventBus;
+import io.reactivex.observers.ResourceObserver;
 
 import retrofit2.HttpException;
 
@@ -28,7 +26,7 @@ import app.util.Logger;
  * Shared error handling for Observable requests. Subclasses supply onNext and may override onError
  * or onComplete.
  */
-public abstract class ApiObserver<T> extends i_2<T> {
+public abstract class ApiObserver<T> extends ResourceObserver<T> {
 
     public BaseView view;
     public String message;

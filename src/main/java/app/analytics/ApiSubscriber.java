@@ -8,7 +8,7 @@ import com.zx.a2_melvatec.core.http.exception.ServerException;
 
 import app.base.BaseView;
 
-import io.reactivex.subscribers.c_2;
+import io.reactivex.subscribers.ResourceSubscriber;
 
 import retrofit2.HttpException;
 
@@ -19,7 +19,7 @@ import app.util.Logger;
  * Shared error handling for Flowable subscribers. Unlike ApiObserver, it does not check the
  * network or dismiss the loading dialog.
  */
-public abstract class ApiSubscriber<T> extends c_2<T> {
+public abstract class ApiSubscriber<T> extends ResourceSubscriber<T> {
 
     public BaseView view;
     public String message;

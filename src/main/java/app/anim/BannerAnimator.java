@@ -6,14 +6,13 @@ import android.view.View;
 import android.view.animation.AccelerateInterpolator;
 import android.widget.RelativeLayout;
 
-import display.ScreenSize;
-
-import motion.AnimKind;
-
-import physics.AnimSpring;
-import physics.SpringAdapter;
-import physics.SpringParams;
-import physics.SpringPool;
+import com.facebook.rebound.SimpleSpringListener;
+import com.facebook.rebound.Spring;
+import com.facebook.rebound.SpringConfig;
+import com.facebook.rebound.SpringSystem;
+import com.uuch.adlibrary.AdConstant;
+import com.uuch.adlibrary.AnimDialogUtils;
+import com.uuch.adlibrary.utils.DisplayUtil;
 
 /**
  * 执行入场或出场动画
@@ -23,12 +22,12 @@ public class BannerAnimator {
 
     public static BannerAnimator instance;
 
-    public static SpringPool springSystem;
-    public SpringParams springConfig = SpringParams.of(8, 2);
+    public static SpringSystem springSystem;
+    public SpringConfig springConfig = SpringConfig.fromBouncinessAndSpeed(8, 2);
 
     public static BannerAnimator getInstance() {
         if (springSystem == null) {
-            springSystem = SpringPool.create();
+            springSystem = SpringSystem.create();
         }
         if (instance == null) {
             instance = new BannerAnimator();
@@ -37,10 +36,10 @@ public class BannerAnimator {
     }
 
     public void show(int position, final RelativeLayout layout, double tension, double friction) {
-        springConfig = SpringParams.of(tension, friction);
-        if (AnimKind.isEdgeType(position)) {
+        springConfig = SpringConfig.fromBouncinessAndSpeed(tension, friction);
+        if (AdConstant.isConstantAnim(position)) {
             slideFromEdge(position, layout);
-        } else if (AnimKind.isAngleType(position)) {
+        } else if (AdConstant.isCircleAnim(position)) {
             slideIn(position, layout);
         } else {
             layout.setVisibility(View.VISIBLE);
@@ -48,42 +47,42 @@ public class BannerAnimator {
     }
 
     public void slideIn(int position, final RelativeLayout layout) {
-        int screenHeight = ScreenSize.height;
-        int screenWidth = ScreenSize.width;
+        int screenHeight = DisplayUtil.screenhightPx;
+        int screenWidth = DisplayUtil.screenWidthPx;
         double d = Math.sqrt(screenHeight * screenHeight + screenWidth * screenWidth);
         double y1 = -(Math.sin(Math.toRadians(position)) * d);
         double x1 = Math.cos(Math.toRadians(position)) * d;
         //start spring animator
-        final AnimSpring topSpring = springSystem.newSpring();
-        final AnimSpring rightSpring = springSystem.newSpring();
-        topSpring.addListener(new SpringAdapter() {
+        final Spring topSpring = springSystem.createSpring();
+        final Spring rightSpring = springSystem.createSpring();
+        topSpring.addListener(new SimpleSpringListener() {
             @Override
-            public void onActivate(AnimSpring spring) {
+            public void onSpringActivate(Spring spring) {
                 layout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onUpdate(AnimSpring spring) {
+            public void onSpringUpdate(Spring spring) {
                 float value = (float) spring.getCurrentValue();
                 layout.setTranslationX(value);
             }
 
         });
 
-        rightSpring.addListener(new SpringAdapter() {
+        rightSpring.addListener(new SimpleSpringListener() {
             @Override
-            public void onActivate(AnimSpring spring) {
+            public void onSpringActivate(Spring spring) {
                 layout.setVisibility(View.VISIBLE);
             }
 
             @Override
-            public void onUpdate(AnimSpring spring) {
+            public void onSpringUpdate(Spring spring) {
                 float value = (float) spring.getCurrentValue();
                 layout.setTranslationY(value);
             }
         });
-        topSpring.setConfig(springConfig);
-        rightSpring.setConfig(springConfig);
+        topSpring.setSpringConfig(springConfig);
+        rightSpring.setSpringConfig(springConfig);
         topSpring.setCurrentValue(x1);
         topSpring.setEndValue(0);
         rightSpring.setCurrentValue(y1);
@@ -113,20 +112,20 @@ public class BannerAnimator {
     /**
      * banner关闭动画
      */
-    public void hideBanner(int animatorState, final com.uuch.adlibrary.b_2 banner) {
+    public void hideBanner(int animatorState, final AnimDialogUtils banner) {
         if (banner == null) return;
         if (animatorState == 2) {
-            banner.g().animate().alpha(0f).setListener(
+            banner.getAnimContainer().animate().alpha(0f).setListener(
                     new AnimatorListenerAdapter() {
                         @Override
                         public void onAnimationEnd(Animator animation) {
-                            banner.f().removeView(banner.i());
-                            banner.s(false);
+                            banner.getAndroidContentView().removeView(banner.getRootView());
+                            banner.setShowing(false);
                         }
                     }).setDuration(500).setInterpolator(new AccelerateInterpolator()).start();
         } else {
-            banner.f().removeView(banner.i());
-            banner.s(false);
+            banner.getAndroidContentView().removeView(banner.getRootView());
+            banner.setShowing(false);
         }
     }
 }

@@ -15,23 +15,23 @@ import app.adapter.RouteLineAdapter;
 import app.adapter2.LineExpandGroup;
 import app.util.BeanFactory;
 
-import expandable.ExpandableAdapter;
+import com.hgdendi.expandablerecycleradapter.BaseExpandableRecyclerViewAdapter;
 
 /**
  * 线路选择处理器类，用于处理线路选择的业务逻辑
  */
-public class LineSelectionHandler implements ExpandableAdapter.ItemClickListener<LineExpandGroup, SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> {
+public class LineSelectionHandler implements BaseExpandableRecyclerViewAdapter.ExpandableRecyclerViewOnClickListener<LineExpandGroup, SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> {
     /**
      * Refreshed after every selection change. Its concrete type decides which activity is
      * notified.
      */
-    public ExpandableAdapter view;
+    public BaseExpandableRecyclerViewAdapter view;
     /**
      * Kept so the next selection can unmark it.
      */
     public SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean selectedLine;
 
-    public LineSelectionHandler(ExpandableAdapter view) {
+    public LineSelectionHandler(BaseExpandableRecyclerViewAdapter view) {
         this.view = view;
     }
 
@@ -41,7 +41,7 @@ public class LineSelectionHandler implements ExpandableAdapter.ItemClickListener
      * @param line 选择的线路
      */
     @Override
-    public void selectLine(LineExpandGroup group, SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean line) {
+    public void onChildClicked(LineExpandGroup group, SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean line) {
         DefaultSelectLine defaultLineBean = BeanFactory.get(DefaultSelectLine.class);
         DefaultlineBean defaultlineBean = BeanFactory.get(DefaultlineBean.class);
         
@@ -78,7 +78,7 @@ public class LineSelectionHandler implements ExpandableAdapter.ItemClickListener
         lineSelectStatusBean.setMapValue(line.getTypeId(), lineBean);
         
         // 更新UI
-        view.refresh();
+        view.notifyDataSetChanged();
 
         // 通知所在的Activity
         if (view instanceof RouteLineAdapter) {
@@ -116,22 +116,22 @@ public class LineSelectionHandler implements ExpandableAdapter.ItemClickListener
         if(selectedLine!=null){
             selectLineBean.setMapValue(selectedLine.getTypeId(), null);
         }
-        view.refresh();
+        view.notifyDataSetChanged();
     }
 
     @Override
-    public void onAttached(LineExpandGroup parentItem) {
+    public void onGroupClicked(LineExpandGroup parentItem) {
 
     }
 
     @Override
-    public boolean isSelectionLocked(LineExpandGroup parentItem) {
+    public boolean onGroupLongClicked(LineExpandGroup parentItem) {
         // These checks return constants regardless of arguments: never locked, never selectable.
         return false;
     }
 
     @Override
-    public boolean canSelectLine(LineExpandGroup parentItem, boolean shouldQueryLocked) {
+    public boolean onInterceptGroupExpandEvent(LineExpandGroup parentItem, boolean shouldQueryLocked) {
         return false;
     }
 }

@@ -2,7 +2,7 @@ package app.contract;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 广告页面契约类，定义了视图接口和Presenter接口

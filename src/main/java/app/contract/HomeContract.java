@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 首页契约接口，用于规范首页的视图和业务逻辑

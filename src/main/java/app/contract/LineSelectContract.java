@@ -11,7 +11,7 @@ import java.util.List;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 线路选择功能的契约接口

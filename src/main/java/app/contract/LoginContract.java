@@ -2,7 +2,7 @@ package app.contract;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 登录页面契约接口，用于规范登录页面的视图和业务逻辑

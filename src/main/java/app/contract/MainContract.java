@@ -5,7 +5,7 @@ import com.zx.a2_melvatec.core.bean.sidebar.MenuBean;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 主页面契约接口，用于规范主页面的视图和业务逻辑

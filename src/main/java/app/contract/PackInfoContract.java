@@ -6,7 +6,7 @@ import java.util.List;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 套餐信息页面的契约接口，用于定义View和Presenter的交互规范

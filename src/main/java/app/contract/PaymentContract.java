@@ -18,7 +18,7 @@ import java.util.List;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 public interface PaymentContract {
          interface PaymentView extends BaseView {

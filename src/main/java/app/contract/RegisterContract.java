@@ -4,7 +4,7 @@ import com.zx.a2_melvatec.core.bean.register.RegisterBean;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 public interface RegisterContract {
      interface RegisterView extends BaseView {

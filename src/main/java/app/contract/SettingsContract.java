@@ -2,7 +2,7 @@ package app.contract;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 设置页面的契约类，定义了视图和展示器的接口

@@ -7,7 +7,7 @@ import java.util.List;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * 侧边栏功能的契约接口

@@ -2,7 +2,7 @@ package app.contract;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 public interface SplashContract {
     interface SplashView extends BaseView {

@@ -12,7 +12,7 @@ import java.util.List;
 
 import app.session.SessionStore;
 
-import app.view.BaseView;
+import app.base.BaseView;
 
 public interface VipContract {
 

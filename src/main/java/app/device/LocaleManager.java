@@ -96,7 +96,7 @@ public class LocaleManager {
         if (LanguagePrefs.getInstance(context).getLanguageSelect() == 0) { //no any setting.
             int languageIndex = getSystemLanguageIndex();
             LanguagePrefs.getInstance(context).setLanguageSelect(languageIndex);
-            BeanFactory.getBean(LanguageBean.class).setType(languageIndex);
+            BeanFactory.get(LanguageBean.class).setType(languageIndex);
         }
     }
 

@@ -78,6 +78,7 @@ import app.presenter.VipPresenter;
 import app.tab.CckaFragment;
 
 import com.google.common.collect.ImmutableMap;
+import com.google.errorprone.annotations.CanIgnoreReturnValue;
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.DataManager;
 import com.zx.a2_melvatec.core.http.HttpHelper;
@@ -138,11 +139,17 @@ import com.zx.a2_melvatec.ui.main.fragment.SpeedModeFragment;
 
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
+import dagger.android.DispatchingAndroidInjector_Factory;
+import dagger.internal.DoubleCheck;
 
 import java.util.Map;
 import java.util.Objects;
 
+import javax.inject.Provider;
+
 import okhttp3.OkHttpClient;
+
+import retrofit2.Retrofit;
 
 import presenter.AccountPresenter2;
 import presenter.AgentWebPresenter;
@@ -180,196 +187,196 @@ public final class AppComponentImpl implements AppComponent {
    * One field per activity and fragment, each assigned once in initialize. Its get() returns a new
    * subcomponent builder on every call, so no seeded instance is shared between injections.
    */
-  public jm.c_2<MainActivityInjector.MainActivitySubcomponent.Builder>
+  public Provider<MainActivityInjector.MainActivitySubcomponent.Builder>
       mainActivityBuilderProvider;
 
-  public jm.c_2<LoginActivityInjector.LoginActivitySubcomponent.Builder>
+  public Provider<LoginActivityInjector.LoginActivitySubcomponent.Builder>
       loginActivityBuilderProvider;
 
-  public jm.c_2<PickerCountryActivityInjector.PickerCountryActivitySubcomponent.Builder>
+  public Provider<PickerCountryActivityInjector.PickerCountryActivitySubcomponent.Builder>
       pickerCountryActivityBuilderProvider;
 
-  public jm.c_2<RegisteredActivityInjector.RegisteredActivitySubcomponent.Builder>
+  public Provider<RegisteredActivityInjector.RegisteredActivitySubcomponent.Builder>
       registeredActivityBuilderProvider;
 
-  public jm.c_2<AgentWebActivityInjector.AgentWebActivitySubcomponent.Builder>
+  public Provider<AgentWebActivityInjector.AgentWebActivitySubcomponent.Builder>
       agentWebActivityBuilderProvider;
 
-  public jm.c_2<MinGameAgentWebActivityInjector.MinGameAgentWebActivitySubcomponent.Builder>
+  public Provider<MinGameAgentWebActivityInjector.MinGameAgentWebActivitySubcomponent.Builder>
       minGameAgentWebActivityBuilderProvider;
 
-  public jm.c_2<SettingActivityInjector.SettingActivitySubcomponent.Builder>
+  public Provider<SettingActivityInjector.SettingActivitySubcomponent.Builder>
       settingActivityBuilderProvider;
 
-  public jm.c_2<PersonalCenterActivityInjector.PersonalCenterActivitySubcomponent.Builder>
+  public Provider<PersonalCenterActivityInjector.PersonalCenterActivitySubcomponent.Builder>
       personalCenterActivityBuilderProvider;
 
-  public jm.c_2<NewPersonalCenterActivityInjector.NewPersonalCenterActivitySubcomponent.Builder>
+  public Provider<NewPersonalCenterActivityInjector.NewPersonalCenterActivitySubcomponent.Builder>
       newPersonalCenterActivityBuilderProvider;
 
-  public jm.c_2<PhoneResetActivityInjector.PhoneResetActivitySubcomponent.Builder>
+  public Provider<PhoneResetActivityInjector.PhoneResetActivitySubcomponent.Builder>
       phoneResetActivityBuilderProvider;
 
-  public jm.c_2<MailResetActivityInjector.MailResetActivitySubcomponent.Builder>
+  public Provider<MailResetActivityInjector.MailResetActivitySubcomponent.Builder>
       mailResetActivityBuilderProvider;
 
-  public jm.c_2<ChangePwdActivityModule.ChangePwdActivitySubcomponent.Builder>
+  public Provider<ChangePwdActivityModule.ChangePwdActivitySubcomponent.Builder>
       changePwdActivityBuilderProvider;
 
-  public jm.c_2<RedemptionCodeActivityInjector.RedemptionCodeActivitySubcomponent.Builder>
+  public Provider<RedemptionCodeActivityInjector.RedemptionCodeActivitySubcomponent.Builder>
       redemptionCodeActivityBuilderProvider;
 
-  public jm.c_2<BindMailOrPhoneActivityModule.BindMailOrPhoneActivitySubcomponent.Builder>
+  public Provider<BindMailOrPhoneActivityModule.BindMailOrPhoneActivitySubcomponent.Builder>
       bindMailOrPhoneActivityBuilderProvider;
 
-  public jm.c_2<CompleteMaterialActivityModule.CompleteMaterialActivitySubcomponent.Builder>
+  public Provider<CompleteMaterialActivityModule.CompleteMaterialActivitySubcomponent.Builder>
       completeMaterialActivityBuilderProvider;
 
-  public jm.c_2<PosterActivityInjector.PosterActivitySubcomponent.Builder>
+  public Provider<PosterActivityInjector.PosterActivitySubcomponent.Builder>
       posterActivityBuilderProvider;
 
-  public jm.c_2<FaceInvitationActivityInjector.FaceInvitationActivitySubcomponent.Builder>
+  public Provider<FaceInvitationActivityInjector.FaceInvitationActivitySubcomponent.Builder>
       faceInvitationActivityBuilderProvider;
 
-  public jm.c_2<VerificationCodeActivityModule.VerificationCodeActivitySubcomponent.Builder>
+  public Provider<VerificationCodeActivityModule.VerificationCodeActivitySubcomponent.Builder>
       verificationCodeActivityBuilderProvider;
 
-  public jm.c_2<SetPasswordActivityInjector.SetPasswordActivitySubcomponent.Builder>
+  public Provider<SetPasswordActivityInjector.SetPasswordActivitySubcomponent.Builder>
       setPasswordActivityBuilderProvider;
 
-  public jm.c_2<VerifyMessageActivityModule.VerifyMessageActivitySubcomponent.Builder>
+  public Provider<VerifyMessageActivityModule.VerifyMessageActivitySubcomponent.Builder>
       verifyMessageActivityBuilderProvider;
 
-  public jm.c_2<UploadLogActivityModule.UploadLogActivitySubcomponent.Builder>
+  public Provider<UploadLogActivityModule.UploadLogActivitySubcomponent.Builder>
       uploadLogActivityBuilderProvider;
 
-  public jm.c_2<IpDetectionActivityInjector.IpDetectionActivitySubcomponent.Builder>
+  public Provider<IpDetectionActivityInjector.IpDetectionActivitySubcomponent.Builder>
       ipDetectionActivityBuilderProvider;
 
-  public jm.c_2<RouteSelectionActivityInjector.RouteSelectionActivitySubcomponent.Builder>
+  public Provider<RouteSelectionActivityInjector.RouteSelectionActivitySubcomponent.Builder>
       routeSelectionActivityBuilderProvider;
 
-  public jm.c_2<
+  public Provider<
           BindChangeVerificationActivityModule.BindChangeVerificationActivitySubcomponent.Builder>
       bindChangeVerificationActivityBuilderProvider;
 
-  public jm.c_2<SplashActivityInjector.SplashActivitySubcomponent.Builder>
+  public Provider<SplashActivityInjector.SplashActivitySubcomponent.Builder>
       splashActivityBuilderProvider;
 
-  public jm.c_2<ChangeUsernameActivityModule.ChangeUsernameActivitySubcomponent.Builder>
+  public Provider<ChangeUsernameActivityModule.ChangeUsernameActivitySubcomponent.Builder>
       changeUsernameActivityBuilderProvider;
 
-  public jm.c_2<BindActivityInjector.BindActivitySubcomponent.Builder>
+  public Provider<BindActivityInjector.BindActivitySubcomponent.Builder>
       bindActivityBuilderProvider;
 
-  public jm.c_2<ScanLoginActivityInjector.ScanLoginActivitySubcomponent.Builder>
+  public Provider<ScanLoginActivityInjector.ScanLoginActivitySubcomponent.Builder>
       scanLoginActivityBuilderProvider;
 
-  public jm.c_2<FaceVerifyActivityInjector.FaceVerifyActivitySubcomponent.Builder>
+  public Provider<FaceVerifyActivityInjector.FaceVerifyActivitySubcomponent.Builder>
       faceVerifyActivityBuilderProvider;
 
-  public jm.c_2<GlobalSelectionActivityInjector.GlobalSelectionActivitySubcomponent.Builder>
+  public Provider<GlobalSelectionActivityInjector.GlobalSelectionActivitySubcomponent.Builder>
       globalSelectionActivityBuilderProvider;
 
-  public jm.c_2<FuliPagerActivityInjector.FuliPagerActivitySubcomponent.Builder>
+  public Provider<FuliPagerActivityInjector.FuliPagerActivitySubcomponent.Builder>
       fuliPagerActivityBuilderProvider;
 
-  public jm.c_2<ApplyGameActivityInjector.ApplyGameActivitySubcomponent.Builder>
+  public Provider<ApplyGameActivityInjector.ApplyGameActivitySubcomponent.Builder>
       applyGameActivityBuilderProvider;
 
-  public jm.c_2<ThemeActivityModule.ThemeActivitySubcomponent.Builder>
+  public Provider<ThemeActivityModule.ThemeActivitySubcomponent.Builder>
       themeActivityBuilderProvider;
 
-  public jm.c_2<SpeedGameActivityInjector.SpeedGameActivitySubcomponent.Builder>
+  public Provider<SpeedGameActivityInjector.SpeedGameActivitySubcomponent.Builder>
       speedGameActivityBuilderProvider;
 
-  public jm.c_2<AppLibraryActivityInjector.AppLibraryActivitySubcomponent.Builder>
+  public Provider<AppLibraryActivityInjector.AppLibraryActivitySubcomponent.Builder>
       appLibraryActivityBuilderProvider;
 
-  public jm.c_2<LoginPhoneFragmentInjector.LoginPhoneFragmentSubcomponent.Builder>
+  public Provider<LoginPhoneFragmentInjector.LoginPhoneFragmentSubcomponent.Builder>
       loginPhoneFragmentBuilderProvider;
 
-  public jm.c_2<ModeChoiceFragmentInjector.ModeChoiceFragmentSubcomponent.Builder>
+  public Provider<ModeChoiceFragmentInjector.ModeChoiceFragmentSubcomponent.Builder>
       modeChoiceFragmentBuilderProvider;
 
-  public jm.c_2<SpeedModeFragmentInjector.SpeedModeFragmentSubcomponent.Builder>
+  public Provider<SpeedModeFragmentInjector.SpeedModeFragmentSubcomponent.Builder>
       speedModeFragmentBuilderProvider;
 
-  public jm.c_2<SpeedIngFragmentInjector.SpeedIngFragmentSubcomponent.Builder>
+  public Provider<SpeedIngFragmentInjector.SpeedIngFragmentSubcomponent.Builder>
       speedIngFragmentBuilderProvider;
 
-  public jm.c_2<RegisteredMailFragmentInjector.RegisteredMailFragmentSubcomponent.Builder>
+  public Provider<RegisteredMailFragmentInjector.RegisteredMailFragmentSubcomponent.Builder>
       registeredMailFragmentBuilderProvider;
 
-  public jm.c_2<
+  public Provider<
           RegisteredPhoneFragmentInjector.RegisteredPhoneFragmentSubcomponent.Builder>
       registeredPhoneFragmentBuilderProvider;
 
-  public jm.c_2<LoginMailFragmentInjector.LoginMailFragmentSubcomponent.Builder>
+  public Provider<LoginMailFragmentInjector.LoginMailFragmentSubcomponent.Builder>
       loginMailFragmentBuilderProvider;
 
-  public jm.c_2<HomePagerFragmentInjector.HomePagerFragmentSubcomponent.Builder>
+  public Provider<HomePagerFragmentInjector.HomePagerFragmentSubcomponent.Builder>
       homePagerFragmentBuilderProvider;
 
-  public jm.c_2<MallPagerFragmentInjector.MallPagerFragmentSubcomponent.Builder>
+  public Provider<MallPagerFragmentInjector.MallPagerFragmentSubcomponent.Builder>
       mallPagerFragmentBuilderProvider;
 
-  public jm.c_2<MemberPagerFragmentInjector.MemberPagerFragmentSubcomponent.Builder>
+  public Provider<MemberPagerFragmentInjector.MemberPagerFragmentSubcomponent.Builder>
       memberPagerFragmentBuilderProvider;
 
-  public jm.c_2<MinePagerFragmentInjector.MinePagerFragmentSubcomponent.Builder>
+  public Provider<MinePagerFragmentInjector.MinePagerFragmentSubcomponent.Builder>
       minePagerFragmentBuilderProvider;
 
-  public jm.c_2<MainTabFragmentInjector.MainTabFragmentSubcomponent.Builder>
+  public Provider<MainTabFragmentInjector.MainTabFragmentSubcomponent.Builder>
       contentFragmentBuilderProvider;
 
-  public jm.c_2<BindPhoneFragmentInjector.BindPhoneFragmentSubcomponent.Builder>
+  public Provider<BindPhoneFragmentInjector.BindPhoneFragmentSubcomponent.Builder>
       bindPhoneFragmentBuilderProvider;
 
-  public jm.c_2<BindMailFragmentInjector.BindMailFragmentSubcomponent.Builder>
+  public Provider<BindMailFragmentInjector.BindMailFragmentSubcomponent.Builder>
       bindMailFragmentBuilderProvider;
 
-  public jm.c_2<FuliPagerFragmentInjector.FuliPagerFragmentSubcomponent.Builder>
+  public Provider<FuliPagerFragmentInjector.FuliPagerFragmentSubcomponent.Builder>
       fuliPagerFragmentBuilderProvider;
 
-  public jm.c_2<GameLibraryFragmentInjector.GameLibraryFragmentSubcomponent.Builder>
+  public Provider<GameLibraryFragmentInjector.GameLibraryFragmentSubcomponent.Builder>
       gameLibraryFragmentBuilderProvider;
 
   /**
    * Read by getContext(); built from applicationModule alone.
    */
-  public jm.c_2<MelvaTecApplication> melvaTecApplicationProvider;
+  public Provider<MelvaTecApplication> melvaTecApplicationProvider;
 
   /**
    * Consumed only by retrofitProvider in initialize.
    */
-  public jm.c_2<br.n_2.b_2> interceptorProvider;
+  public Provider<Retrofit.Builder> interceptorProvider;
 
   /**
    * Consumed only by okHttpClientProvider in initialize.
    */
-  public jm.c_2<OkHttpClient.Builder> okHttpClientBuilderProvider;
+  public Provider<OkHttpClient.Builder> okHttpClientBuilderProvider;
 
   /**
    * Consumed only by retrofitProvider in initialize.
    */
-  public jm.c_2<OkHttpClient> okHttpClientProvider;
+  public Provider<OkHttpClient> okHttpClientProvider;
 
-  public jm.c_2<br.n_2> retrofitProvider;
+  public Provider<Retrofit> retrofitProvider;
 
   /**
    * Feeds httpHelperImplFactory. It is not handed to any presenter directly.
    */
-  public jm.c_2<GeeksApis> geeksApisProvider;
+  public Provider<GeeksApis> geeksApisProvider;
 
-  public jm.c_2<HttpHelper> httpHelperProvider;
+  public Provider<HttpHelper> httpHelperProvider;
 
-  public jm.c_2<PreferenceHelper> preferenceHelperProvider;
+  public Provider<PreferenceHelper> preferenceHelperProvider;
 
   /**
    * The single dependency every presenter constructor in this file receives.
    */
-  public jm.c_2<DataManager> dataManagerProvider;
+  public Provider<DataManager> dataManagerProvider;
 
   public HttpHelperImpl_Factory httpHelperImplFactory;
 
@@ -405,54 +412,54 @@ public final class AppComponentImpl implements AppComponent {
    * IllegalArgumentException, so listing a class twice breaks the injection of the application,
    * not just that one activity.
    */
-  public final Map<Class<? extends Activity>, jm.c_2<AndroidInjector.Factory<? extends Activity>>>
+  public final Map<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
       getMapOfClassOfAndProviderOfFactoryOf() {
     // 35 equals the number of put calls below and is only a sizing hint; a wrong count costs
     // resizing, not correctness. Each value is cast to the raw type so that a field typed with its
     // own builder class fits the map's wildcard factory value type, since Java generics are
     // invariant.
     return ImmutableMap
-        .<Class<? extends Activity>, jm.c_2<AndroidInjector.Factory<? extends Activity>>>
+        .<Class<? extends Activity>, Provider<AndroidInjector.Factory<? extends Activity>>>
             builderWithExpectedSize(35)
-        .put(MainActivity.class, (jm.c_2) mainActivityBuilderProvider)
-        .put(LoginActivity.class, (jm.c_2) loginActivityBuilderProvider)
-        .put(PickerCountryActivity.class, (jm.c_2) pickerCountryActivityBuilderProvider)
-        .put(RegisteredActivity.class, (jm.c_2) registeredActivityBuilderProvider)
-        .put(AgentWebActivity.class, (jm.c_2) agentWebActivityBuilderProvider)
-        .put(MinGameAgentWebActivity.class, (jm.c_2) minGameAgentWebActivityBuilderProvider)
-        .put(SettingActivity.class, (jm.c_2) settingActivityBuilderProvider)
-        .put(PersonalCenterActivity.class, (jm.c_2) personalCenterActivityBuilderProvider)
+        .put(MainActivity.class, (Provider) mainActivityBuilderProvider)
+        .put(LoginActivity.class, (Provider) loginActivityBuilderProvider)
+        .put(PickerCountryActivity.class, (Provider) pickerCountryActivityBuilderProvider)
+        .put(RegisteredActivity.class, (Provider) registeredActivityBuilderProvider)
+        .put(AgentWebActivity.class, (Provider) agentWebActivityBuilderProvider)
+        .put(MinGameAgentWebActivity.class, (Provider) minGameAgentWebActivityBuilderProvider)
+        .put(SettingActivity.class, (Provider) settingActivityBuilderProvider)
+        .put(PersonalCenterActivity.class, (Provider) personalCenterActivityBuilderProvider)
         .put(
-            NewPersonalCenterActivity.class, (jm.c_2) newPersonalCenterActivityBuilderProvider)
-        .put(PhoneResetActivity.class, (jm.c_2) phoneResetActivityBuilderProvider)
-        .put(MailResetActivity.class, (jm.c_2) mailResetActivityBuilderProvider)
-        .put(ChangePwdActivity.class, (jm.c_2) changePwdActivityBuilderProvider)
-        .put(RedemptionCodeActivity.class, (jm.c_2) redemptionCodeActivityBuilderProvider)
-        .put(BindMailOrPhoneActivity.class, (jm.c_2) bindMailOrPhoneActivityBuilderProvider)
-        .put(CompleteMaterialActivity.class, (jm.c_2) completeMaterialActivityBuilderProvider)
-        .put(PosterActivity.class, (jm.c_2) posterActivityBuilderProvider)
-        .put(FaceInvitationActivity.class, (jm.c_2) faceInvitationActivityBuilderProvider)
-        .put(VerificationCodeActivity.class, (jm.c_2) verificationCodeActivityBuilderProvider)
-        .put(SetPasswordActivity.class, (jm.c_2) setPasswordActivityBuilderProvider)
-        .put(VerifyMessageActivity.class, (jm.c_2) verifyMessageActivityBuilderProvider)
-        .put(UploadLogActivity.class, (jm.c_2) uploadLogActivityBuilderProvider)
-        .put(IpDetectionActivity.class, (jm.c_2) ipDetectionActivityBuilderProvider)
-        .put(RouteSelectionActivity.class, (jm.c_2) routeSelectionActivityBuilderProvider)
+            NewPersonalCenterActivity.class, (Provider) newPersonalCenterActivityBuilderProvider)
+        .put(PhoneResetActivity.class, (Provider) phoneResetActivityBuilderProvider)
+        .put(MailResetActivity.class, (Provider) mailResetActivityBuilderProvider)
+        .put(ChangePwdActivity.class, (Provider) changePwdActivityBuilderProvider)
+        .put(RedemptionCodeActivity.class, (Provider) redemptionCodeActivityBuilderProvider)
+        .put(BindMailOrPhoneActivity.class, (Provider) bindMailOrPhoneActivityBuilderProvider)
+        .put(CompleteMaterialActivity.class, (Provider) completeMaterialActivityBuilderProvider)
+        .put(PosterActivity.class, (Provider) posterActivityBuilderProvider)
+        .put(FaceInvitationActivity.class, (Provider) faceInvitationActivityBuilderProvider)
+        .put(VerificationCodeActivity.class, (Provider) verificationCodeActivityBuilderProvider)
+        .put(SetPasswordActivity.class, (Provider) setPasswordActivityBuilderProvider)
+        .put(VerifyMessageActivity.class, (Provider) verifyMessageActivityBuilderProvider)
+        .put(UploadLogActivity.class, (Provider) uploadLogActivityBuilderProvider)
+        .put(IpDetectionActivity.class, (Provider) ipDetectionActivityBuilderProvider)
+        .put(RouteSelectionActivity.class, (Provider) routeSelectionActivityBuilderProvider)
         .put(
             BindChangeVerificationActivity.class,
-            (jm.c_2) bindChangeVerificationActivityBuilderProvider)
-        .put(SplashActivity.class, (jm.c_2) splashActivityBuilderProvider)
-        .put(ChangeUsernameActivity.class, (jm.c_2) changeUsernameActivityBuilderProvider)
-        .put(BindActivity.class, (jm.c_2) bindActivityBuilderProvider)
-        .put(ScanLoginActivity.class, (jm.c_2) scanLoginActivityBuilderProvider)
-        .put(FaceVerifyActivity.class, (jm.c_2) faceVerifyActivityBuilderProvider)
+            (Provider) bindChangeVerificationActivityBuilderProvider)
+        .put(SplashActivity.class, (Provider) splashActivityBuilderProvider)
+        .put(ChangeUsernameActivity.class, (Provider) changeUsernameActivityBuilderProvider)
+        .put(BindActivity.class, (Provider) bindActivityBuilderProvider)
+        .put(ScanLoginActivity.class, (Provider) scanLoginActivityBuilderProvider)
+        .put(FaceVerifyActivity.class, (Provider) faceVerifyActivityBuilderProvider)
         .put(
-            GlobalSelectionActivity.class, (jm.c_2) globalSelectionActivityBuilderProvider)
-        .put(FuliPagerAcitivity.class, (jm.c_2) fuliPagerActivityBuilderProvider)
-        .put(ApplyGameActivity.class, (jm.c_2) applyGameActivityBuilderProvider)
-        .put(ThemeActivity.class, (jm.c_2) themeActivityBuilderProvider)
-        .put(SpeedGameActivity.class, (jm.c_2) speedGameActivityBuilderProvider)
-        .put(AppLibraryActivity.class, (jm.c_2) appLibraryActivityBuilderProvider)
+            GlobalSelectionActivity.class, (Provider) globalSelectionActivityBuilderProvider)
+        .put(FuliPagerAcitivity.class, (Provider) fuliPagerActivityBuilderProvider)
+        .put(ApplyGameActivity.class, (Provider) applyGameActivityBuilderProvider)
+        .put(ThemeActivity.class, (Provider) themeActivityBuilderProvider)
+        .put(SpeedGameActivity.class, (Provider) speedGameActivityBuilderProvider)
+        .put(AppLibraryActivity.class, (Provider) appLibraryActivityBuilderProvider)
         .build();
   }
 
@@ -466,7 +473,7 @@ public final class AppComponentImpl implements AppComponent {
     // Held as a raw Map so the wildcard-typed result can be passed to the dispatcher constructor
     // without a generic mismatch. The entries themselves are unchanged.
     Map map = getMapOfClassOfAndProviderOfFactoryOf();
-    return new DispatchingAndroidInjector<Activity>(map, ImmutableMap.of());
+    return DispatchingAndroidInjector_Factory.<Activity>newInstance(map, ImmutableMap.of());
   }
 
   /**
@@ -480,42 +487,42 @@ public final class AppComponentImpl implements AppComponent {
     // own. Because of that, the order of these assignments relative to one another does not
     // matter.
     this.mainActivityBuilderProvider =
-        new jm.c_2<MainActivityInjector.MainActivitySubcomponent.Builder>() {
+        new Provider<MainActivityInjector.MainActivitySubcomponent.Builder>() {
           @Override
           public MainActivityInjector.MainActivitySubcomponent.Builder get() {
             return new MainActivitySubcomponentBuilder();
           }
         };
     this.loginActivityBuilderProvider =
-        new jm.c_2<LoginActivityInjector.LoginActivitySubcomponent.Builder>() {
+        new Provider<LoginActivityInjector.LoginActivitySubcomponent.Builder>() {
           @Override
           public LoginActivityInjector.LoginActivitySubcomponent.Builder get() {
             return new LoginActivitySubcomponentBuilder();
           }
         };
     this.pickerCountryActivityBuilderProvider =
-        new jm.c_2<PickerCountryActivityInjector.PickerCountryActivitySubcomponent.Builder>() {
+        new Provider<PickerCountryActivityInjector.PickerCountryActivitySubcomponent.Builder>() {
           @Override
           public PickerCountryActivityInjector.PickerCountryActivitySubcomponent.Builder get() {
             return new PickerCountryActivitySubcomponentBuilder();
           }
         };
     this.registeredActivityBuilderProvider =
-        new jm.c_2<RegisteredActivityInjector.RegisteredActivitySubcomponent.Builder>() {
+        new Provider<RegisteredActivityInjector.RegisteredActivitySubcomponent.Builder>() {
           @Override
           public RegisteredActivityInjector.RegisteredActivitySubcomponent.Builder get() {
             return new RegisteredActivitySubcomponentBuilder();
           }
         };
     this.agentWebActivityBuilderProvider =
-        new jm.c_2<AgentWebActivityInjector.AgentWebActivitySubcomponent.Builder>() {
+        new Provider<AgentWebActivityInjector.AgentWebActivitySubcomponent.Builder>() {
           @Override
           public AgentWebActivityInjector.AgentWebActivitySubcomponent.Builder get() {
             return new AgentWebActivitySubcomponentBuilder();
           }
         };
     this.minGameAgentWebActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             MinGameAgentWebActivityInjector.MinGameAgentWebActivitySubcomponent.Builder>() {
           @Override
           public MinGameAgentWebActivityInjector.MinGameAgentWebActivitySubcomponent.Builder get() {
@@ -523,14 +530,14 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.settingActivityBuilderProvider =
-        new jm.c_2<SettingActivityInjector.SettingActivitySubcomponent.Builder>() {
+        new Provider<SettingActivityInjector.SettingActivitySubcomponent.Builder>() {
           @Override
           public SettingActivityInjector.SettingActivitySubcomponent.Builder get() {
             return new SettingActivitySubcomponentBuilder();
           }
         };
     this.personalCenterActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             PersonalCenterActivityInjector.PersonalCenterActivitySubcomponent.Builder>() {
           @Override
           public PersonalCenterActivityInjector.PersonalCenterActivitySubcomponent.Builder get() {
@@ -538,7 +545,7 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.newPersonalCenterActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             NewPersonalCenterActivityInjector.NewPersonalCenterActivitySubcomponent.Builder>() {
           @Override
           public NewPersonalCenterActivityInjector.NewPersonalCenterActivitySubcomponent.Builder
@@ -547,28 +554,28 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.phoneResetActivityBuilderProvider =
-        new jm.c_2<PhoneResetActivityInjector.PhoneResetActivitySubcomponent.Builder>() {
+        new Provider<PhoneResetActivityInjector.PhoneResetActivitySubcomponent.Builder>() {
           @Override
           public PhoneResetActivityInjector.PhoneResetActivitySubcomponent.Builder get() {
             return new PhoneResetActivitySubcomponentBuilder();
           }
         };
     this.mailResetActivityBuilderProvider =
-        new jm.c_2<MailResetActivityInjector.MailResetActivitySubcomponent.Builder>() {
+        new Provider<MailResetActivityInjector.MailResetActivitySubcomponent.Builder>() {
           @Override
           public MailResetActivityInjector.MailResetActivitySubcomponent.Builder get() {
             return new MailResetActivitySubcomponentBuilder();
           }
         };
     this.changePwdActivityBuilderProvider =
-        new jm.c_2<ChangePwdActivityModule.ChangePwdActivitySubcomponent.Builder>() {
+        new Provider<ChangePwdActivityModule.ChangePwdActivitySubcomponent.Builder>() {
           @Override
           public ChangePwdActivityModule.ChangePwdActivitySubcomponent.Builder get() {
             return new ChangePwdActivitySubcomponentBuilder();
           }
         };
     this.redemptionCodeActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             RedemptionCodeActivityInjector.RedemptionCodeActivitySubcomponent.Builder>() {
           @Override
           public RedemptionCodeActivityInjector.RedemptionCodeActivitySubcomponent.Builder get() {
@@ -576,7 +583,7 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.bindMailOrPhoneActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             BindMailOrPhoneActivityModule.BindMailOrPhoneActivitySubcomponent.Builder>() {
           @Override
           public BindMailOrPhoneActivityModule.BindMailOrPhoneActivitySubcomponent.Builder get() {
@@ -584,7 +591,7 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.completeMaterialActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             CompleteMaterialActivityModule.CompleteMaterialActivitySubcomponent.Builder>() {
           @Override
           public CompleteMaterialActivityModule.CompleteMaterialActivitySubcomponent.Builder get() {
@@ -592,14 +599,14 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.posterActivityBuilderProvider =
-        new jm.c_2<PosterActivityInjector.PosterActivitySubcomponent.Builder>() {
+        new Provider<PosterActivityInjector.PosterActivitySubcomponent.Builder>() {
           @Override
           public PosterActivityInjector.PosterActivitySubcomponent.Builder get() {
             return new PosterActivitySubcomponentBuilder();
           }
         };
     this.faceInvitationActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             FaceInvitationActivityInjector.FaceInvitationActivitySubcomponent.Builder>() {
           @Override
           public FaceInvitationActivityInjector.FaceInvitationActivitySubcomponent.Builder get() {
@@ -607,7 +614,7 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.verificationCodeActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             VerificationCodeActivityModule.VerificationCodeActivitySubcomponent.Builder>() {
           @Override
           public VerificationCodeActivityModule.VerificationCodeActivitySubcomponent.Builder
@@ -616,35 +623,35 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.setPasswordActivityBuilderProvider =
-        new jm.c_2<SetPasswordActivityInjector.SetPasswordActivitySubcomponent.Builder>() {
+        new Provider<SetPasswordActivityInjector.SetPasswordActivitySubcomponent.Builder>() {
           @Override
           public SetPasswordActivityInjector.SetPasswordActivitySubcomponent.Builder get() {
             return new SetPasswordActivitySubcomponentBuilder();
           }
         };
     this.verifyMessageActivityBuilderProvider =
-        new jm.c_2<VerifyMessageActivityModule.VerifyMessageActivitySubcomponent.Builder>() {
+        new Provider<VerifyMessageActivityModule.VerifyMessageActivitySubcomponent.Builder>() {
           @Override
           public VerifyMessageActivityModule.VerifyMessageActivitySubcomponent.Builder get() {
             return new VerifyMessageActivitySubcomponentBuilder();
           }
         };
     this.uploadLogActivityBuilderProvider =
-        new jm.c_2<UploadLogActivityModule.UploadLogActivitySubcomponent.Builder>() {
+        new Provider<UploadLogActivityModule.UploadLogActivitySubcomponent.Builder>() {
           @Override
           public UploadLogActivityModule.UploadLogActivitySubcomponent.Builder get() {
             return new UploadLogActivitySubcomponentBuilder();
           }
         };
     this.ipDetectionActivityBuilderProvider =
-        new jm.c_2<IpDetectionActivityInjector.IpDetectionActivitySubcomponent.Builder>() {
+        new Provider<IpDetectionActivityInjector.IpDetectionActivitySubcomponent.Builder>() {
           @Override
           public IpDetectionActivityInjector.IpDetectionActivitySubcomponent.Builder get() {
             return new IpDetectionActivitySubcomponentBuilder();
           }
         };
     this.routeSelectionActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             RouteSelectionActivityInjector.RouteSelectionActivitySubcomponent.Builder>() {
           @Override
           public RouteSelectionActivityInjector.RouteSelectionActivitySubcomponent.Builder get() {
@@ -652,7 +659,7 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.bindChangeVerificationActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             BindChangeVerificationActivityModule
                 .BindChangeVerificationActivitySubcomponent.Builder>() {
           @Override
@@ -662,14 +669,14 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.splashActivityBuilderProvider =
-        new jm.c_2<SplashActivityInjector.SplashActivitySubcomponent.Builder>() {
+        new Provider<SplashActivityInjector.SplashActivitySubcomponent.Builder>() {
           @Override
           public SplashActivityInjector.SplashActivitySubcomponent.Builder get() {
             return new SplashActivitySubcomponentBuilder();
           }
         };
     this.changeUsernameActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             ChangeUsernameActivityModule.ChangeUsernameActivitySubcomponent.Builder>() {
           @Override
           public ChangeUsernameActivityModule.ChangeUsernameActivitySubcomponent.Builder get() {
@@ -677,28 +684,28 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.bindActivityBuilderProvider =
-        new jm.c_2<BindActivityInjector.BindActivitySubcomponent.Builder>() {
+        new Provider<BindActivityInjector.BindActivitySubcomponent.Builder>() {
           @Override
           public BindActivityInjector.BindActivitySubcomponent.Builder get() {
             return new BindActivitySubcomponentBuilder();
           }
         };
     this.scanLoginActivityBuilderProvider =
-        new jm.c_2<ScanLoginActivityInjector.ScanLoginActivitySubcomponent.Builder>() {
+        new Provider<ScanLoginActivityInjector.ScanLoginActivitySubcomponent.Builder>() {
           @Override
           public ScanLoginActivityInjector.ScanLoginActivitySubcomponent.Builder get() {
             return new ScanLoginActivitySubcomponentBuilder();
           }
         };
     this.faceVerifyActivityBuilderProvider =
-        new jm.c_2<FaceVerifyActivityInjector.FaceVerifyActivitySubcomponent.Builder>() {
+        new Provider<FaceVerifyActivityInjector.FaceVerifyActivitySubcomponent.Builder>() {
           @Override
           public FaceVerifyActivityInjector.FaceVerifyActivitySubcomponent.Builder get() {
             return new FaceVerifyActivitySubcomponentBuilder();
           }
         };
     this.globalSelectionActivityBuilderProvider =
-        new jm.c_2<
+        new Provider<
             GlobalSelectionActivityInjector.GlobalSelectionActivitySubcomponent.Builder>() {
           @Override
           public GlobalSelectionActivityInjector.GlobalSelectionActivitySubcomponent.Builder get() {
@@ -708,35 +715,35 @@ public final class AppComponentImpl implements AppComponent {
     // Seeds FuliPagerAcitivity; the activity map keys this source by FuliPagerAcitivity.class, and
     // the two must name the same class.
     this.fuliPagerActivityBuilderProvider =
-        new jm.c_2<FuliPagerActivityInjector.FuliPagerActivitySubcomponent.Builder>() {
+        new Provider<FuliPagerActivityInjector.FuliPagerActivitySubcomponent.Builder>() {
           @Override
           public FuliPagerActivityInjector.FuliPagerActivitySubcomponent.Builder get() {
             return new FuliPagerActivitySubcomponentBuilder();
           }
         };
     this.applyGameActivityBuilderProvider =
-        new jm.c_2<ApplyGameActivityInjector.ApplyGameActivitySubcomponent.Builder>() {
+        new Provider<ApplyGameActivityInjector.ApplyGameActivitySubcomponent.Builder>() {
           @Override
           public ApplyGameActivityInjector.ApplyGameActivitySubcomponent.Builder get() {
             return new ApplyGameActivitySubcomponentBuilder();
           }
         };
     this.themeActivityBuilderProvider =
-        new jm.c_2<ThemeActivityModule.ThemeActivitySubcomponent.Builder>() {
+        new Provider<ThemeActivityModule.ThemeActivitySubcomponent.Builder>() {
           @Override
           public ThemeActivityModule.ThemeActivitySubcomponent.Builder get() {
             return new ThemeActivitySubcomponentBuilder();
           }
         };
     this.speedGameActivityBuilderProvider =
-        new jm.c_2<SpeedGameActivityInjector.SpeedGameActivitySubcomponent.Builder>() {
+        new Provider<SpeedGameActivityInjector.SpeedGameActivitySubcomponent.Builder>() {
           @Override
           public SpeedGameActivityInjector.SpeedGameActivitySubcomponent.Builder get() {
             return new SpeedGameActivitySubcomponentBuilder();
           }
         };
     this.appLibraryActivityBuilderProvider =
-        new jm.c_2<AppLibraryActivityInjector.AppLibraryActivitySubcomponent.Builder>() {
+        new Provider<AppLibraryActivityInjector.AppLibraryActivitySubcomponent.Builder>() {
           @Override
           public AppLibraryActivityInjector.AppLibraryActivitySubcomponent.Builder get() {
             return new AppLibraryActivitySubcomponentBuilder();
@@ -745,35 +752,35 @@ public final class AppComponentImpl implements AppComponent {
     // The fragment sources from here down are not in the component's own activity map. They are
     // reached only through the fragment map that each activity subcomponent builds.
     this.loginPhoneFragmentBuilderProvider =
-        new jm.c_2<LoginPhoneFragmentInjector.LoginPhoneFragmentSubcomponent.Builder>() {
+        new Provider<LoginPhoneFragmentInjector.LoginPhoneFragmentSubcomponent.Builder>() {
           @Override
           public LoginPhoneFragmentInjector.LoginPhoneFragmentSubcomponent.Builder get() {
             return new LoginPhoneFragmentSubcomponentBuilder();
           }
         };
     this.modeChoiceFragmentBuilderProvider =
-        new jm.c_2<ModeChoiceFragmentInjector.ModeChoiceFragmentSubcomponent.Builder>() {
+        new Provider<ModeChoiceFragmentInjector.ModeChoiceFragmentSubcomponent.Builder>() {
           @Override
           public ModeChoiceFragmentInjector.ModeChoiceFragmentSubcomponent.Builder get() {
             return new ModeChoiceFragmentSubcomponentBuilder();
           }
         };
     this.speedModeFragmentBuilderProvider =
-        new jm.c_2<SpeedModeFragmentInjector.SpeedModeFragmentSubcomponent.Builder>() {
+        new Provider<SpeedModeFragmentInjector.SpeedModeFragmentSubcomponent.Builder>() {
           @Override
           public SpeedModeFragmentInjector.SpeedModeFragmentSubcomponent.Builder get() {
             return new SpeedModeFragmentSubcomponentBuilder();
           }
         };
     this.speedIngFragmentBuilderProvider =
-        new jm.c_2<SpeedIngFragmentInjector.SpeedIngFragmentSubcomponent.Builder>() {
+        new Provider<SpeedIngFragmentInjector.SpeedIngFragmentSubcomponent.Builder>() {
           @Override
           public SpeedIngFragmentInjector.SpeedIngFragmentSubcomponent.Builder get() {
             return new SpeedIngFragmentSubcomponentBuilder();
           }
         };
     this.registeredMailFragmentBuilderProvider =
-        new jm.c_2<
+        new Provider<
             RegisteredMailFragmentInjector.RegisteredMailFragmentSubcomponent.Builder>() {
           @Override
           public RegisteredMailFragmentInjector.RegisteredMailFragmentSubcomponent.Builder
@@ -782,7 +789,7 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.registeredPhoneFragmentBuilderProvider =
-        new jm.c_2<
+        new Provider<
             RegisteredPhoneFragmentInjector.RegisteredPhoneFragmentSubcomponent.Builder>() {
           @Override
           public RegisteredPhoneFragmentInjector.RegisteredPhoneFragmentSubcomponent.Builder
@@ -791,28 +798,28 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.loginMailFragmentBuilderProvider =
-        new jm.c_2<LoginMailFragmentInjector.LoginMailFragmentSubcomponent.Builder>() {
+        new Provider<LoginMailFragmentInjector.LoginMailFragmentSubcomponent.Builder>() {
           @Override
           public LoginMailFragmentInjector.LoginMailFragmentSubcomponent.Builder get() {
             return new LoginMailFragmentSubcomponentBuilder();
           }
         };
     this.homePagerFragmentBuilderProvider =
-        new jm.c_2<HomePagerFragmentInjector.HomePagerFragmentSubcomponent.Builder>() {
+        new Provider<HomePagerFragmentInjector.HomePagerFragmentSubcomponent.Builder>() {
           @Override
           public HomePagerFragmentInjector.HomePagerFragmentSubcomponent.Builder get() {
             return new HomePagerFragmentSubcomponentBuilder();
           }
         };
     this.mallPagerFragmentBuilderProvider =
-        new jm.c_2<MallPagerFragmentInjector.MallPagerFragmentSubcomponent.Builder>() {
+        new Provider<MallPagerFragmentInjector.MallPagerFragmentSubcomponent.Builder>() {
           @Override
           public MallPagerFragmentInjector.MallPagerFragmentSubcomponent.Builder get() {
             return new MallPagerFragmentSubcomponentBuilder();
           }
         };
     this.memberPagerFragmentBuilderProvider =
-        new jm.c_2<
+        new Provider<
             MemberPagerFragmentInjector.MemberPagerFragmentSubcomponent.Builder>() {
           @Override
           public MemberPagerFragmentInjector.MemberPagerFragmentSubcomponent.Builder get() {
@@ -820,7 +827,7 @@ public final class AppComponentImpl implements AppComponent {
           }
         };
     this.minePagerFragmentBuilderProvider =
-        new jm.c_2<MinePagerFragmentInjector.MinePagerFragmentSubcomponent.Builder>() {
+        new Provider<MinePagerFragmentInjector.MinePagerFragmentSubcomponent.Builder>() {
           @Override
           public MinePagerFragmentInjector.MinePagerFragmentSubcomponent.Builder get() {
             return new MinePagerFragmentSubcomponentBuilder();
@@ -829,35 +836,35 @@ public final class AppComponentImpl implements AppComponent {
     // Serves CckaFragment through MainTabFragmentInjector. The field and builder keep the
     // content-fragment name, so trace CckaFragment's injection by this name.
     this.contentFragmentBuilderProvider =
-        new jm.c_2<MainTabFragmentInjector.MainTabFragmentSubcomponent.Builder>() {
+        new Provider<MainTabFragmentInjector.MainTabFragmentSubcomponent.Builder>() {
           @Override
           public MainTabFragmentInjector.MainTabFragmentSubcomponent.Builder get() {
             return new ContentFragmentSubcomponentBuilder();
           }
         };
     this.bindPhoneFragmentBuilderProvider =
-        new jm.c_2<BindPhoneFragmentInjector.BindPhoneFragmentSubcomponent.Builder>() {
+        new Provider<BindPhoneFragmentInjector.BindPhoneFragmentSubcomponent.Builder>() {
           @Override
           public BindPhoneFragmentInjector.BindPhoneFragmentSubcomponent.Builder get() {
             return new BindPhoneFragmentSubcomponentBuilder();
           }
         };
     this.bindMailFragmentBuilderProvider =
-        new jm.c_2<BindMailFragmentInjector.BindMailFragmentSubcomponent.Builder>() {
+        new Provider<BindMailFragmentInjector.BindMailFragmentSubcomponent.Builder>() {
           @Override
           public BindMailFragmentInjector.BindMailFragmentSubcomponent.Builder get() {
             return new BindMailFragmentSubcomponentBuilder();
           }
         };
     this.fuliPagerFragmentBuilderProvider =
-        new jm.c_2<FuliPagerFragmentInjector.FuliPagerFragmentSubcomponent.Builder>() {
+        new Provider<FuliPagerFragmentInjector.FuliPagerFragmentSubcomponent.Builder>() {
           @Override
           public FuliPagerFragmentInjector.FuliPagerFragmentSubcomponent.Builder get() {
             return new FuliPagerFragmentSubcomponentBuilder();
           }
         };
     this.gameLibraryFragmentBuilderProvider =
-        new jm.c_2<
+        new Provider<
             GameLibraryFragmentInjector.GameLibraryFragmentSubcomponent.Builder>() {
           @Override
           public GameLibraryFragmentInjector.GameLibraryFragmentSubcomponent.Builder get() {
@@ -866,46 +873,46 @@ public final class AppComponentImpl implements AppComponent {
         };
     // Module bindings, each wrapped in a caching provider
     this.melvaTecApplicationProvider =
-        dagger.internal.d_2.b(new MelvaTecApplicationFactory(builder.applicationModule));
+        DoubleCheck.provider(new MelvaTecApplicationFactory(builder.applicationModule));
     // Uses only networkModule. That module is never null here, because build() substitutes a new
     // NetworkModule when none was supplied.
     this.interceptorProvider =
-        dagger.internal.d_2.b(new HttpClientConfigFactory(builder.networkModule));
+        DoubleCheck.provider(new HttpClientConfigFactory(builder.networkModule));
     this.okHttpClientBuilderProvider =
-        dagger.internal.d_2.b(new OkHttpClientBuilderFactory(builder.networkModule));
+        DoubleCheck.provider(new OkHttpClientBuilderFactory(builder.networkModule));
     // Receives okHttpClientBuilderProvider, so this must follow the line that assigns it. The
     // builder binding feeds only this client binding.
     this.okHttpClientProvider =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             new OkHttpClientFactory(builder.networkModule, okHttpClientBuilderProvider));
     // Takes both interceptorProvider and okHttpClientProvider, so both assignments must stay above
     // this line. Moving this line up would hand null into RetrofitFactory.
     this.retrofitProvider =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             new RetrofitFactory(
                 builder.networkModule, interceptorProvider, okHttpClientProvider));
     // Depends on retrofitProvider from the step above. In turn, httpHelperImplFactory depends on
     // this field, so the three lines must keep this order.
     this.geeksApisProvider =
-        dagger.internal.d_2.b(new GeeksApisFactory(builder.networkModule, retrofitProvider));
+        DoubleCheck.provider(new GeeksApisFactory(builder.networkModule, retrofitProvider));
     // Made from geeksApisProvider, so it must come after that assignment. It must also come before
     // httpHelperProvider, which wraps this factory.
     this.httpHelperImplFactory = HttpHelperImpl_Factory.create(geeksApisProvider);
     // Wraps the factory built on the previous line. Together with preferenceHelperProvider, this
     // is one of the two inputs to dataManagerProvider.
     this.httpHelperProvider =
-        dagger.internal.d_2.b(new HttpHelperFactory(builder.applicationModule, httpHelperImplFactory));
+        DoubleCheck.provider(new HttpHelperFactory(builder.applicationModule, httpHelperImplFactory));
     // PreferenceHelperImpl_Factory.create() takes no arguments, so this binding has no tie to the
     // network chain. It only has to be assigned before dataManagerProvider.
     this.preferenceHelperProvider =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             new PreferenceHelperFactory(
                 builder.applicationModule, PreferenceHelperImpl_Factory.create()));
     // Last on purpose: it reads httpHelperProvider and preferenceHelperProvider, and both must
     // already be set. getDataManager and every inject method below read this field, so it must be
     // assigned before any injection runs.
     this.dataManagerProvider =
-        dagger.internal.d_2.b(
+        DoubleCheck.provider(
             new DataManagerFactory(
                 builder.applicationModule, httpHelperProvider, preferenceHelperProvider));
   }
@@ -914,7 +921,7 @@ public final class AppComponentImpl implements AppComponent {
    * Writes only activityInjector and returns the same instance it was given. Each call installs a
    * newly built dispatcher and map, replacing any earlier one.
    */
-  @ke.a_2
+  @CanIgnoreReturnValue
   public final MelvaTecApplication injectApplication(MelvaTecApplication instance) {
     instance.activityInjector = getDispatchingAndroidInjectorOfActivity();
     return instance;
@@ -1026,37 +1033,37 @@ public final class AppComponentImpl implements AppComponent {
      */
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
     /**
      * The same 16 fragment classes appear in every activity subcomponent's map. Keep them in step,
      * since each activity's dispatcher knows only the classes in its own map.
      */
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       // 16 equals the number of put calls and is only a sizing hint. The raw casts let each
       // builder field, typed with its own builder class, sit in a map whose values use the
       // fragment factory wildcard.
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1065,7 +1072,7 @@ public final class AppComponentImpl implements AppComponent {
      * written out in full because a different class, app.presenter.HomePresenter, is what
      * CckaFragment receives.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final MainActivity injectMainActivity(MainActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       // A new presenter per injection, so injecting the same activity again replaces its previous
@@ -1119,30 +1126,30 @@ public final class AppComponentImpl implements AppComponent {
      */
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1150,7 +1157,7 @@ public final class AppComponentImpl implements AppComponent {
      * Writes androidInjector first and presenter second. Both are plain field writes, so their
      * order does not affect the result.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final LoginActivity injectLoginActivity(LoginActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       // LoginActivityPresenter is a separate class from both LoginPresenter classes used elsewhere
@@ -1199,30 +1206,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1230,7 +1237,7 @@ public final class AppComponentImpl implements AppComponent {
      * Every call builds a new dispatcher and a new PickerCountryPresenter from
      * dataManagerProvider.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final PickerCountryActivity injectPickerCountryActivity(PickerCountryActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new PickerCountryPresenter(dataManagerProvider.get());
@@ -1275,30 +1282,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1306,7 +1313,7 @@ public final class AppComponentImpl implements AppComponent {
      * RegisteredPresenter here comes from the presenter package. It is a different class from
      * app.presenter.RegisterPresenter, which the two registration fragments receive.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final RegisteredActivity injectRegisteredActivity(RegisteredActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new RegisteredPresenter(dataManagerProvider.get());
@@ -1352,37 +1359,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new AgentWebPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final AgentWebActivity injectAgentWebActivity(AgentWebActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new AgentWebPresenter(dataManagerProvider.get());
@@ -1429,30 +1436,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1460,7 +1467,7 @@ public final class AppComponentImpl implements AppComponent {
      * Receives MiniGamePresenter, not AgentWebPresenter. The two web activities do not share a
      * presenter type.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final MinGameAgentWebActivity injectMinGameAgentWebActivity(
         MinGameAgentWebActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -1505,30 +1512,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1536,7 +1543,7 @@ public final class AppComponentImpl implements AppComponent {
      * SettingPresenter from the presenter package. It is a different class from
      * app.presenter.SettingsPresenter, which ModeChoiceFragment receives.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final SettingActivity injectSettingActivity(SettingActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new SettingPresenter(dataManagerProvider.get());
@@ -1582,30 +1589,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1614,7 +1621,7 @@ public final class AppComponentImpl implements AppComponent {
      * BindMailOrPhoneActivity, so a change to it affects all three screens. Each screen still gets
      * its own instance.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final PersonalCenterActivity injectPersonalCenterActivity(
         PersonalCenterActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -1662,30 +1669,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1693,7 +1700,7 @@ public final class AppComponentImpl implements AppComponent {
      * Gets a new AccountPresenter2 instance of its own, not the one held by
      * PersonalCenterActivity.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final NewPersonalCenterActivity injectNewPersonalCenterActivity(
         NewPersonalCenterActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -1739,30 +1746,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -1770,7 +1777,7 @@ public final class AppComponentImpl implements AppComponent {
      * ResetPasswordPresenter, imported from app.api.contract, is also the presenter class for
      * MailResetActivity.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final PhoneResetActivity injectPhoneResetActivity(PhoneResetActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new ResetPasswordPresenter(dataManagerProvider.get());
@@ -1815,37 +1822,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Uses the same presenter class as PhoneResetActivity, but each screen gets its own instance.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final MailResetActivity injectMailResetActivity(MailResetActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new ResetPasswordPresenter(dataManagerProvider.get());
@@ -1891,37 +1898,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new ChangePasswordPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final ChangePwdActivity injectChangePwdActivity(ChangePwdActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new ChangePasswordPresenter(dataManagerProvider.get());
@@ -1967,37 +1974,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new RedemptionCodePresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final RedemptionCodeActivity injectRedemptionCodeActivity(
         RedemptionCodeActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -2044,30 +2051,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -2075,7 +2082,7 @@ public final class AppComponentImpl implements AppComponent {
      * Shares the AccountPresenter2 class with the two personal-center activities, not
      * ThirdPartyBindPresenter, which the bind fragments receive.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final BindMailOrPhoneActivity injectBindMailOrPhoneActivity(
         BindMailOrPhoneActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -2122,30 +2129,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -2153,7 +2160,7 @@ public final class AppComponentImpl implements AppComponent {
      * presenter.LoginPresenter is written out in full because app.presenter.LoginPresenter, a
      * different class, is what the login fragments receive.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final CompleteMaterialActivity injectCompleteMaterialActivity(
         CompleteMaterialActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -2198,37 +2205,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new PosterPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final PosterActivity injectPosterActivity(PosterActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new PosterPresenter(dataManagerProvider.get());
@@ -2274,34 +2281,34 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final FaceInvitationActivity injectFaceInvitationActivity(
         FaceInvitationActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -2348,30 +2355,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -2379,7 +2386,7 @@ public final class AppComponentImpl implements AppComponent {
      * VerificationCodePresenter is also the presenter class for BindChangeVerificationActivity, so
      * a change to it affects both screens.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final VerificationCodeActivity injectVerificationCodeActivity(
         VerificationCodeActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -2426,37 +2433,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new SetPasswordPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final SetPasswordActivity injectSetPasswordActivity(SetPasswordActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new SetPasswordPresenter(dataManagerProvider.get());
@@ -2502,37 +2509,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new VerifyMessagePresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final VerifyMessageActivity injectVerifyMessageActivity(VerifyMessageActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new VerifyMessagePresenter(dataManagerProvider.get());
@@ -2577,37 +2584,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new UploadLogPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final UploadLogActivity injectUploadLogActivity(UploadLogActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new UploadLogPresenter(dataManagerProvider.get());
@@ -2653,30 +2660,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -2684,7 +2691,7 @@ public final class AppComponentImpl implements AppComponent {
      * The presenter is named by its full name, presenter.IpDetectionPresenter, because that class
      * is not among the imports.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final IpDetectionActivity injectIpDetectionActivity(IpDetectionActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new presenter.IpDetectionPresenter(dataManagerProvider.get());
@@ -2730,37 +2737,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new RouteSelectionPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final RouteSelectionActivity injectRouteSelectionActivity(
         RouteSelectionActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -2810,37 +2817,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Gets its own VerificationCodePresenter, the same class VerificationCodeActivity uses.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final BindChangeVerificationActivity injectBindChangeVerificationActivity(
         BindChangeVerificationActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -2925,37 +2932,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new NicknamePresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final ChangeUsernameActivity injectChangeUsernameActivity(
         ChangeUsernameActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -3000,37 +3007,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new SimplePresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final BindActivity injectBindActivity(BindActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new SimplePresenter(dataManagerProvider.get());
@@ -3076,37 +3083,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new ScanLoginPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final ScanLoginActivity injectScanLoginActivity(ScanLoginActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new ScanLoginPresenter(dataManagerProvider.get());
@@ -3152,37 +3159,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * presenter.FaceVerifyPresenter is named in full because that class is not imported.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final FaceVerifyActivity injectFaceVerifyActivity(FaceVerifyActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new presenter.FaceVerifyPresenter(dataManagerProvider.get());
@@ -3228,37 +3235,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new GlobalSelectionPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final GlobalSelectionActivity injectGlobalSelectionActivity(
         GlobalSelectionActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
@@ -3305,30 +3312,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -3336,7 +3343,7 @@ public final class AppComponentImpl implements AppComponent {
      * UserPresenter, from app.presenter, is also the presenter class for MallPagerFragment. Each
      * still gets its own instance.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final FuliPagerAcitivity injectFuliPagerAcitivity(FuliPagerAcitivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new UserPresenter(dataManagerProvider.get());
@@ -3382,30 +3389,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -3413,7 +3420,7 @@ public final class AppComponentImpl implements AppComponent {
      * GameLibraryPresenter is also the presenter class for GameLibraryFragment, so a change to it
      * affects both the activity and the fragment.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final ApplyGameActivity injectApplyGameActivity(ApplyGameActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new GameLibraryPresenter(dataManagerProvider.get());
@@ -3458,37 +3465,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new WallpaperPresenter2 on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final ThemeActivity injectThemeActivity(ThemeActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new WallpaperPresenter2(dataManagerProvider.get());
@@ -3533,30 +3540,30 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
@@ -3564,7 +3571,7 @@ public final class AppComponentImpl implements AppComponent {
      * GameLinePresenter comes from the app.presenter package, unlike most activity presenters
      * here, which come from the presenter package.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final SpeedGameActivity injectSpeedGameActivity(SpeedGameActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new GameLinePresenter(dataManagerProvider.get());
@@ -3608,37 +3615,37 @@ public final class AppComponentImpl implements AppComponent {
 
     public final DispatchingAndroidInjector<Fragment> getDispatchingAndroidInjectorOfFragment() {
       Map map = getMapOfClassOfAndProviderOfFactoryOf();
-      return new DispatchingAndroidInjector<Fragment>(map, ImmutableMap.of());
+      return DispatchingAndroidInjector_Factory.<Fragment>newInstance(map, ImmutableMap.of());
     }
 
-    public final Map<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+    public final Map<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
         getMapOfClassOfAndProviderOfFactoryOf() {
       return ImmutableMap
-          .<Class<? extends Fragment>, jm.c_2<AndroidInjector.Factory<? extends Fragment>>>
+          .<Class<? extends Fragment>, Provider<AndroidInjector.Factory<? extends Fragment>>>
               builderWithExpectedSize(16)
-          .put(LoginPhoneFragment.class, (jm.c_2) loginPhoneFragmentBuilderProvider)
-          .put(ModeChoiceFragment.class, (jm.c_2) modeChoiceFragmentBuilderProvider)
-          .put(SpeedModeFragment.class, (jm.c_2) speedModeFragmentBuilderProvider)
-          .put(SpeedIngFragment.class, (jm.c_2) speedIngFragmentBuilderProvider)
-          .put(RegisteredMailFragment.class, (jm.c_2) registeredMailFragmentBuilderProvider)
-          .put(RegisteredPhoneFragment.class, (jm.c_2) registeredPhoneFragmentBuilderProvider)
-          .put(LoginMailFragment.class, (jm.c_2) loginMailFragmentBuilderProvider)
-          .put(HomePagerFragment.class, (jm.c_2) homePagerFragmentBuilderProvider)
-          .put(MallPagerFragment.class, (jm.c_2) mallPagerFragmentBuilderProvider)
-          .put(MemberPagerFragment.class, (jm.c_2) memberPagerFragmentBuilderProvider)
-          .put(MinePagerFragment.class, (jm.c_2) minePagerFragmentBuilderProvider)
-          .put(CckaFragment.class, (jm.c_2) contentFragmentBuilderProvider)
-          .put(BindPhoneFragment.class, (jm.c_2) bindPhoneFragmentBuilderProvider)
-          .put(BindMailFragment.class, (jm.c_2) bindMailFragmentBuilderProvider)
-          .put(FuliPagerFragment.class, (jm.c_2) fuliPagerFragmentBuilderProvider)
-          .put(GameLibraryFragment.class, (jm.c_2) gameLibraryFragmentBuilderProvider)
+          .put(LoginPhoneFragment.class, (Provider) loginPhoneFragmentBuilderProvider)
+          .put(ModeChoiceFragment.class, (Provider) modeChoiceFragmentBuilderProvider)
+          .put(SpeedModeFragment.class, (Provider) speedModeFragmentBuilderProvider)
+          .put(SpeedIngFragment.class, (Provider) speedIngFragmentBuilderProvider)
+          .put(RegisteredMailFragment.class, (Provider) registeredMailFragmentBuilderProvider)
+          .put(RegisteredPhoneFragment.class, (Provider) registeredPhoneFragmentBuilderProvider)
+          .put(LoginMailFragment.class, (Provider) loginMailFragmentBuilderProvider)
+          .put(HomePagerFragment.class, (Provider) homePagerFragmentBuilderProvider)
+          .put(MallPagerFragment.class, (Provider) mallPagerFragmentBuilderProvider)
+          .put(MemberPagerFragment.class, (Provider) memberPagerFragmentBuilderProvider)
+          .put(MinePagerFragment.class, (Provider) minePagerFragmentBuilderProvider)
+          .put(CckaFragment.class, (Provider) contentFragmentBuilderProvider)
+          .put(BindPhoneFragment.class, (Provider) bindPhoneFragmentBuilderProvider)
+          .put(BindMailFragment.class, (Provider) bindMailFragmentBuilderProvider)
+          .put(FuliPagerFragment.class, (Provider) fuliPagerFragmentBuilderProvider)
+          .put(GameLibraryFragment.class, (Provider) gameLibraryFragmentBuilderProvider)
           .build();
     }
 
     /**
      * Sets a new fragment dispatcher and a new AppListPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final AppLibraryActivity injectAppLibraryActivity(AppLibraryActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
       instance.presenter = new AppListPresenter(dataManagerProvider.get());
@@ -3686,7 +3693,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Gets its own GameLibraryPresenter, the same class ApplyGameActivity uses.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final GameLibraryFragment injectGameLibraryFragment(GameLibraryFragment instance) {
       instance.presenter = new GameLibraryPresenter(dataManagerProvider.get());
       return instance;
@@ -3730,7 +3737,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Receives MenuPresenter, not the UserPresenter that FuliPagerAcitivity gets.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final FuliPagerFragment injectFuliPagerFragment(FuliPagerFragment instance) {
       instance.presenter = new MenuPresenter(dataManagerProvider.get());
       return instance;
@@ -3774,7 +3781,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * ThirdPartyBindPresenter is also the presenter class for BindPhoneFragment.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final BindMailFragment injectBindMailFragment(BindMailFragment instance) {
       instance.presenter = new ThirdPartyBindPresenter(dataManagerProvider.get());
       return instance;
@@ -3818,7 +3825,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Gets its own ThirdPartyBindPresenter, separate from the one BindMailFragment holds.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final BindPhoneFragment injectBindPhoneFragment(BindPhoneFragment instance) {
       instance.presenter = new ThirdPartyBindPresenter(dataManagerProvider.get());
       return instance;
@@ -3864,7 +3871,7 @@ public final class AppComponentImpl implements AppComponent {
      * app.presenter.HomePresenter is written out in full because MainActivity receives a different
      * class, presenter.HomePresenter.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final CckaFragment injectCckaFragment(CckaFragment instance) {
       instance.presenter = new app.presenter.HomePresenter(dataManagerProvider.get());
       return instance;
@@ -3909,7 +3916,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Sets a new MinePresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final MinePagerFragment injectMinePagerFragment(MinePagerFragment instance) {
       instance.presenter = new MinePresenter(dataManagerProvider.get());
       return instance;
@@ -3954,7 +3961,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * app.presenter.PayPresenter is named in full because that class is not imported.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final MemberPagerFragment injectMemberPagerFragment(MemberPagerFragment instance) {
       instance.presenter = new app.presenter.PayPresenter(dataManagerProvider.get());
       return instance;
@@ -3999,7 +4006,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Gets its own UserPresenter, the same class FuliPagerAcitivity uses.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final MallPagerFragment injectMallPagerFragment(MallPagerFragment instance) {
       instance.presenter = new UserPresenter(dataManagerProvider.get());
       return instance;
@@ -4044,7 +4051,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Receives VipPresenter; neither of the two HomePresenter classes is used here.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final HomePagerFragment injectHomePagerFragment(HomePagerFragment instance) {
       instance.presenter = new VipPresenter(dataManagerProvider.get());
       return instance;
@@ -4091,7 +4098,7 @@ public final class AppComponentImpl implements AppComponent {
      * presenter.LoginPresenter, which CompleteMaterialActivity receives. LoginPhoneFragment gets
      * this same class.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final LoginMailFragment injectLoginMailFragment(LoginMailFragment instance) {
       instance.presenter = new app.presenter.LoginPresenter(dataManagerProvider.get());
       return instance;
@@ -4138,7 +4145,7 @@ public final class AppComponentImpl implements AppComponent {
      * RegisterPresenter is also the presenter class for RegisteredMailFragment, and it is not the
      * RegisteredPresenter that RegisteredActivity gets.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final RegisteredPhoneFragment injectRegisteredPhoneFragment(
         RegisteredPhoneFragment instance) {
       instance.presenter = new RegisterPresenter(dataManagerProvider.get());
@@ -4185,7 +4192,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Gets its own RegisterPresenter, separate from RegisteredPhoneFragment's instance.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final RegisteredMailFragment injectRegisteredMailFragment(
         RegisteredMailFragment instance) {
       instance.presenter = new RegisterPresenter(dataManagerProvider.get());
@@ -4231,7 +4238,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Sets a new LineUploadPresenter on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final SpeedIngFragment injectSpeedIngFragment(SpeedIngFragment instance) {
       instance.presenter = new LineUploadPresenter(dataManagerProvider.get());
       return instance;
@@ -4276,7 +4283,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Sets a new MainPresenter, from app.presenter, on each call.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final SpeedModeFragment injectSpeedModeFragment(SpeedModeFragment instance) {
       instance.presenter = new MainPresenter(dataManagerProvider.get());
       return instance;
@@ -4322,7 +4329,7 @@ public final class AppComponentImpl implements AppComponent {
      * SettingsPresenter from app.presenter, which is not the SettingPresenter that SettingActivity
      * gets.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final ModeChoiceFragment injectModeChoiceFragment(ModeChoiceFragment instance) {
       instance.presenter = new SettingsPresenter(dataManagerProvider.get());
       return instance;
@@ -4367,7 +4374,7 @@ public final class AppComponentImpl implements AppComponent {
     /**
      * Gets its own app.presenter.LoginPresenter, the same class LoginMailFragment uses.
      */
-    @ke.a_2
+    @CanIgnoreReturnValue
     public final LoginPhoneFragment injectLoginPhoneFragment(LoginPhoneFragment instance) {
       instance.presenter = new app.presenter.LoginPresenter(dataManagerProvider.get());
       return instance;

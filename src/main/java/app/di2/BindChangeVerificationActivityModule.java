@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BindChangeVerificationActivityModule.BindChangeVerificationActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class BindChangeVerificationActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(BindChangeVerificationActivity.class)
+  @ClassKey(BindChangeVerificationActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindChangeVerificationActivityInjector(
       BindChangeVerificationActivitySubcomponent.Builder builder);
 

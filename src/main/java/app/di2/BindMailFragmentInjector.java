@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -23,11 +23,11 @@ public abstract class BindMailFragmentInjector {
         abstract class Builder extends AndroidInjector.Builder<BindMailFragment> {	}
     }
     /**
-     * The support FragmentKey makes this an androidx Fragment entry. Platform fragments use a
+     * The ClassKey makes this an androidx Fragment entry. Platform fragments use a
      * different map and would not find it.
      */
     @Binds
     @IntoMap
-    @FragmentKey(BindMailFragment.class)
+    @ClassKey(BindMailFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindMailFragment(BindMailFragmentSubcomponent.Builder builder);
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = BindMailOrPhoneActivityModule.BindMailOrPhoneActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class BindMailOrPhoneActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(BindMailOrPhoneActivity.class)
+  @ClassKey(BindMailOrPhoneActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindMailOrPhoneActivityInjector(
       BindMailOrPhoneActivitySubcomponent.Builder builder);
 

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,6 +29,6 @@ public abstract class BindPhoneFragmentInjector {
      */
     @Binds
     @IntoMap
-    @FragmentKey(BindPhoneFragment.class)
+    @ClassKey(BindPhoneFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindPhoneFragment(BindPhoneFragmentSubcomponent.Builder builder);
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = ChangePwdActivityModule.ChangePwdActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class ChangePwdActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(ChangePwdActivity.class)
+  @ClassKey(ChangePwdActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindChangePwdActivityInjector(
       ChangePwdActivitySubcomponent.Builder builder);
 

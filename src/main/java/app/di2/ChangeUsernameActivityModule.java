@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = ChangeUsernameActivityModule.ChangeUsernameActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class ChangeUsernameActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(ChangeUsernameActivity.class)
+  @ClassKey(ChangeUsernameActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindChangeUsernameActivityInjector(
       ChangeUsernameActivitySubcomponent.Builder builder);
 

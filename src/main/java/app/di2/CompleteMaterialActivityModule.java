@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = CompleteMaterialActivityModule.CompleteMaterialActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class CompleteMaterialActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(CompleteMaterialActivity.class)
+  @ClassKey(CompleteMaterialActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindCompleteMaterialActivityInjector(
       CompleteMaterialActivitySubcomponent.Builder builder);
 

@@ -7,8 +7,8 @@ import com.zx.a2_melvatec.ui.main.activity.FaceInvitationActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = FaceInvitationActivityInjector.FaceInvitationActivitySubcomponent.class)
@@ -25,6 +25,6 @@ public abstract class FaceInvitationActivityInjector {
      */
     @Binds
     @IntoMap
-    @ActivityKey(FaceInvitationActivity.class)
+    @ClassKey(FaceInvitationActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindFaceInvitationActivity(FaceInvitationActivitySubcomponent.Builder builder);
 }

@@ -7,8 +7,8 @@ import com.zx.a2_melvatec.ui.main.activity.FaceVerifyActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,6 +29,6 @@ public abstract class FaceVerifyActivityInjector {
      */
     @Binds
     @IntoMap
-    @ActivityKey(FaceVerifyActivity.class)
+    @ClassKey(FaceVerifyActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindFaceVerifyActivity(FaceVerifyActivitySubcomponent.Builder builder);
 }

@@ -7,8 +7,8 @@ import com.zx.a2_melvatec.ui.main.activity.FuliPagerAcitivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,6 +29,6 @@ public abstract class FuliPagerActivityInjector {
      */
     @Binds
     @IntoMap
-    @ActivityKey(FuliPagerAcitivity.class)
+    @ClassKey(FuliPagerAcitivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindFuliPagerActivity(FuliPagerActivitySubcomponent.Builder builder);
 }

@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +24,11 @@ public abstract class FuliPagerFragmentInjector {
         abstract class Builder extends AndroidInjector.Builder<FuliPagerFragment> {	}
     }
     /**
-     * The support FragmentKey makes this an androidx Fragment entry. The key must be the
+     * The ClassKey makes this an androidx Fragment entry. The key must be the
      * fragment's runtime class.
      */
     @Binds
     @IntoMap
-    @FragmentKey(FuliPagerFragment.class)
+    @ClassKey(FuliPagerFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindFuliPagerFragment(FuliPagerFragmentSubcomponent.Builder builder);
 }

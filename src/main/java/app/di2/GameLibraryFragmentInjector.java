@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +24,11 @@ public abstract class GameLibraryFragmentInjector {
         abstract class Builder extends AndroidInjector.Builder<GameLibraryFragment> {	}
     }
     /**
-     * The support FragmentKey places this in the androidx Fragment map. The key must be the
+     * The ClassKey places this in the androidx Fragment map. The key must be the
      * fragment's runtime class.
      */
     @Binds
     @IntoMap
-    @FragmentKey(GameLibraryFragment.class)
+    @ClassKey(GameLibraryFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindGameLibraryFragment(GameLibraryFragmentSubcomponent.Builder builder);
 }

@@ -2,13 +2,13 @@ package app.di2;
 
 import dagger.internal.Factory;
 import dagger.internal.Preconditions;
-import network.ApiClient.HttpClientConfig;
+import retrofit2.Retrofit;
 
 /**
- * Dagger provider for HttpClientConfig. It holds no instance, so every get() calls NetworkModule
+ * Dagger provider for Retrofit.Builder. It holds no instance, so every get() calls NetworkModule
  * again.
  */
-public final class HttpClientConfigFactory implements Factory<HttpClientConfig> {
+public final class HttpClientConfigFactory implements Factory<Retrofit.Builder> {
   public final NetworkModule networkModule;
 
   public HttpClientConfigFactory(NetworkModule networkModule) {
@@ -16,7 +16,7 @@ public final class HttpClientConfigFactory implements Factory<HttpClientConfig> 
   }
 
   @Override
-  public HttpClientConfig get() {
+  public Retrofit.Builder get() {
     return provideHttpClientConfig(networkModule);
   }
 
@@ -24,11 +24,11 @@ public final class HttpClientConfigFactory implements Factory<HttpClientConfig> 
     return new HttpClientConfigFactory(networkModule);
   }
 
-  public static HttpClientConfig proxyProvideHttpClientConfig(NetworkModule instance) {
+  public static Retrofit.Builder proxyProvideHttpClientConfig(NetworkModule instance) {
     return provideHttpClientConfig(instance);
   }
 
-  public static HttpClientConfig provideHttpClientConfig(NetworkModule instance) {
+  public static Retrofit.Builder provideHttpClientConfig(NetworkModule instance) {
     // The value comes from provideRetrofitBuilder(). A null return throws NullPointerException
     // with this message.
     return Preconditions.checkNotNull(instance.provideRetrofitBuilder(), "Cannot return null from a non-@Nullable @Provides method");

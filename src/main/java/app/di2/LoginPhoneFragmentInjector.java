@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,11 +24,11 @@ public abstract class LoginPhoneFragmentInjector {
         abstract class Builder extends AndroidInjector.Builder<LoginPhoneFragment> {	}
     }
     /**
-     * The support FragmentKey makes this an androidx Fragment entry. A duplicate key for the class
+     * The ClassKey makes this an androidx Fragment entry. A duplicate key for the class
      * fails the build.
      */
     @Binds
     @IntoMap
-    @FragmentKey(LoginPhoneFragment.class)
+    @ClassKey(LoginPhoneFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindLoginPhoneFragment(LoginPhoneFragmentSubcomponent.Builder builder);
 }

@@ -7,8 +7,8 @@ import com.zx.a2_melvatec.ui.main.activity.MainActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -28,6 +28,6 @@ public abstract class MainActivityInjector {
      */
     @Binds
     @IntoMap
-    @ActivityKey(MainActivity.class)
+    @ClassKey(MainActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindMainActivity(MainActivitySubcomponent.Builder builder);
 }

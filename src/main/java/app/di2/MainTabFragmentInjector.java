@@ -8,7 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
-import dagger.android.support.FragmentKey;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -24,10 +24,10 @@ public abstract class MainTabFragmentInjector {
         abstract class Builder extends AndroidInjector.Builder<CckaFragment> {	}
     }
     /**
-     * The support FragmentKey places this in the androidx Fragment injector map.
+     * The ClassKey places this in the androidx Fragment injector map.
      */
     @Binds
     @IntoMap
-    @FragmentKey(CckaFragment.class)
+    @ClassKey(CckaFragment.class)
     public abstract AndroidInjector.Factory<? extends Fragment> bindMainTabFragment(MainTabFragmentSubcomponent.Builder builder);
 }

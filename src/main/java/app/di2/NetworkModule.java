@@ -14,7 +14,7 @@ import com.zx.a2_melvatec.ssl.CertificateRead;
 import com.zx.a2_melvatec.ui.main.activity.MainActivity;
 
 import app.analytics.AnalyticsManager;
-import app.base.ActivityStack;
+import manager.ActivityStack;
 import app.device.LanguagePrefs;
 import app.net.InterceptorWrapper;
 import app.qualifier.ApiUrl;
@@ -50,6 +50,8 @@ import okhttp3.Response;
 import okhttp3.internal.connection.RouteException;
 
 import retrofit2.Retrofit;
+import retrofit2.adapter.rxjava2.RxJava2CallAdapterFactory;
+import retrofit2.converter.gson.GsonConverterFactory;
 
 @Module
 public class NetworkModule {
@@ -91,7 +93,7 @@ public class NetworkModule {
         InterceptorWrapper interceptorWrapper = new InterceptorWrapper(domainSwitchInterceptor);
         builder.addInterceptor(interceptorWrapper);
 
-        String url = PrefsStore.Holder.INSTANCE.getBaseUrl();
+        String url = PrefsStore.PrefsHolder.INSTANCE.getBaseUrl();
         Logger.log("resetGeekApis host = " + url);
         applyDomainSsl(builder, url);
 
@@ -120,7 +122,7 @@ public class NetworkModule {
     @Singleton
     @ApiUrl
     public Retrofit provideRetrofit(Retrofit.Builder builder, OkHttpClient okHttpClient) {
-        HttpInApp httpInApp = BeanFactory.getBean(HttpInApp.class);
+        HttpInApp httpInApp = BeanFactory.get(HttpInApp.class);
         httpInApp.setOkHttpClient(okHttpClient);
         String url = Constants.API_BASE_URL;
         if (CommonUtils.isDisabled()) {
@@ -133,14 +135,14 @@ public class NetworkModule {
         return builder
                 .baseUrl(url)
                 .client(okHttpClient)
-                .addCallAdapterFactory(cr.g_2.d())
+                .addCallAdapterFactory(RxJava2CallAdapterFactory.create())
                 .addConverterFactory(AESConverterFactory.create())
-                .addConverterFactory(dr.a_2.a())
+                .addConverterFactory(GsonConverterFactory.create())
                 .build();
     }
 
     public Retrofit buildRetrofitForHost(Retrofit.Builder builder, OkHttpClient okHttpClient, String url) {
-        HttpInApp httpInApp = BeanFactory.getBean(HttpInApp.class);
+        HttpInApp httpInApp = BeanFactory.get(HttpInApp.class);
         httpInApp.setOkHttpClient(okHttpClient);
         return buildRetrofit(builder, okHttpClient, url);
     }
@@ -220,7 +222,7 @@ public class NetworkModule {
 
     public static void uploadCertificateKey() {
         try {
-            SSLRequestBean sslRequestBean = BeanFactory.getBean(SSLRequestBean.class);
+            SSLRequestBean sslRequestBean = BeanFactory.get(SSLRequestBean.class);
             sslRequestBean.setCertificateKey(CertificateRead.getCertificateKey());
             CommonUtils.refreshSslPinning(sslRequestBean);
         } catch (Exception e) {
@@ -254,7 +256,7 @@ public class NetworkModule {
                 ifUseDomain = !ifUseDomain;
                 ifUseIP = !ifUseIP;
                 Activity mainActivity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
-                AnalyticsManager.Holder.INSTANCE.logEvent(mainActivity, "APP_JiaSu_OvertimeNet_Event", "加速超时，触发切换网路");
+                AnalyticsManager.Holder.INSTANCE.init(mainActivity, "APP_JiaSu_OvertimeNet_Event", "加速超时，触发切换网路");
             }
         }
         throw new RouteException(new IOException());
@@ -262,7 +264,7 @@ public class NetworkModule {
 
     public static void uploadBackupCertificateKey() {
         try {
-            SSLRequestBean sslRequestBean = BeanFactory.getBean(SSLRequestBean.class);
+            SSLRequestBean sslRequestBean = BeanFactory.get(SSLRequestBean.class);
             sslRequestBean.setCertificateKey(CertificateRead.getCertificateKey());
             CommonUtils.refreshSslPinning(sslRequestBean);
         } catch (Exception e) {
@@ -288,7 +290,7 @@ public class NetworkModule {
                 e.printStackTrace();
                 ClientLogger.logException(e);
                 Activity mainActivity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
-                AnalyticsManager.Holder.INSTANCE.logEvent(mainActivity, "APP_JiaSu_OvertimeNet_Event", "加速超时，触发切换网路");
+                AnalyticsManager.Holder.INSTANCE.init(mainActivity, "APP_JiaSu_OvertimeNet_Event", "加速超时，触发切换网路");
             }
 
         }

@@ -7,8 +7,8 @@ import com.zx.a2_melvatec.ui.main.activity.NewPersonalCenterActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,6 +29,6 @@ public abstract class NewPersonalCenterActivityInjector {
      */
     @Binds
     @IntoMap
-    @ActivityKey(NewPersonalCenterActivity.class)
+    @ClassKey(NewPersonalCenterActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindNewPersonalCenterActivity(NewPersonalCenterActivitySubcomponent.Builder builder);
 }

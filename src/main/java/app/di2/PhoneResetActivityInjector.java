@@ -7,8 +7,8 @@ import com.zx.a2_melvatec.ui.main.activity.PhoneResetActivity;
 import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
-import dagger.android.ActivityKey;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 /**
@@ -29,6 +29,6 @@ public abstract class PhoneResetActivityInjector {
      */
     @Binds
     @IntoMap
-    @ActivityKey(PhoneResetActivity.class)
+    @ClassKey(PhoneResetActivity.class)
     public abstract AndroidInjector.Factory<? extends Activity> bindPhoneResetActivity(PhoneResetActivitySubcomponent.Builder builder);
 }

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = ThemeActivityModule.ThemeActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class ThemeActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(ThemeActivity.class)
+  @ClassKey(ThemeActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindThemeActivityInjector(
       ThemeActivitySubcomponent.Builder builder);
 

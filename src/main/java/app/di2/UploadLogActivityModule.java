@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = UploadLogActivityModule.UploadLogActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class UploadLogActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(UploadLogActivity.class)
+  @ClassKey(UploadLogActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindUploadLogActivityInjector(
       UploadLogActivitySubcomponent.Builder builder);
 

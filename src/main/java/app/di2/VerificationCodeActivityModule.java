@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = VerificationCodeActivityModule.VerificationCodeActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class VerificationCodeActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(VerificationCodeActivity.class)
+  @ClassKey(VerificationCodeActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindVerificationCodeActivityInjector(
       VerificationCodeActivitySubcomponent.Builder builder);
 

@@ -8,6 +8,7 @@ import dagger.Binds;
 import dagger.Module;
 import dagger.Subcomponent;
 import dagger.android.AndroidInjector;
+import dagger.multibindings.ClassKey;
 import dagger.multibindings.IntoMap;
 
 @Module(subcomponents = VerifyMessageActivityModule.VerifyMessageActivitySubcomponent.class)
@@ -16,7 +17,7 @@ public abstract class VerifyMessageActivityModule {
 
   @Binds
   @IntoMap
-  @il.a_2(VerifyMessageActivity.class)
+  @ClassKey(VerifyMessageActivity.class)
   public abstract AndroidInjector.Factory<? extends Activity> bindVerifyMessageActivityInjector(
       VerifyMessageActivitySubcomponent.Builder builder);
 

@@ -1,6 +1,6 @@
 package app.holder;
 
-import g.n0_2;
+import androidx.annotation.NonNull;
 
 import rh.Cache;
 import rh.Layout;
@@ -27,7 +27,7 @@ public class ComponentHolder {
     public ComponentHolder() {
     }
 
-    @n0_2
+    @NonNull
     public Settings getSettings() {
         if (this.settings == null) {
             this.settings = new Settings();
@@ -36,7 +36,7 @@ public class ComponentHolder {
         return this.settings;
     }
 
-    @n0_2
+    @NonNull
     public Renderer getRenderer() {
         if (this.renderer == null) {
             this.renderer = new Renderer();
@@ -45,7 +45,7 @@ public class ComponentHolder {
         return this.renderer;
     }
 
-    @n0_2
+    @NonNull
     public Cache getCache() {
         if (this.cache == null) {
             this.cache = new Cache();
@@ -54,7 +54,7 @@ public class ComponentHolder {
         return this.cache;
     }
 
-    @n0_2
+    @NonNull
     public Options getOptions() {
         if (this.options == null) {
             this.options = new Options();
@@ -63,7 +63,7 @@ public class ComponentHolder {
         return this.options;
     }
 
-    @n0_2
+    @NonNull
     public Parser getParser() {
         if (this.parser == null) {
             this.parser = new Parser();
@@ -72,7 +72,7 @@ public class ComponentHolder {
         return this.parser;
     }
 
-    @n0_2
+    @NonNull
     public Layout getLayout() {
         if (this.layout == null) {
             this.layout = new Layout();
@@ -81,7 +81,7 @@ public class ComponentHolder {
         return this.layout;
     }
 
-    @n0_2
+    @NonNull
     public Painter getPainter() {
         if (this.painter == null) {
             this.painter = new Painter();

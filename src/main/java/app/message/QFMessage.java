@@ -1,7 +1,5 @@
 package app.message;
 
-import android.support.v4.media.e_2;
-
 import java.util.Map;
 
 public class QFMessage {
@@ -12,6 +10,6 @@ public class QFMessage {
 
     @Override
     public String toString() {
-        return e_2.a("QFMessage{extra=").append(extra).append('}').toString();
+        return new StringBuilder("QFMessage{extra=").append(extra).append('}').toString();
     }
 }

@@ -315,7 +315,7 @@ public class HttpRequest {
                 .retryOnConnectionFailure(true);
 
         addHeader("version", CommonUtils.getAppVersion());
-        addHeader("channel", ChannelPreferences.InstanceHolder.INSTANCE.getChannel());
+        addHeader("channel", ChannelPreferences.Holder.INSTANCE.getChannel());
         addHeader("platformType", "1");
         addHeader("deviceCode", CommonUtils.getAndroidId());
         addHeader("Content-Type", "application/json; charset=utf-8");

@@ -1,6 +1,6 @@
 package app.overlay;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 import engine.OverlayEngine;
 import engine.ResultListener;

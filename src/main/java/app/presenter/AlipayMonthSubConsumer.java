@@ -2,12 +2,12 @@ package app.presenter;
 
 import app.contract.PaymentContract;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Only hides the payment loading indicator on each event. The event object is not used.
  */
-public final class AlipayMonthSubConsumer implements g_2 {
+public final class AlipayMonthSubConsumer implements Consumer {
     public final PaymentContract.PaymentView view;
 
     public AlipayMonthSubConsumer(PaymentContract.PaymentView view) {

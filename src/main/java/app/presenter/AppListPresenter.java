@@ -10,11 +10,11 @@ import app.analytics.ApiObserver;
 import app.contract.PackInfoContract.PackInfoPresenter;
 import app.contract.PackInfoContract.PackInfoView;
 import app.session.BasePresenter;
-import inject.Inject;
-import manager.EventBus;
+import javax.inject.Inject;
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
 
+import manager.EventBus;
 /**
  * Presenter for the app list screen. It loads the pack list and hides the banner when a
  * StopRunningLine event is posted.
@@ -41,7 +41,7 @@ public class AppListPresenter extends BasePresenter<PackInfoView> implements Pac
     @Override
     public void loadPackInfo() {
         // Requests the pack list with "1" and passes only its list to showPackInfo.
-        addDisposable(TypedTransformer.apply(AppInfoList.class, ThreadTransformer.apply(dataManager.getPackInfoList("1"))).subscribeWith(new ApiObserver<AppInfoList>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(AppInfoList.class, ThreadTransformer.applySchedulers(dataManager.getPackInfoList("1"))).subscribeWith(new ApiObserver<AppInfoList>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(AppInfoList vipInfoBean) {
                 AppListPresenter.this.view.showPackInfo(vipInfoBean.getList());

@@ -2,7 +2,7 @@ package app.presenter;
 
 import com.zx.a2_melvatec.core.event.CancelIntegralPay;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 public final class CancelIntegralPayConsumer implements Consumer {
   public final VipPresenter presenter;
@@ -14,6 +14,6 @@ public final class CancelIntegralPayConsumer implements Consumer {
   @Override
   public final void accept(Object event) {
     CancelIntegralPay pay = (CancelIntegralPay) event;
-    presenter.cancelIntegralPay();
+    presenter.loadBannerList();
   }
 }

@@ -1,12 +1,12 @@
 package app.presenter;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Does the same banner reload as UserInfoConsumer, but for CleanUserInfo events. The event value
  * is not read.
  */
-public final class CleanUserInfoConsumer implements g_2 {
+public final class CleanUserInfoConsumer implements Consumer {
     public final VipPresenter presenter;
 
     public CleanUserInfoConsumer(VipPresenter vipPresenter) {

@@ -47,17 +47,15 @@ import app.session.BasePresenter;
 import app.util.BeanFactory;
 import app.util.ClientLogger;
 import app.util.CommonUtils;
-import app.util.DataDecoder;
+import util.DataDecoder;
 import app.util.LoadingDialogManager;
 import app.util.Logger;
 import app.util.ResponseTransformers;
 import app.util.TokenStore;
 
-import download.DownloadListener;
-import download.Downloader;
-import inject.Inject;
-import manager.ActivityStack;
-import manager.EventBus;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListener;
+import javax.inject.Inject;
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
 
@@ -67,6 +65,8 @@ import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
 
+import manager.EventBus;
+import manager.ActivityStack;
 /**
  * Presenter for the game line screen. It loads ads, line lists and line configs, and hands results
  * to VipView. Every request and event subscription goes through addDisposable.
@@ -85,7 +85,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
     @Override
     public void selectTab(int i) {
         // Requests ads with "4" and the tab index as a string, and passes the result to showAd.
-        addDisposable(TypedTransformer.apply(AdBean.class, ThreadTransformer.apply(dataManager.getAd("4", "" + i))).subscribeWith(new ApiObserver<AdBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(AdBean.class, ThreadTransformer.applySchedulers(dataManager.getAd("4", "" + i))).subscribeWith(new ApiObserver<AdBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(AdBean adBean) {
                 Logger.debug("getAppNoticeList", new Gson().toJson(adBean));
@@ -103,8 +103,8 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
     public void defaultLine() {
         // The TypeToken keeps the element type for Gson, which a plain List.class would lose. The
         // parsed list is only logged.
-        addDisposable(ThreadTransformer.apply(dataManager.defaultLine())
-                .map(s -> ResponseTransformers.<List<DefaultlineBean>>parseJson(new TypeToken<List<DefaultlineBean>>() {
+        addDisposable(ThreadTransformer.applySchedulers(dataManager.defaultLine())
+                .compose(s -> ResponseTransformers.<List<DefaultlineBean>>parseJson(new TypeToken<List<DefaultlineBean>>() {
                 }.getType(), s)).subscribeWith(new ApiObserver<List<DefaultlineBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(List<DefaultlineBean> o) {
@@ -135,7 +135,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
 
         Logger.log("---1111111---->" + new Gson().toJson(request));
 
-        addDisposable(TypedTransformer.apply(SocksDefaultListBean.class, ThreadTransformer.apply(dataManager.socksDefaultList(request)))
+        addDisposable(TypedTransformer.applyTyped(SocksDefaultListBean.class, ThreadTransformer.applySchedulers(dataManager.socksDefaultList(request)))
                 .subscribeWith(new ApiObserver<SocksDefaultListBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
 
                     @Override
@@ -188,7 +188,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
         if (CommonUtils.isEmpty2(TokenStore.Holder.INSTANCE.getToken())) {
             return;
         }
-        addDisposable(TypedTransformer.apply(VipBottomNoticeBean.class, ThreadTransformer.apply(dataManager.getVipBottomNotice()))
+        addDisposable(TypedTransformer.applyTyped(VipBottomNoticeBean.class, ThreadTransformer.applySchedulers(dataManager.getVipBottomNotice()))
                 .subscribeWith(new ApiObserver<VipBottomNoticeBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(VipBottomNoticeBean  vipBottomNoticeBean) {
@@ -204,7 +204,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
 
     @Override
     public void getVipInfo(String mobile, String password) {
-        addDisposable(TypedTransformer.apply(LoginBean.class, ThreadTransformer.apply(dataManager.getVipInfo(mobile, password)))
+        addDisposable(TypedTransformer.applyTyped(LoginBean.class, ThreadTransformer.applySchedulers(dataManager.getVipInfo(mobile, password)))
                 .subscribeWith(new ApiObserver<LoginBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(LoginBean loginBean) {
@@ -229,7 +229,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
         }
         LineConfigRequeset lineConfigRequeset = BeanFactory.get(Gson.class).fromJson(Constants.PENDING_LINE_CONFIG, LineConfigRequeset.class);
 
-        addDisposable(TypedTransformer.apply(DefaultlineBean.class, ThreadTransformer.apply(dataManager.lineConnect(lineConfigRequeset))).subscribeWith(new ApiObserver<DefaultlineBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(DefaultlineBean.class, ThreadTransformer.applySchedulers(dataManager.lineConnect(lineConfigRequeset))).subscribeWith(new ApiObserver<DefaultlineBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(DefaultlineBean defaultlineBean) {
                 Constants.PENDING_LINE_CONFIG = "";
@@ -324,7 +324,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
         // The device token is set to null explicitly because the request bean is shared, so a
         // value left by an earlier use is not sent.
         aliSafRequestBean.setDeviceToken(null);
-        addDisposable(ThreadTransformer.apply(dataManager.aliSaf(aliSafRequestBean))
+        addDisposable(ThreadTransformer.applySchedulers(dataManager.aliSaf(aliSafRequestBean))
                 .subscribeWith(new ApiObserver<BaseResponse>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse response) {
@@ -342,7 +342,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
 
         ReceiveVipRequest receiveVipRequest = new ReceiveVipRequest();
         receiveVipRequest.setId(lineId);
-        addDisposable(TypedTransformer.apply(ReceiveVipBean.class, ThreadTransformer.apply(dataManager.getReceiveVip(receiveVipRequest))).subscribeWith(new ApiObserver<ReceiveVipBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(ReceiveVipBean.class, ThreadTransformer.applySchedulers(dataManager.getReceiveVip(receiveVipRequest))).subscribeWith(new ApiObserver<ReceiveVipBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(ReceiveVipBean receiveVipBean) {
                 if (receiveVipBean != null) {
@@ -420,9 +420,9 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
 
         ClientLogger.log("没有配置，需要下载配置");
         // onResult moves the file work to a new thread.
-        Downloader.with(MelvaTecApplication.instance).target(new File(Constants.LINE_CONFIG_PATH, "tempArea.txt")).url(regionListDTO.getEncryptUrl()).enqueue(new DownloadListener() {
+        DownloadImpl.with(MelvaTecApplication.instance).target(new File(Constants.LINE_CONFIG_PATH, "tempArea.txt")).url(regionListDTO.getEncryptUrl()).enqueue(new DownloadListener() {
             @Override
-            public void onProgress(String percent, String totalLength, String netSpeed, String remindTime, long finished, Extra extra) {
+            public void onStart(String percent, String totalLength, String netSpeed, String remindTime, long finished, Extra extra) {
 
             }
 

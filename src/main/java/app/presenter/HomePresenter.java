@@ -5,7 +5,7 @@ import com.zx.a2_melvatec.core.DataManager;
 import app.contract.AdContract;
 import app.session.BasePresenter;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 public class HomePresenter extends BasePresenter<AdContract.AdView> implements AdContract.AdPresenter {
 

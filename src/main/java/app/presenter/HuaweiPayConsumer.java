@@ -2,12 +2,12 @@ package app.presenter;
 
 import app.contract.PaymentContract;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the empty payment state on every event. The event object is ignored.
  */
-public final class HuaweiPayConsumer implements g_2 {
+public final class HuaweiPayConsumer implements Consumer {
     public final PaymentContract.PaymentView view;
 
     public HuaweiPayConsumer(PaymentContract.PaymentView view) {

@@ -9,9 +9,11 @@ import com.zx.a2_melvatec.core.bean.defaultline.DefaultlineBean;
 import com.zx.a2_melvatec.core.bean.lineconfig.LineConfigRequeset;
 import com.zx.a2_melvatec.core.event.StopRunningLine;
 
+import javax.inject.Inject;
+
 import app.analytics.ApiObserver;
 import app.contract.SplashContract;
-import app.manager.EventBus;
+import manager.EventBus;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
 import app.util.ClientLogger;
@@ -25,7 +27,7 @@ import presenter.TypedTransformer;
  */
 public class LineUploadPresenter  extends BasePresenter<SplashContract.SplashView> implements SplashContract.SplashPresenter  {
     public DataManager dataManager;
-    @jm.a_2
+    @Inject
     public LineUploadPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager=dataManager;
@@ -47,9 +49,9 @@ public class LineUploadPresenter  extends BasePresenter<SplashContract.SplashVie
     }
 
     public final void subscribeToEvents() {
-        addDisposable2(EventBus.Companion.getInstance()
-                .ofType(StopRunningLine.class)
-                .w5(this::handleStopRunningLine));
+        addDisposable2(EventBus.Holder.getInstance()
+                .toObservable(StopRunningLine.class)
+                .subscribe(this::handleStopRunningLine));
     }
 
     @Override
@@ -62,7 +64,7 @@ public class LineUploadPresenter  extends BasePresenter<SplashContract.SplashVie
         LineConfigRequeset lineConfigRequeset = BeanFactory.get(Gson.class).fromJson(Constants.LINE_CONFIG_JSON, LineConfigRequeset.class);
         addDisposable2(TypedTransformer.applyTyped(DefaultlineBean.class,
                         ThreadTransformer.applySchedulers(dataManager.lineConnect(lineConfigRequeset)))
-                .h5(new ApiObserver<DefaultlineBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                .subscribeWith(new ApiObserver<DefaultlineBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(DefaultlineBean defaultlineBean) {
                         // The JSON is cleared only on success, so a failed upload is sent again on

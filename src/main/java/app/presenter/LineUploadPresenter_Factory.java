@@ -4,17 +4,19 @@ import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
 
+import javax.inject.Provider;
+
 /**
  * Dagger factory. Each get() call builds a new presenter rather than returning a shared one.
  */
 public final class LineUploadPresenter_Factory implements Factory<LineUploadPresenter> {
-  public final jm.c_2<DataManager> provider;
+  public final Provider<DataManager> provider;
 
-  public LineUploadPresenter_Factory(jm.c_2<DataManager> provider) {
+  public LineUploadPresenter_Factory(Provider<DataManager> provider) {
     this.provider = provider;
   }
 
-  public static LineUploadPresenter_Factory create(jm.c_2<DataManager> provider) {
+  public static LineUploadPresenter_Factory create(Provider<DataManager> provider) {
     return new LineUploadPresenter_Factory(provider);
   }
 
@@ -25,7 +27,7 @@ public final class LineUploadPresenter_Factory implements Factory<LineUploadPres
     return new LineUploadPresenter(dataManager);
   }
 
-  public static LineUploadPresenter createFromProvider(jm.c_2<DataManager> provider) {
+  public static LineUploadPresenter createFromProvider(Provider<DataManager> provider) {
     return new LineUploadPresenter(provider.get());
   }
 

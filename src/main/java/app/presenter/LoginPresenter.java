@@ -33,8 +33,8 @@ import app.analytics.AnalyticsManager;
 import app.analytics.ApiObserver;
 import app.session.BasePresenter;
 import app.contract.LoginContract2;
-import event.ActivityStack;
-import event.RxBus;
+import manager.ActivityStack;
+import manager.EventBus;
 import io.reactivex.functions.Consumer;
 import io.reactivex.functions.Predicate;
 import app.util.BeanFactory;
@@ -65,7 +65,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
     public void login(final String phone, String areaCode, final String email, final String password, final String deviceType, String os, String deviceId, String version, String apiVersion
             , String deviceInfo, String fcmToken, final int verify, final Double deltokenid) {
 
-        final LoginRequestBean loginRequestBean = BeanFactory.create(LoginRequestBean.class);
+        final LoginRequestBean loginRequestBean = BeanFactory.get(LoginRequestBean.class);
         loginRequestBean.setPhone(phone);
         loginRequestBean.setAreaCode(areaCode);
         loginRequestBean.setEmail(email);
@@ -104,7 +104,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
 
                         LoadingDialogManager.getInstance().dismissLoading();
 
-                        BaseUserInfo baseUserInfo = BeanFactory.create(BaseUserInfo.class);
+                        BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
                         baseUserInfo.setIsSupportGlobal(loginBean.getIsSupportGlobal());
                         baseUserInfo.setIsForeignStudent(loginBean.getIsForeignStudent());
                         baseUserInfo.setVerifySwitch(loginBean.getVerifySwitch());
@@ -132,9 +132,9 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                         if (loginBean.getIsOnlineLimit() != 0) {
                             loginRequestBean.setPassword(password);
                             //当前账号正在不同设备进行使用
-                            OnlineMessage onlineMessage = BeanFactory.create(OnlineMessage.class);
+                            OnlineMessage onlineMessage = BeanFactory.get(OnlineMessage.class);
                             onlineMessage.setOnlineMessage(loginBean.getOnlineMessage());
-                            MoreDevices moreDevices = BeanFactory.create(MoreDevices.class);
+                            MoreDevices moreDevices = BeanFactory.get(MoreDevices.class);
                             moreDevices.setUserTokenList(loginBean.getUserTokenList());
                             LoginPresenter.this.view.onOnlineLimit(loginBean.getIsOnlineLimit());
                             int accountType = 1;
@@ -144,7 +144,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                             EventTracker.trackLoginClick(accountType, 0, "alart");
                         } else {
                             if (loginBean.getFreeDay() > 0) {
-                                GiftTimeBean giftTimeBean = BeanFactory.create(GiftTimeBean.class);
+                                GiftTimeBean giftTimeBean = BeanFactory.get(GiftTimeBean.class);
                                 giftTimeBean.setFreeDay(loginBean.getFreeDay());
                                 giftTimeBean.setFreeType(loginBean.getFreeType());
                                 Intent intent = new Intent(MelvaTecApplication.getInstance(), TimeGiftDialog.class);
@@ -159,13 +159,13 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
 
                             Map<Integer, String> pwdMap = getCachePwd();
                             boolean isRemPwd;
-                            if (CommonUtils.isEmpty(phone)) {
+                            if (CommonUtils.isEmpty2(phone)) {
                                 // 邮箱登录
                                 LoginPresenter.this.dataManager.setLoginAccount(email);
 
                                 AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.instance, "APP_LogInEmailSuccess_PV", "\u90ae\u7bb1\u767b\u5f55\u6210\u529f");
 
-                                isRemPwd = BeanFactory.create(Pwd.class).isRemember(1);
+                                isRemPwd = BeanFactory.get(Pwd.class).isRemember(1);
                                 pwdMap.put(1, isRemPwd ? password : "");
                                 pwdMap.put(11, isRemPwd ? email : "");
                             } else {
@@ -175,7 +175,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                                 AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.instance, "APP_LogInPhoneSuccess_PV", "\u624b\u673a\u767b\u5f55\u6210\u529f");
 
                                 LoginPresenter.this.dataManager.setFormIpAreaCode(loginBean.getAreaCode());
-                                isRemPwd = BeanFactory.create(Pwd.class).isRemember(0);
+                                isRemPwd = BeanFactory.get(Pwd.class).isRemember(0);
                                 pwdMap.put(0, isRemPwd ? password : "");
                                 pwdMap.put(10, isRemPwd ? phone : "");
                             }
@@ -187,11 +187,11 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                             LoginPresenter.this.dataManager.setIdentityType(deviceType);
                             LoginPresenter.this.dataManager.setLoginPassword(password);
 
-                            if (!CommonUtils.isEmpty(loginBean.getCountry())) {
+                            if (!CommonUtils.isEmpty2(loginBean.getCountry())) {
                                 if (loginBean.getCountry().equals("CN")) {
-                                    FromCN fromCN = BeanFactory.create(FromCN.class);
+                                    FromCN fromCN = BeanFactory.get(FromCN.class);
                                     fromCN.setFromCN(true);
-                                    RxBus.Holder.getInstance().post(BeanFactory.create(FromCN.class));
+                                    EventBus.Holder.getInstance().post(BeanFactory.get(FromCN.class));
                                 }
                             }
 
@@ -204,35 +204,35 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                             LoginPresenter.this.dataManager.setUserName(loginBean.getUsername());
                             CommonUtils.saveUnionIds(loginBean);
                             if (loginBean.getVipExNotice() == 1) {
-                                SpeedWaitConfigBean speedWaitConfigBean = BeanFactory.create(SpeedWaitConfigBean.class);
+                                SpeedWaitConfigBean speedWaitConfigBean = BeanFactory.get(SpeedWaitConfigBean.class);
                                 speedWaitConfigBean.setFromWait(3);
                                 speedWaitConfigBean.setImage(loginBean.getVipExImage());
                                 speedWaitConfigBean.setVipExInfo(loginBean.getVipExInfo());
-                                Activity activity = ActivityStack.Holder.getInstance().findActivity(MainActivity.class);
+                                Activity activity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                                 if (null != activity) {
                                     SpeedWaitDialog dialog = new SpeedWaitDialog(activity);
                                     dialog.show();
                                 }
                             }
-                            BeanFactory.create(UserConfigUpdate.class).setBaseUserInfo(loginBean);
-                            RxBus.Holder.getInstance().post(new AppConfigData());
-                            RxBus.Holder.getInstance().post(new UploadInfo());
+                            BeanFactory.get(UserConfigUpdate.class).setBaseUserInfo(loginBean);
+                            EventBus.Holder.getInstance().post(new AppConfigData());
+                            EventBus.Holder.getInstance().post(new UploadInfo());
 
                             if (loginBean.getProgramList() == 1) {
-                                RxBus.Holder.getInstance().post(new Programs());
+                                EventBus.Holder.getInstance().post(new Programs());
                             }
                             CommonUtils.showVipGiftDialog(loginBean);
                             setLoginMethod("-1");
-                            RxBus.Holder.getInstance().post(new isUpgradeVipInfo());
+                            EventBus.Holder.getInstance().post(new isUpgradeVipInfo());
 
                             if (CommonUtils.isVipGiveDayEmpty(loginBean)) {
                                 if (loginBean.getVipExNotice() != 1 && loginBean.getFreeDay() <= 0) {
-                                    RxBus.Holder.getInstance().post(loginBean);
+                                    EventBus.Holder.getInstance().post(loginBean);
                                 }
                             }
 
                             LoginPresenter.this.view.onLoginSuccess();
-                            RxBus.Holder.getInstance().post(new GotoMainPage());
+                            EventBus.Holder.getInstance().post(new GotoMainPage());
                         }
                     }
 
@@ -242,7 +242,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                         LoadingDialogManager.getInstance().dismissLoading();
                         AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInFail_PV", "\u767b\u5f55\u5931\u8d25");
 
-                        if (CommonUtils.isEmpty(phone)) {
+                        if (CommonUtils.isEmpty2(phone)) {
 
                             AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.instance, "APP_LogInEmailFail_PV", "\u90ae\u7bb1\u767b\u5f55\u5931\u8d25");
                         } else {
@@ -255,8 +255,8 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
     @Override
     public void attachView(LoginContract2.View view) {
         this.view = view;
-        addDisposable(RxBus.Holder.getInstance()
-                .observe(VerifyOnline.class)
+        addDisposable(EventBus.Holder.getInstance()
+                .toObservable(VerifyOnline.class)
                 .filter(new Predicate<VerifyOnline>() {
                     @Override
                     public boolean test(VerifyOnline verifyOnline) throws Exception {
@@ -270,8 +270,8 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                     }
                 }));
 
-        addDisposable(RxBus.Holder.getInstance()
-                .observe(LogInagainWithLogout.class)
+        addDisposable(EventBus.Holder.getInstance()
+                .toObservable(LogInagainWithLogout.class)
                 .filter(new Predicate<LogInagainWithLogout>() {
                     @Override
                     public boolean test(LogInagainWithLogout logInagainWithLogout) throws Exception {
@@ -291,14 +291,14 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
     }
 
     public void loginAfterVerify() {
-        VerifyOnline verifyOnline = BeanFactory.create(VerifyOnline.class);
+        VerifyOnline verifyOnline = BeanFactory.get(VerifyOnline.class);
         if ("normal".equals(verifyOnline.getGoOnLogin())) {
-            LoginRequestBean loginRequestBean = BeanFactory.create(LoginRequestBean.class);
+            LoginRequestBean loginRequestBean = BeanFactory.get(LoginRequestBean.class);
             int verify = verifyOnline.getVerify();
             if (getIsVerifyOnline() >= 0) {
                 verify = getIsVerifyOnline();
             }
-            MoreDevices moreDevices = BeanFactory.create(MoreDevices.class);
+            MoreDevices moreDevices = BeanFactory.get(MoreDevices.class);
 
             login(loginRequestBean.getPhone(), loginRequestBean.getAreaCode(), loginRequestBean.getEmail(), loginRequestBean.getPassword(), loginRequestBean.getIdentityType(), "android", CommonUtils.getAndroidId(), "3.23.5", getDriveCode(), android.os.Build.MODEL,
                     getFireBaseToken(), verify, moreDevices.getDelTokenId());

@@ -39,9 +39,9 @@ import java.util.ArrayList;
 import java.util.List;
 
 import app.session.BasePresenter;
-import bus.EventBus;
+import manager.EventBus;
 import app.contract.LineSelectContract;
-import inject.Inject;
+import javax.inject.Inject;
 import app.analytics.ApiObserver;
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
@@ -91,7 +91,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
     public void defaultLine() {
         Type type = new TypeToken<List<DefaultlineBean>>() {
         }.getType();
-        addDisposable(ThreadTransformer.applySchedulers(dataManager.defaultLine()).map
+        addDisposable(ThreadTransformer.applySchedulers(dataManager.defaultLine()).compose
                         (s -> ResponseTransformers.parseJson(type, s))
                 .subscribeWith(new ApiObserver<List<DefaultlineBean>>(view,
                         MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
@@ -108,7 +108,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
 
     @Override
     public void loadVipState() {
-        SocksDefaultListRequestBean requestBean = BeanFactory.newInstance(SocksDefaultListRequestBean.class);
+        SocksDefaultListRequestBean requestBean = BeanFactory.get(SocksDefaultListRequestBean.class);
         requestBean.setLineTypeId(getNetMode());
         ClientLogger.log("32%->开始获取线路列表");
         addDisposable(TypedTransformer.applyTyped(SocksDefaultListBean.class,
@@ -118,7 +118,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
                     @Override
                     public void onNext(SocksDefaultListBean bean) {
                         //将pingIP设置进bean
-                        PublicTestNet publicTestNet = BeanFactory.newInstance(PublicTestNet.class);
+                        PublicTestNet publicTestNet = BeanFactory.get(PublicTestNet.class);
                         publicTestNet.setPingIp(bean.getPublicTestIp());
                         //server插屏广告配置请求并处理
                         if (bean.getInterstitialADConfig() != null) {
@@ -170,7 +170,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
                           List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean>
                                   lineInfoListBeans, ArrayList<LineConfigRequeset.LineIds> lineIds) {
         ClientLogger.log("60%->lineConnect 开始处理线路配置");
-            LineConfigRequeset requestBean = BeanFactory.newInstance(LineConfigRequeset.class);
+            LineConfigRequeset requestBean = BeanFactory.get(LineConfigRequeset.class);
             requestBean.getPingDto().clear();
             //ping检测的数据
             for (SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean bean : lineInfoListBeans) {
@@ -185,7 +185,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
                 pingDtoBean.setLinePoolConnectServerId(bean.getLineConfigId());
             }
             //线路域名检测
-            DomainConfig domainConfig = BeanFactory.newInstance(DomainConfig.class);
+            DomainConfig domainConfig = BeanFactory.get(DomainConfig.class);
             if (domainConfig.getLineInfoListBean() != null) {
                 LineConfigRequeset.PingDtoBean pingDtoBean = new LineConfigRequeset.PingDtoBean();
                 pingDtoBean.setLinePoolId(domainConfig.getLineInfoListBean().getLinePoolId());
@@ -214,7 +214,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
             } else {
                 requestBean.setLineTypeId(3);
                 //默认线路
-                requestBean.setLineId(BeanFactory.newInstance(DefaultlineBean.class).getLineId());
+                requestBean.setLineId(BeanFactory.get(DefaultlineBean.class).getLineId());
             }
 
         requestBean.setLineIds(lineIds);
@@ -261,7 +261,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
 
 
     public final void sendAliSaf() {
-        AliSafRequestBean requestBean = BeanFactory.newInstance(AliSafRequestBean.class);
+        AliSafRequestBean requestBean = BeanFactory.get(AliSafRequestBean.class);
         requestBean.setDeviceCode(CommonUtils.getAndroidId());
         requestBean.setDeviceToken(null);
 
@@ -297,7 +297,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
 
     @Override
     public void loadAdsConfig() {
-        SpeedWaitConfigRequest bean = BeanFactory.newInstance(SpeedWaitConfigRequest.class);
+        SpeedWaitConfigRequest bean = BeanFactory.get(SpeedWaitConfigRequest.class);
         if ("2".equals(getNetMode())) {
             bean.setLineType(2);
         } else {
@@ -348,7 +348,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
         list.add(statusBean);
         statusBean.setLineTypeId(defaultLineStatus.getTypeId());
         statusBean.setLinePoolId(defaultLineStatus.getLinePoolId());
-        RequestStatusBean requestStatusBean = BeanFactory.newInstance(RequestStatusBean.class);
+        RequestStatusBean requestStatusBean = BeanFactory.get(RequestStatusBean.class);
         requestStatusBean.setList(list);
         addDisposable(TypedTransformer.applyTyped(StatusBean.class,
                         ThreadTransformer.applySchedulers(dataManager.socksServerStatus(requestStatusBean)))
@@ -378,7 +378,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
      */
     @Override
     public void loadSpeedConfig() {
-        SocksDefaultListRequestBean requestBean = BeanFactory.newInstance(SocksDefaultListRequestBean.class);
+        SocksDefaultListRequestBean requestBean = BeanFactory.get(SocksDefaultListRequestBean.class);
         requestBean.setType(1);
         requestBean.setLineTypeId("3");
         addDisposable(TypedTransformer.applyTyped(SocksDefaultListBean.class,
@@ -405,7 +405,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
                 .subscribeWith(new ApiObserver<LoginBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(LoginBean loginBean) {
-                        BaseUserInfo userInfo = BeanFactory.newInstance(BaseUserInfo.class);
+                        BaseUserInfo userInfo = BeanFactory.get(BaseUserInfo.class);
                         userInfo.setVipInfo(loginBean.getVipInfo());
                         userInfo.setVipDay(loginBean.getVipDay());
                         //保存用户数据

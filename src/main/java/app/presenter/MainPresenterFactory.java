@@ -3,7 +3,7 @@ package app.presenter;
 import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class MainPresenterFactory implements Factory<MainPresenter> {
   public final Provider<DataManager> dataManagerProvider;

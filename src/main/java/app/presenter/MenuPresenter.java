@@ -16,10 +16,8 @@ import com.zx.a2_melvatec.core.event.UserInfoInMain;
 import app.analytics.ApiObserver;
 import app.contract.MainContract;
 import app.session.BasePresenter;
-
-import bus.EventBus;
-
-import inject.Inject;
+import manager.EventBus;
+import javax.inject.Inject;
 
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
@@ -40,13 +38,13 @@ public class MenuPresenter extends BasePresenter<MainContract.MainView> implemen
   public void attachView(MainContract.MainView view) {
     this.view = view;
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).w5((c) -> onCleanUserInfo(c)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).subscribe((c) -> onCleanUserInfo(c)));
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfo.class).w5((u) -> onUserInfo(u)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfo.class).subscribe((u) -> onUserInfo(u)));
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfoInMain.class).w5((u) -> onUserInfoInMain(u)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfoInMain.class).subscribe((u) -> onUserInfoInMain(u)));
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(FaceVerifyStatus.class).w5((f) -> onFaceVerifyStatus(f)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(FaceVerifyStatus.class).subscribe((f) -> onFaceVerifyStatus(f)));
   }
 
   private void onCleanUserInfo(CleanUserInfo c) throws Exception{
@@ -69,7 +67,7 @@ public class MenuPresenter extends BasePresenter<MainContract.MainView> implemen
   public void loadAdConfig(String ssKey) {
     addDisposable(TypedTransformer.applyTyped(AdBean.class,
             ThreadTransformer.applySchedulers(dataManager.getAd(ssKey,"")))
-        .h5(new ApiObserver<AdBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        .subscribeWith(new ApiObserver<AdBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(AdBean adBean) {
             MenuPresenter.this.view.showAd(adBean);
@@ -81,7 +79,7 @@ public class MenuPresenter extends BasePresenter<MainContract.MainView> implemen
   public void refresh() {
     addDisposable(TypedTransformer.applyTyped(MsgCountBean.class,
             ThreadTransformer.applySchedulers(dataManager.getUnreadMsgCount("1")))
-        .h5(new ApiObserver<MsgCountBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        .subscribeWith(new ApiObserver<MsgCountBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(MsgCountBean msgCountBean) {
             MenuPresenter.this.view.showTab(msgCountBean.getCount());
@@ -95,11 +93,11 @@ public class MenuPresenter extends BasePresenter<MainContract.MainView> implemen
 
   @Override
   public void loadMenuList() {
-    RequestMenuListBean requestMenuListBean = BeanFactory.create(RequestMenuListBean.class);
+    RequestMenuListBean requestMenuListBean = BeanFactory.get(RequestMenuListBean.class);
     requestMenuListBean.setVersionTimestamp(getMenuVersionTimestamp());
     addDisposable(TypedTransformer.applyTyped(MenuBean.class,
             ThreadTransformer.applySchedulers(dataManager.getMenubar(requestMenuListBean)))
-        .h5(new ApiObserver<MenuBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        .subscribeWith(new ApiObserver<MenuBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(MenuBean menuBean) {
             Logger.d("getMenubar1111",new Gson().toJson(menuBean));

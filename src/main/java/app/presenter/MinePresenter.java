@@ -15,13 +15,11 @@ import com.zx.a2_melvatec.core.event.UserInfo;
 import app.analytics.ApiObserver;
 import app.contract.SidebarContract;
 import app.session.BasePresenter;
-
-import bus.EventBus;
-
+import manager.EventBus;
 import java.lang.reflect.Type;
 import java.util.List;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
@@ -41,13 +39,13 @@ public class MinePresenter extends BasePresenter<SidebarContract.SidebarView> im
   public void attachView(SidebarContract.SidebarView view) {
     this.view = view;
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).w5((c) -> onCleanUserInfo(c)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).subscribe((c) -> onCleanUserInfo(c)));
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfo.class).w5((u) -> onUserInfo(u)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfo.class).subscribe((u) -> onUserInfo(u)));
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(MessageNumDiss.class).w5((m) -> onMessageNumDiss(m)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(MessageNumDiss.class).subscribe((m) -> onMessageNumDiss(m)));
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(MinePageEvent.class).w5((m) -> onMinePageEvent(m)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(MinePageEvent.class).subscribe((m) -> onMinePageEvent(m)));
   }
 
   private void onCleanUserInfo(CleanUserInfo c) throws Exception{
@@ -70,7 +68,7 @@ public class MinePresenter extends BasePresenter<SidebarContract.SidebarView> im
   public void refresh() {
     addDisposable(TypedTransformer.applyTyped(MsgCountBean.class,
             ThreadTransformer.applySchedulers(dataManager.getUnreadMsgCount("1")))
-        .h5(new ApiObserver<MsgCountBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        .subscribeWith(new ApiObserver<MsgCountBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(MsgCountBean msgCountBean) {
             MinePresenter.this.view.showTab(msgCountBean.getCount());
@@ -82,8 +80,8 @@ public class MinePresenter extends BasePresenter<SidebarContract.SidebarView> im
   public void getBarList() {
     Type type = new TypeToken<List<SidebarBean>>() {}.getType();
     addDisposable(ThreadTransformer.applySchedulers(dataManager.getBarList())
-        .n0((jsonObject) -> ResponseTransformers.parseJson(type, jsonObject))
-        .h5(new ApiObserver<List<SidebarBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        .compose((jsonObject) -> ResponseTransformers.parseJson(type, jsonObject))
+        .subscribeWith(new ApiObserver<List<SidebarBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(List<SidebarBean> sidebarBeans) {
             MinePresenter.this.view.showSidebar(sidebarBeans);
@@ -95,8 +93,8 @@ public class MinePresenter extends BasePresenter<SidebarContract.SidebarView> im
   public void getHotHelp(String hotHelpKey) {
     Type type = new TypeToken<List<HotHelpBean>>() {}.getType();
     addDisposable(ThreadTransformer.applySchedulers(dataManager.getHotHelp(hotHelpKey))
-        .n0((jsonObject) -> ResponseTransformers.parseJson(type, jsonObject))
-        .h5(new ApiObserver<List<HotHelpBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        .compose((jsonObject) -> ResponseTransformers.parseJson(type, jsonObject))
+        .subscribeWith(new ApiObserver<List<HotHelpBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(List<HotHelpBean> hotHelpBeans) {
             MinePresenter.this.view.showHotHelp(hotHelpBeans);

@@ -57,9 +57,9 @@ import app.util.Logger;
 import app.util.TokenStore;
 import app.util.LoadingDialogManager;
 import app.util.ResponseTransformers;
-import component.ActivityStack;
-import component.EventBus;
-import inject.Inject;
+import manager.ActivityStack;
+import manager.EventBus;
+import javax.inject.Inject;
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
 
@@ -97,7 +97,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
 
         // Whatever the server returns is passed to the view as a GooglePlayBean. The presenter
         // does no further processing.
-        addDisposable(TypedTransformer.applyTyped(GooglePlayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.googleplay(requestBean))).subscribeWith(new ApiObserver<GooglePlayBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(GooglePlayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.googleplay(requestBean))).subscribeWith(new ApiObserver<GooglePlayBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(GooglePlayBean alipayBean) {
                 view.showGooglePlay(alipayBean);
@@ -119,7 +119,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         requestBean.setIntegral(null);
         requestBean.setDiscountType(discountType);
         requestBean.setUserCouponId(userCouponId);
-        addDisposable(TypedTransformer.applyTyped(WechatPayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.wechatPay(requestBean))).subscribeWith(new ApiObserver<WechatPayBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(WechatPayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.wechatPay(requestBean))).subscribeWith(new ApiObserver<WechatPayBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(WechatPayBean wechatPayBean) {
                 // The order number returned here is written to the CancelToBuyRequestBean from
@@ -136,7 +136,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
     public void selectPayMethod(int setMealId) {
         // The first argument is 1 here and 0 in selectMeal. The two coupon loads also differ in
         // the availability flag they set and in the cache slot they use (0 here, 1 there).
-        addDisposable(TypedTransformer.applyTyped(CouponListBean.class, ThreadTransformer.applySchedulers(this.dataManager42.couponAvailableList(1, setMealId, 1, 100))).subscribeWith(new ApiObserver<CouponListBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(CouponListBean.class, ThreadTransformer.applySchedulers(this.dataManager42.couponAvailableList(1, setMealId, 1, 100))).subscribeWith(new ApiObserver<CouponListBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(CouponListBean couponListBean) {
                 // Every returned coupon is marked unavailable before it is cached and shown.
@@ -164,7 +164,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         }
         Type type = new TypeToken<List<MealBean>>() {
         }.getType();
-        addDisposable(ThreadTransformer.applySchedulers(this.dataManager42.getMeallist(userId)).map(s -> ResponseTransformers.parseJson(type, s)).subscribeWith(new ApiObserver<List<MealBean>>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(ThreadTransformer.applySchedulers(this.dataManager42.getMeallist(userId)).compose(s -> ResponseTransformers.parseJson(type, s)).subscribeWith(new ApiObserver<List<MealBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(List<MealBean> mealBeanList) {
                 Logger.log("mealBeanList--->" + mealBeanList);
@@ -179,7 +179,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
 
     @Override
     public void queryCoupon(String source) {
-        addDisposable(TypedTransformer.applyTyped(AdBean.class, ThreadTransformer.applySchedulers(this.dataManager42.getAd(source, ""))).subscribeWith(new ApiObserver<AdBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(AdBean.class, ThreadTransformer.applySchedulers(this.dataManager42.getAd(source, ""))).subscribeWith(new ApiObserver<AdBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(AdBean adBean) {
                 view.showAd(adBean);
@@ -193,7 +193,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         if (CommonUtils.isEmpty2(TokenStore.Holder.INSTANCE.getToken())) {
             return;
         }
-        addDisposable(TypedTransformer.applyTyped(CountdownConfig.class, ThreadTransformer.applySchedulers(this.dataManager42.countdownConfig())).subscribeWith(new ApiObserver<CountdownConfig>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(CountdownConfig.class, ThreadTransformer.applySchedulers(this.dataManager42.countdownConfig())).subscribeWith(new ApiObserver<CountdownConfig>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(CountdownConfig countdownConfig) {
                 // A null config switches the view to its loading state instead of showing a
@@ -211,7 +211,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
     public void selectPlan(int setMealId) {
         PaypalRequestBean requestBean = BeanFactory.get(PaypalRequestBean.class);
         requestBean.setSetMealId(setMealId);
-        addDisposable(TypedTransformer.applyTyped(PaypalBean.class, ThreadTransformer.applySchedulers(this.dataManager42.paypalMothly(requestBean))).subscribeWith(new ApiObserver<PaypalBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(PaypalBean.class, ThreadTransformer.applySchedulers(this.dataManager42.paypalMothly(requestBean))).subscribeWith(new ApiObserver<PaypalBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(PaypalBean paypalBean) {
                 view.showPaypal(paypalBean);
@@ -224,7 +224,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         CancelToBuyRequestBean bean = BeanFactory.get(CancelToBuyRequestBean.class);
         // This queries the order number last saved by payPaypal, payWechatOrder or payAliPayOrder.
         // It returns null if none of them has responded yet.
-        addDisposable(TypedTransformer.applyTyped(AliPayQueryBean.class, ThreadTransformer.applySchedulers(this.dataManager42.pcOrderQuery(bean.getOrderTradeNo(), "0"))).subscribeWith(new ApiObserver<AliPayQueryBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(AliPayQueryBean.class, ThreadTransformer.applySchedulers(this.dataManager42.pcOrderQuery(bean.getOrderTradeNo(), "0"))).subscribeWith(new ApiObserver<AliPayQueryBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(AliPayQueryBean aliPayQueryBean) {
                 view.showAliPayQuery(aliPayQueryBean);
@@ -262,7 +262,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
     @Override
     public void selectMeal(int setMealId) {
         // Every coupon is marked available and cached in slot 1. This mirrors selectPayMethod.
-        addDisposable(TypedTransformer.applyTyped(CouponListBean.class, ThreadTransformer.applySchedulers(this.dataManager42.couponAvailableList(0, setMealId, 1, 100))).subscribeWith(new ApiObserver<CouponListBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(CouponListBean.class, ThreadTransformer.applySchedulers(this.dataManager42.couponAvailableList(0, setMealId, 1, 100))).subscribeWith(new ApiObserver<CouponListBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(CouponListBean couponListBean) {
                 if (couponListBean.getList().size() > 0) {
@@ -290,7 +290,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         requestBean.setIntegral(null);
         requestBean.setDiscountType(discountType);
         requestBean.setUserCouponId(userCouponId);
-        addDisposable(TypedTransformer.applyTyped(PaypalBean.class, ThreadTransformer.applySchedulers(this.dataManager42.paypal(requestBean))).subscribeWith(new ApiObserver<PaypalBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(PaypalBean.class, ThreadTransformer.applySchedulers(this.dataManager42.paypal(requestBean))).subscribeWith(new ApiObserver<PaypalBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(PaypalBean weixinpayOrder) {
                 // The order number is kept for loadPayMethods, the same way as in payPaypal.
@@ -303,7 +303,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
 
     @Override
     public void privilegeInfo() {
-        addDisposable(TypedTransformer.applyTyped(PrivilegeBean.class, ThreadTransformer.applySchedulers(this.dataManager42.privilegeInfo())).subscribeWith(new ApiObserver<PrivilegeBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(PrivilegeBean.class, ThreadTransformer.applySchedulers(this.dataManager42.privilegeInfo())).subscribeWith(new ApiObserver<PrivilegeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(PrivilegeBean privilegeBean) {
 
@@ -316,15 +316,15 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
     @Override
     public void verifyPurchase(final Purchase mPurchase) {
         ClientNotify clientNotify = new ClientNotify();
-        // Only the first entry of the list returned by m() is sent.
-        clientNotify.setProductId(mPurchase.m().get(0));
-        clientNotify.setPurchaseToken(mPurchase.j());
+        // Only the first entry of the list returned by getSkus() is sent.
+        clientNotify.setProductId(mPurchase.getSkus().get(0));
+        clientNotify.setPurchaseToken(mPurchase.getPurchaseToken());
 
         AppLogger.log("clientNotify接口---->");
 
         // The response is parsed into a ResetBean, but only success matters. On success the
         // original Purchase goes back to the view.
-        addDisposable(ThreadTransformer.applySchedulers(this.dataManager42.clientNotify(clientNotify)).map(s -> ResponseTransformers.createInstance(ResetBean.class, s)).subscribeWith(new ApiObserver<ResetBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(ThreadTransformer.applySchedulers(this.dataManager42.clientNotify(clientNotify)).compose(s -> ResponseTransformers.createInstance(ResetBean.class, s)).subscribeWith(new ApiObserver<ResetBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(ResetBean alipayBean) {
                 AppLogger.log("clientNotify接口回调成功---->");
@@ -350,7 +350,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         // query type 0 when a code url is present, otherwise 3
         int type = !CommonUtils.isEmpty2(aliPayBean.getCodeUrl()) ? 0 : 3;
         // The order is looked up by the sign number of the AliPayBean stored in BeanFactory.
-        addDisposable(TypedTransformer.applyTyped(OrderQueryBean.class, ThreadTransformer.applySchedulers(this.dataManager42.orderQuery(aliPayBean.getSignNo(), type))).subscribeWith(new ApiObserver<OrderQueryBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(OrderQueryBean.class, ThreadTransformer.applySchedulers(this.dataManager42.orderQuery(aliPayBean.getSignNo(), type))).subscribeWith(new ApiObserver<OrderQueryBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(OrderQueryBean orderQueryBean) {
                 // Any status other than 1 opens the activation result dialog and records a pay-now
@@ -393,7 +393,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         requestBean.setPrice(setMealPrice);
         requestBean.setFirstFee(firstFee);
         requestBean.setTradeType(subType);
-        addDisposable(TypedTransformer.applyTyped(WechatSubPayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.wechatSubPay(requestBean))).subscribeWith(new ApiObserver<WechatSubPayBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(WechatSubPayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.wechatSubPay(requestBean))).subscribeWith(new ApiObserver<WechatSubPayBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(WechatSubPayBean wechatSubPayBean) {
                 // The response is stored and copied into the shared PaySuccess, which
@@ -443,7 +443,7 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         requestBean.setIntegral(null);
         requestBean.setDiscountType(discountType);
         requestBean.setUserCouponId(userCouponId);
-        addDisposable(TypedTransformer.applyTyped(AliPayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.aliPay(requestBean))).subscribeWith(new ApiObserver<AliPayBean>(view, MelvaTecApplication.getApp().getString(R.string.reviceerror)) {
+        addDisposable(TypedTransformer.applyTyped(AliPayBean.class, ThreadTransformer.applySchedulers(this.dataManager42.aliPay(requestBean))).subscribeWith(new ApiObserver<AliPayBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(AliPayBean aliPayBean) {
                 Logger.log("aliPayBean---->" + new Gson().toJson(aliPayBean));

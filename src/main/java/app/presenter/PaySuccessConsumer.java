@@ -2,12 +2,12 @@ package app.presenter;
 
 import app.contract.PaymentContract;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Shows the payment success view on every event. The event object is ignored.
  */
-public final class PaySuccessConsumer implements g_2 {
+public final class PaySuccessConsumer implements Consumer {
     public final PaymentContract.PaymentView view;
 
     public PaySuccessConsumer(PaymentContract.PaymentView view) {

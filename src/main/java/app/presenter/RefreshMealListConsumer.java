@@ -2,12 +2,12 @@ package app.presenter;
 
 import app.contract.PaymentContract;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Hides the ad on the payment view for every event. The event object is ignored.
  */
-public final class RefreshMealListConsumer implements g_2 {
+public final class RefreshMealListConsumer implements Consumer {
     public final PaymentContract.PaymentView view;
 
     public RefreshMealListConsumer(PaymentContract.PaymentView view) {

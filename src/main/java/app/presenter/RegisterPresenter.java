@@ -12,9 +12,9 @@ import com.zx.a2_melvatec.core.event.AppConfigData;
 import com.zx.a2_melvatec.core.event.UserInfo;
 
 import app.session.BasePresenter;
-import bus.EventBus;
+import manager.EventBus;
 import app.contract.RegisterContract;
-import inject.Inject;
+import javax.inject.Inject;
 import app.analytics.ApiObserver;
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
@@ -45,7 +45,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
     @Override
     public void register(String phone, String areaCode, String mail, String
             identityType, String smsExpires, String smsCount, String code) {
-        VerCodeRequestBean requestBean = BeanFactory.newInstance(VerCodeRequestBean.class);
+        VerCodeRequestBean requestBean = BeanFactory.get(VerCodeRequestBean.class);
         requestBean.setPhone(phone);
         requestBean.setAreaCode(areaCode);
         requestBean.setEmail(mail);
@@ -55,7 +55,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
         requestBean.setValidateCode(code);
         requestBean.setSystemLang(CommonUtils.getLanguageOverride());
         addDisposable(ThreadTransformer.applySchedulers(dataManager.getVerCode(requestBean))
-                        .map(s -> ResponseTransformers.createInstance(VerCodeBean.class, s))
+                        .compose(s -> ResponseTransformers.createInstance(VerCodeBean.class, s))
                         .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(VerCodeBean bean) {
@@ -73,7 +73,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
     public void registerWithCode(String phone, String areaCode, String mail, String pwd, String
             verifyCode, String inviteCode, String identityType, String platform, String
                                          androidId, String appVersion, String oldDeviceId) {
-        RegisterRequestBean requestBean = BeanFactory.newInstance(RegisterRequestBean.class);
+        RegisterRequestBean requestBean = BeanFactory.get(RegisterRequestBean.class);
         requestBean.setPhone(phone);
         requestBean.setAreaCode(areaCode);
         requestBean.setEmail(mail);
@@ -112,7 +112,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                         dataManager.setIsSetPwd("1");
                         dataManager.setUserName(registerBean.getUsername());
                         //保存用户数据
-                        BaseUserInfo userInfo = BeanFactory.newInstance(BaseUserInfo.class);
+                        BaseUserInfo userInfo = BeanFactory.get(BaseUserInfo.class);
                         userInfo.setIsSupportGlobal(registerBean.getIsSupportGlobal());
                         userInfo.setVipInfo(registerBean.getVipInfo());
                         userInfo.setTagInfo(registerBean.getTagInfo());

@@ -9,7 +9,7 @@ import app.analytics.ApiObserver;
 import app.contract.LoginContract;
 import app.session.BasePresenter;
 
-import inject.Inject;
+import javax.inject.Inject;
 
 import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
@@ -33,7 +33,7 @@ public class SettingsPresenter extends BasePresenter<LoginContract.LoginView> im
   public void login(String mobile, String vcode) {
     addDisposable(TypedTransformer.applyTyped(CheckMode.class,
             ThreadTransformer.applySchedulers(dataManager.getAuthMode(mobile, vcode)))
-        .h5(new ApiObserver<CheckMode>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+        .subscribeWith(new ApiObserver<CheckMode>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(CheckMode checkMode) {
             SettingsPresenter.this.dataManager.setqqGroup(checkMode.getQqGroup());

@@ -4,7 +4,7 @@ import com.zx.a2_melvatec.core.DataManager;
 
 import dagger.internal.Factory;
 
-import inject.Provider;
+import javax.inject.Provider;
 
 public final class SettingsPresenterFactory implements Factory<SettingsPresenter> {
   public final Provider<DataManager> dataManagerProvider;

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * On every UserInfo event, reloads VipPresenter's notice banners. The event value is not read.
  */
-public final class UserInfoConsumer implements g_2 {
+public final class UserInfoConsumer implements Consumer {
     public final VipPresenter presenter;
 
     public UserInfoConsumer(VipPresenter vipPresenter) {

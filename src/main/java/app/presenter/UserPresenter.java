@@ -6,10 +6,8 @@ import com.zx.a2_melvatec.core.event.UserInfo;
 
 import app.contract.SettingsContract;
 import app.session.BasePresenter;
-
-import bus.EventBus;
-
-import inject.Inject;
+import manager.EventBus;
+import javax.inject.Inject;
 
 public class UserPresenter extends BasePresenter<SettingsContract.SettingsView> implements SettingsContract.SettingsPresenter {
 
@@ -25,9 +23,9 @@ public class UserPresenter extends BasePresenter<SettingsContract.SettingsView> 
   public void attachView(SettingsContract.SettingsView view) {
     this.view = view;
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).w5((c) -> onCleanUserInfo(c)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).subscribe((c) -> onCleanUserInfo(c)));
 
-    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfo.class).w5((u) -> onUserInfo(u)));
+    addDisposable(EventBus.Holder.getInstance().toObservable(UserInfo.class).subscribe((u) -> onUserInfo(u)));
 
   }
 

@@ -1,6 +1,6 @@
 package app.presenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * Ignores the emitted value and calls loginAfterVerify on the presenter.

@@ -1,11 +1,11 @@
 package app.presenter;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Requests the VIP bottom notice again on every event. The event object is not used.
  */
-public final class VipBottomNoticeConsumer implements g_2 {
+public final class VipBottomNoticeConsumer implements Consumer {
     public final VipPresenter presenter;
 
     public VipBottomNoticeConsumer(VipPresenter vipPresenter) {

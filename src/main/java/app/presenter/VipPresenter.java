@@ -30,10 +30,12 @@ import com.zx.a2_melvatec.ui.main.dialog.NewTimeGiftDialog;
 
 import java.util.List;
 
+import javax.inject.Inject;
+
 import app.analytics.ApiObserver;
 import app.contract.HomeContract;
-import app.manager.ActivityStack;
-import app.manager.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
@@ -49,7 +51,7 @@ import presenter.TypedTransformer;
  */
 public class VipPresenter extends BasePresenter<HomeContract.HomeView> implements HomeContract.HomePresenter {
     public DataManager dataManager;
-    @jm.a_2
+    @Inject
     public VipPresenter(DataManager dataManager) {
         super(dataManager);
         this.dataManager=dataManager;
@@ -60,36 +62,36 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
         // The view is assigned before any subscription, so handlers that call view find it set.
         // Each setView call registers all these handlers again.
         this.view=homeView;
-        addDisposable2(EventBus.Companion.getInstance()
-                .ofType(CancelIntegralPay.class)
-                .w5(new CancelIntegralPayConsumer(this)));
-        addDisposable2(EventBus.Companion.getInstance()
-                .ofType(DissNetError.class)
-                .w5(this::handleDissNetError));
+        addDisposable2(EventBus.Holder.getInstance()
+                .toObservable(CancelIntegralPay.class)
+                .subscribe(new CancelIntegralPayConsumer(this)));
+        addDisposable2(EventBus.Holder.getInstance()
+                .toObservable(DissNetError.class)
+                .subscribe(this::handleDissNetError));
 
-        addDisposable2(EventBus.Companion.getInstance()
-                .ofType(CloseBannerView.class)
-                .w5(this::handleCloseBanner));
+        addDisposable2(EventBus.Holder.getInstance()
+                .toObservable(CloseBannerView.class)
+                .subscribe(this::handleCloseBanner));
 
 
-        addDisposable2(EventBus.Companion.getInstance()
-                .ofType(UserInfo.class)
-                .w5(new UserInfoConsumer(this)));
+        addDisposable2(EventBus.Holder.getInstance()
+                .toObservable(UserInfo.class)
+                .subscribe(new UserInfoConsumer(this)));
 
-        addDisposable2(EventBus.Companion.getInstance()
-                .ofType(BannerListBean.class)
-                .w5(this::handleBannerList));
+        addDisposable2(EventBus.Holder.getInstance()
+                .toObservable(BannerListBean.class)
+                .subscribe(this::handleBannerList));
 
-        addDisposable2(EventBus.Companion.getInstance()
-                .ofType(CleanUserInfo.class)
-                .w5(new CleanUserInfoConsumer(this)));
+        addDisposable2(EventBus.Holder.getInstance()
+                .toObservable(CleanUserInfo.class)
+                .subscribe(new CleanUserInfoConsumer(this)));
         addDisposable2(
-                EventBus.Companion.getInstance().ofType(VipBottomNoticeBean.class).w5(new VipBottomNoticeConsumer(this)));
+                EventBus.Holder.getInstance().toObservable(VipBottomNoticeBean.class).subscribe(new VipBottomNoticeConsumer(this)));
 
         addDisposable2(
-                EventBus.Companion.getInstance().ofType(ClickSpeedButton.class).w5(this::handleClickSpeedButton));
+                EventBus.Holder.getInstance().toObservable(ClickSpeedButton.class).subscribe(this::handleClickSpeedButton));
         addDisposable2(
-                EventBus.Companion.getInstance().ofType(FromCN.class).w5(this::handleFromCN));
+                EventBus.Holder.getInstance().toObservable(FromCN.class).subscribe(this::handleFromCN));
     }
 
     private void onCancelIntegralPay(CancelIntegralPay cancelIntegralPay) throws Exception {
@@ -133,8 +135,8 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
         // A TypeToken is needed because List<BannerListBean> cannot be passed as a plain class.
         // Erasure would lose the element type.
         addDisposable2(ThreadTransformer.applySchedulers(dataManager.appNoticeList())
-                .n0(responseBody -> ResponseTransformers.parseJson(new TypeToken<List<BannerListBean>>() {}.getType(), responseBody))
-                .h5(
+                .compose(responseBody -> ResponseTransformers.parseJson(new TypeToken<List<BannerListBean>>() {}.getType(), responseBody))
+                .subscribeWith(
                         new ApiObserver<List<BannerListBean>>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(List<BannerListBean> bannerListBeans) {
@@ -155,7 +157,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
     public void checkState() {
         addDisposable2(
                  ThreadTransformer.applySchedulers(dataManager.checkState())
-                .h5(
+                .subscribeWith(
                         new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
 
                             @Override
@@ -185,7 +187,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
         CancelToBuyRequestBean cancelToBuyRequestBean = BeanFactory.get(CancelToBuyRequestBean.class);
         addDisposable2(TypedTransformer.applyTyped(CancelToBuyBean.class,
                         ThreadTransformer.applySchedulers(dataManager.cancelIntegralPay(cancelToBuyRequestBean)))
-                .h5(new ApiObserver<CancelToBuyBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                .subscribeWith(new ApiObserver<CancelToBuyBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(CancelToBuyBean cancelToBuyBean) {
                         // goodsId is reset to null on success and on failure, so the next request
@@ -195,7 +197,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
                         // The bean is stored before H5Cancel is posted, so listeners that read it
                         // from BeanFactory get the new result.
                         BeanFactory.put(CancelToBuyBean.class,cancelToBuyBean);
-                        EventBus.Companion.getInstance().post(new H5Cancel());
+                        EventBus.Holder.getInstance().post(new H5Cancel());
                     }
 
                     @Override
@@ -207,7 +209,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
                         BeanFactory.get(CancelToBuyBean.class).setRemainingIntegral(-1);
                         // H5Cancel is posted on both outcomes, so listeners always get a reply to
                         // the cancel request.
-                        EventBus.Companion.getInstance().post(new H5Cancel());
+                        EventBus.Holder.getInstance().post(new H5Cancel());
                     }
                 })
         );
@@ -222,7 +224,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
         if (CommonUtils.isEmpty2(TokenStore.Holder.INSTANCE.getToken()) && CommonUtils.getNetModeType() != Integer.parseInt("1")){return;}
         addDisposable2(TypedTransformer.applyTyped(VipBottomNoticeBean.class,
                         ThreadTransformer.applySchedulers(dataManager.getVipBottomNotice()))
-                .h5(
+                .subscribeWith(
                         new ApiObserver<VipBottomNoticeBean>(view,MelvaTecApplication
                                 .getInstance()
                                 .getString(R.string.reviceerror)) {
@@ -245,7 +247,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
     public void saveCredentials(String domain, String ip) {
         addDisposable2(TypedTransformer.applyTyped(CheckMode.class,
                         ThreadTransformer.applySchedulers(dataManager.getAuthMode(domain,ip)))
-                .h5(
+                .subscribeWith(
                         new ApiObserver<CheckMode>(view,MelvaTecApplication
                                 .getInstance()
                                 .getString(R.string.reviceerror)) {
@@ -276,7 +278,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
         receiveVipRequest.setId(id);
         addDisposable2(TypedTransformer.applyTyped(ReceiveVipBean.class,
                         ThreadTransformer.applySchedulers(dataManager.getReceiveVip(receiveVipRequest)))
-                .h5(
+                .subscribeWith(
                         new ApiObserver<ReceiveVipBean>(view,MelvaTecApplication
                                 .getInstance()
                                 .getString(R.string.reviceerror)) {
@@ -285,7 +287,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
                                 // A null body changes no state and opens nothing.
                                 if (receiveVip != null) {
                                     BeanFactory.put(ReceiveVipBean.class, receiveVip);
-                                    ActivityStack activityStack = ActivityStack.Companion.getInstance();
+                                    ActivityStack activityStack = ActivityStack.Holder.getInstance();
                                     // The dialog is started from MainActivity taken from the
                                     // activity stack, so MainActivity must be on the stack when
                                     // the response arrives.
@@ -299,7 +301,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
                                     if (isVip){
                                         // LineUploadPresenter handles StopRunningLine by showing
                                         // the splash.
-                                        EventBus.Companion.getInstance().post(new StopRunningLine());
+                                        EventBus.Holder.getInstance().post(new StopRunningLine());
                                     }
                                 }
                             }

@@ -11,11 +11,14 @@ import com.zx.a2_melvatec.core.bean.linejsonconfig.LineConfigInfo;
 import com.zx.a2_melvatec.core.bean.sidebar.MenuBean;
 import com.zx.a2_melvatec.core.bean.userconfigversion.UserCacheConfigBean;
 
-import ui.BaseView;
+import app.base.BaseView;
 
 import java.util.HashSet;
 import java.util.List;
 import java.util.Map;
+
+import io.reactivex.disposables.CompositeDisposable;
+import io.reactivex.disposables.Disposable;
 
 /**
  * Presenter base that implements SessionStore almost entirely by forwarding each getter and setter
@@ -43,7 +46,7 @@ public class BasePresenter<T extends BaseView> implements SessionStore<T> {
      * Stays null until the first addDisposable2 call creates it. clearSession and any other reader
      * must allow for null.
      */
-    public io.reactivex.disposables.a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Only dataManager is set here. The view arrives later through setView, and the disposables
@@ -67,13 +70,13 @@ public class BasePresenter<T extends BaseView> implements SessionStore<T> {
      * Creates the container on the first call, then reuses it for every later call. The argument
      * is passed on as given. The null filtering happens in addDisposable, not here.
      */
-    public void addDisposable2(io.reactivex.disposables.b_2 disposable) {
+    public void addDisposable2(Disposable disposable) {
         // The container is created on demand, so presenters that never register anything never
         // allocate one.
         if (null == disposables) {
-            disposables = new io.reactivex.disposables.a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     /**
@@ -107,7 +110,7 @@ public class BasePresenter<T extends BaseView> implements SessionStore<T> {
      * created.
      */
     @Override
-    public void addDisposable(io.reactivex.disposables.b_2 disposable) {
+    public void addDisposable(Disposable disposable) {
         if (disposable != null) {
             addDisposable2(disposable);
         }
@@ -1185,7 +1188,7 @@ public class BasePresenter<T extends BaseView> implements SessionStore<T> {
         // The container exists only after the first addDisposable2. Without this check, a
         // presenter that never registered anything would throw here.
         if (null != disposables) {
-            disposables.e();
+            disposables.clear();
         }
     }
 

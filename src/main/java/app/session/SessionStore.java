@@ -12,7 +12,7 @@ import com.zx.a2_melvatec.core.bean.userconfigversion.UserCacheConfigBean;
 
 import io.reactivex.disposables.Disposable;
 
-import view.BaseView;
+import app.base.BaseView;
 
 import java.util.HashSet;
 import java.util.List;

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.BindMailFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import presenter.ThirdPartyBindPresenter;
 
-public final class BindMailFragmentMembersInjector implements f_2<BindMailFragment> {
-  public final c_2<ThirdPartyBindPresenter> presenterProvider;
+public final class BindMailFragmentMembersInjector implements MembersInjector<BindMailFragment> {
+  public final Provider<ThirdPartyBindPresenter> presenterProvider;
 
-  public BindMailFragmentMembersInjector(c_2<ThirdPartyBindPresenter> presenterProvider) {
+  public BindMailFragmentMembersInjector(Provider<ThirdPartyBindPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<BindMailFragment> create(
-      c_2<ThirdPartyBindPresenter> presenterProvider) {
+  public static MembersInjector<BindMailFragment> create(
+      Provider<ThirdPartyBindPresenter> presenterProvider) {
     return new BindMailFragmentMembersInjector(presenterProvider);
   }
 

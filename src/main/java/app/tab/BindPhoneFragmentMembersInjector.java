@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.BindPhoneFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import presenter.ThirdPartyBindPresenter;
 
-public final class BindPhoneFragmentMembersInjector implements f_2<BindPhoneFragment> {
-  public final c_2<ThirdPartyBindPresenter> presenterProvider;
+public final class BindPhoneFragmentMembersInjector implements MembersInjector<BindPhoneFragment> {
+  public final Provider<ThirdPartyBindPresenter> presenterProvider;
 
-  public BindPhoneFragmentMembersInjector(c_2<ThirdPartyBindPresenter> presenterProvider) {
+  public BindPhoneFragmentMembersInjector(Provider<ThirdPartyBindPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<BindPhoneFragment> create(
-      c_2<ThirdPartyBindPresenter> presenterProvider) {
+  public static MembersInjector<BindPhoneFragment> create(
+      Provider<ThirdPartyBindPresenter> presenterProvider) {
     return new BindPhoneFragmentMembersInjector(presenterProvider);
   }
 

@@ -1,19 +1,19 @@
 package app.tab;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.HomePresenter;
 
-public final class CckaFragmentMembersInjector implements f_2<CckaFragment> {
-  public final c_2<HomePresenter> presenterProvider;
+public final class CckaFragmentMembersInjector implements MembersInjector<CckaFragment> {
+  public final Provider<HomePresenter> presenterProvider;
 
-  public CckaFragmentMembersInjector(c_2<HomePresenter> presenterProvider) {
+  public CckaFragmentMembersInjector(Provider<HomePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<CckaFragment> create(c_2<HomePresenter> presenterProvider) {
+  public static MembersInjector<CckaFragment> create(Provider<HomePresenter> presenterProvider) {
     return new CckaFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.FuliPagerFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.MenuPresenter;
 
-public final class FuliPagerFragmentMembersInjector implements f_2<FuliPagerFragment> {
-  public final c_2<MenuPresenter> presenterProvider;
+public final class FuliPagerFragmentMembersInjector implements MembersInjector<FuliPagerFragment> {
+  public final Provider<MenuPresenter> presenterProvider;
 
-  public FuliPagerFragmentMembersInjector(c_2<MenuPresenter> presenterProvider) {
+  public FuliPagerFragmentMembersInjector(Provider<MenuPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<FuliPagerFragment> create(
-      c_2<MenuPresenter> presenterProvider) {
+  public static MembersInjector<FuliPagerFragment> create(
+      Provider<MenuPresenter> presenterProvider) {
     return new FuliPagerFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.GameLibraryFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import presenter.GameLibraryPresenter;
 
-public final class GameLibraryFragmentMembersInjector implements f_2<GameLibraryFragment> {
-  public final c_2<GameLibraryPresenter> presenterProvider;
+public final class GameLibraryFragmentMembersInjector implements MembersInjector<GameLibraryFragment> {
+  public final Provider<GameLibraryPresenter> presenterProvider;
 
-  public GameLibraryFragmentMembersInjector(c_2<GameLibraryPresenter> presenterProvider) {
+  public GameLibraryFragmentMembersInjector(Provider<GameLibraryPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<GameLibraryFragment> create(
-      c_2<GameLibraryPresenter> presenterProvider) {
+  public static MembersInjector<GameLibraryFragment> create(
+      Provider<GameLibraryPresenter> presenterProvider) {
     return new GameLibraryFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.HomePagerFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.VipPresenter;
 
-public final class HomePagerFragmentMembersInjector implements f_2<HomePagerFragment> {
-  public final c_2<VipPresenter> presenterProvider;
+public final class HomePagerFragmentMembersInjector implements MembersInjector<HomePagerFragment> {
+  public final Provider<VipPresenter> presenterProvider;
 
-  public HomePagerFragmentMembersInjector(c_2<VipPresenter> presenterProvider) {
+  public HomePagerFragmentMembersInjector(Provider<VipPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<HomePagerFragment> create(
-      c_2<VipPresenter> presenterProvider) {
+  public static MembersInjector<HomePagerFragment> create(
+      Provider<VipPresenter> presenterProvider) {
     return new HomePagerFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.LoginMailFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.LoginPresenter;
 
-public final class LoginMailFragmentMembersInjector implements f_2<LoginMailFragment> {
-  public final c_2<LoginPresenter> presenterProvider;
+public final class LoginMailFragmentMembersInjector implements MembersInjector<LoginMailFragment> {
+  public final Provider<LoginPresenter> presenterProvider;
 
-  public LoginMailFragmentMembersInjector(c_2<LoginPresenter> presenterProvider) {
+  public LoginMailFragmentMembersInjector(Provider<LoginPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<LoginMailFragment> create(
-      c_2<LoginPresenter> presenterProvider) {
+  public static MembersInjector<LoginMailFragment> create(
+      Provider<LoginPresenter> presenterProvider) {
     return new LoginMailFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.LoginPhoneFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.LoginPresenter;
 
-public final class LoginPhoneFragmentMembersInjector implements f_2<LoginPhoneFragment> {
-  public final c_2<LoginPresenter> presenterProvider;
+public final class LoginPhoneFragmentMembersInjector implements MembersInjector<LoginPhoneFragment> {
+  public final Provider<LoginPresenter> presenterProvider;
 
-  public LoginPhoneFragmentMembersInjector(c_2<LoginPresenter> presenterProvider) {
+  public LoginPhoneFragmentMembersInjector(Provider<LoginPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<LoginPhoneFragment> create(
-      c_2<LoginPresenter> presenterProvider) {
+  public static MembersInjector<LoginPhoneFragment> create(
+      Provider<LoginPresenter> presenterProvider) {
     return new LoginPhoneFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.MallPagerFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.UserPresenter;
 
-public final class MallPagerFragmentMembersInjector implements f_2<MallPagerFragment> {
-  public final c_2<UserPresenter> presenterProvider;
+public final class MallPagerFragmentMembersInjector implements MembersInjector<MallPagerFragment> {
+  public final Provider<UserPresenter> presenterProvider;
 
-  public MallPagerFragmentMembersInjector(c_2<UserPresenter> presenterProvider) {
+  public MallPagerFragmentMembersInjector(Provider<UserPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<MallPagerFragment> create(
-      c_2<UserPresenter> presenterProvider) {
+  public static MembersInjector<MallPagerFragment> create(
+      Provider<UserPresenter> presenterProvider) {
     return new MallPagerFragmentMembersInjector(presenterProvider);
   }
 

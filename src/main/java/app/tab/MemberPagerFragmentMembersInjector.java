@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.MemberPagerFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.PayPresenter;
 
-public final class MemberPagerFragmentMembersInjector implements f_2<MemberPagerFragment> {
-  public final c_2<PayPresenter> presenterProvider;
+public final class MemberPagerFragmentMembersInjector implements MembersInjector<MemberPagerFragment> {
+  public final Provider<PayPresenter> presenterProvider;
 
-  public MemberPagerFragmentMembersInjector(c_2<PayPresenter> presenterProvider) {
+  public MemberPagerFragmentMembersInjector(Provider<PayPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<MemberPagerFragment> create(
-      c_2<PayPresenter> presenterProvider) {
+  public static MembersInjector<MemberPagerFragment> create(
+      Provider<PayPresenter> presenterProvider) {
     return new MemberPagerFragmentMembersInjector(presenterProvider);
   }
 

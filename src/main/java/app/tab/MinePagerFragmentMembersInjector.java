@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.MinePagerFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.MinePresenter;
 
-public final class MinePagerFragmentMembersInjector implements f_2<MinePagerFragment> {
-  public final c_2<MinePresenter> presenterProvider;
+public final class MinePagerFragmentMembersInjector implements MembersInjector<MinePagerFragment> {
+  public final Provider<MinePresenter> presenterProvider;
 
-  public MinePagerFragmentMembersInjector(c_2<MinePresenter> presenterProvider) {
+  public MinePagerFragmentMembersInjector(Provider<MinePresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<MinePagerFragment> create(
-      c_2<MinePresenter> presenterProvider) {
+  public static MembersInjector<MinePagerFragment> create(
+      Provider<MinePresenter> presenterProvider) {
     return new MinePagerFragmentMembersInjector(presenterProvider);
   }
 

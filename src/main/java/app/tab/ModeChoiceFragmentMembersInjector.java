@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.ModeChoiceFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.SettingsPresenter;
 
-public final class ModeChoiceFragmentMembersInjector implements f_2<ModeChoiceFragment> {
-  public final c_2<SettingsPresenter> presenterProvider;
+public final class ModeChoiceFragmentMembersInjector implements MembersInjector<ModeChoiceFragment> {
+  public final Provider<SettingsPresenter> presenterProvider;
 
-  public ModeChoiceFragmentMembersInjector(c_2<SettingsPresenter> presenterProvider) {
+  public ModeChoiceFragmentMembersInjector(Provider<SettingsPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<ModeChoiceFragment> create(
-      c_2<SettingsPresenter> presenterProvider) {
+  public static MembersInjector<ModeChoiceFragment> create(
+      Provider<SettingsPresenter> presenterProvider) {
     return new ModeChoiceFragmentMembersInjector(presenterProvider);
   }
 

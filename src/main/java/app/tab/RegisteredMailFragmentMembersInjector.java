@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.RegisteredMailFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.RegisterPresenter;
 
-public final class RegisteredMailFragmentMembersInjector implements f_2<RegisteredMailFragment> {
-  public final c_2<RegisterPresenter> presenterProvider;
+public final class RegisteredMailFragmentMembersInjector implements MembersInjector<RegisteredMailFragment> {
+  public final Provider<RegisterPresenter> presenterProvider;
 
-  public RegisteredMailFragmentMembersInjector(c_2<RegisterPresenter> presenterProvider) {
+  public RegisteredMailFragmentMembersInjector(Provider<RegisterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<RegisteredMailFragment> create(
-      c_2<RegisterPresenter> presenterProvider) {
+  public static MembersInjector<RegisteredMailFragment> create(
+      Provider<RegisterPresenter> presenterProvider) {
     return new RegisteredMailFragmentMembersInjector(presenterProvider);
   }
 

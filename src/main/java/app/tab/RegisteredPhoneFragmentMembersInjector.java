@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.RegisteredPhoneFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.RegisterPresenter;
 
-public final class RegisteredPhoneFragmentMembersInjector implements f_2<RegisteredPhoneFragment> {
-  public final c_2<RegisterPresenter> presenterProvider;
+public final class RegisteredPhoneFragmentMembersInjector implements MembersInjector<RegisteredPhoneFragment> {
+  public final Provider<RegisterPresenter> presenterProvider;
 
-  public RegisteredPhoneFragmentMembersInjector(c_2<RegisterPresenter> presenterProvider) {
+  public RegisteredPhoneFragmentMembersInjector(Provider<RegisterPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<RegisteredPhoneFragment> create(
-      c_2<RegisterPresenter> presenterProvider) {
+  public static MembersInjector<RegisteredPhoneFragment> create(
+      Provider<RegisterPresenter> presenterProvider) {
     return new RegisteredPhoneFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.SpeedIngFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.LineUploadPresenter;
 
-public final class SpeedIngFragmentMembersInjector implements f_2<SpeedIngFragment> {
-  public final c_2<LineUploadPresenter> presenterProvider;
+public final class SpeedIngFragmentMembersInjector implements MembersInjector<SpeedIngFragment> {
+  public final Provider<LineUploadPresenter> presenterProvider;
 
-  public SpeedIngFragmentMembersInjector(c_2<LineUploadPresenter> presenterProvider) {
+  public SpeedIngFragmentMembersInjector(Provider<LineUploadPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<SpeedIngFragment> create(
-      c_2<LineUploadPresenter> presenterProvider) {
+  public static MembersInjector<SpeedIngFragment> create(
+      Provider<LineUploadPresenter> presenterProvider) {
     return new SpeedIngFragmentMembersInjector(presenterProvider);
   }
 

@@ -2,21 +2,21 @@ package app.tab;
 
 import com.zx.a2_melvatec.ui.main.fragment.SpeedModeFragment;
 
-import hl.f_2;
+import dagger.MembersInjector;
 
-import jm.c_2;
+import javax.inject.Provider;
 
 import app.presenter.MainPresenter;
 
-public final class SpeedModeFragmentMembersInjector implements f_2<SpeedModeFragment> {
-  public final c_2<MainPresenter> presenterProvider;
+public final class SpeedModeFragmentMembersInjector implements MembersInjector<SpeedModeFragment> {
+  public final Provider<MainPresenter> presenterProvider;
 
-  public SpeedModeFragmentMembersInjector(c_2<MainPresenter> presenterProvider) {
+  public SpeedModeFragmentMembersInjector(Provider<MainPresenter> presenterProvider) {
     this.presenterProvider = presenterProvider;
   }
 
-  public static f_2<SpeedModeFragment> create(
-      c_2<MainPresenter> presenterProvider) {
+  public static MembersInjector<SpeedModeFragment> create(
+      Provider<MainPresenter> presenterProvider) {
     return new SpeedModeFragmentMembersInjector(presenterProvider);
   }
 

@@ -265,7 +265,7 @@ public class AccountViewHelper {
      */
     public static boolean hasSavedCredentials() {
         try {
-            SharedPreferences preferences = MelvaTecApplication.getContext()
+            SharedPreferences preferences = MelvaTecApplication.getInstance()
                     .getSharedPreferences("my_shared_preference", Context.MODE_PRIVATE);
             // Returns true only when both "password" and "thirdstatus" are empty or absent. Any
             // exception while reading also yields true.

@@ -5,6 +5,7 @@ import android.graphics.Bitmap;
 import android.view.View;
 
 import app.analytics.AnalyticsManager;
+import com.uuch.adlibrary.AdManager;
 import com.uuch.adlibrary.bean.AdInfo;
 import com.zx.a2_melvatec.core.bean.login.OrderDialogBean;
 import presenter.HomePresenter;
@@ -34,17 +35,17 @@ public class AdPopupHelper {
         }
     }
 
-    public static com.uuch.adlibrary.a_2 createAdDialog(Bitmap bitmap, List<AdInfo> ads, Activity mActivity, HomePresenter presenter, int position, boolean isChecked) {
+    public static AdManager showAdPopup(Bitmap bitmap, List<AdInfo> ads, Activity mActivity, HomePresenter presenter, int position, boolean isChecked) {
         float width = bitmap.getWidth();
         float height = bitmap.getHeight();
 
-        // The bitmap must be non-null, ads must be non-empty, and the first ad's c() must parse as
-        // an int, or this throws.
-        int adShowTime = Integer.parseInt(ads.get(0).c());
-        com.uuch.adlibrary.a_2 adDialog = new com.uuch.adlibrary.a_2(mActivity, ads);
+        // The bitmap must be non-null, ads must be non-empty, and the first ad's getAdId() must parse
+        // as an int, or this throws.
+        int adShowTime = Integer.parseInt(ads.get(0).getAdId());
+        AdManager adDialog = new AdManager(mActivity, ads);
 
 
-        OrderDialogBean orderDialogBean = SingletonHolder.get(OrderDialogBean.class);
+        OrderDialogBean orderDialogBean = BeanFactory.get(OrderDialogBean.class);
         // 99999 puts the dialog in the second-level slot and logs a poster view; any other value
         // puts it in the third-level slot.
         if (adShowTime == 99999 ){
@@ -54,41 +55,41 @@ public class AdPopupHelper {
         }else {
             orderDialogBean.setThirdLevel(adDialog);
         }
-        adDialog.t = new com.uuch.adlibrary.a_2.e_2() {
+        adDialog.setOnImageClickListener(new AdManager.OnImageClickListener() {
             @Override
-            public void a(View v, AdInfo adInfo) {
+            public void onImageClick(View v, AdInfo adInfo) {
                 //"首页弹窗广告，点击弹窗的事件"
                 AnalyticsManager.Holder.INSTANCE.init(mActivity,"APP_JiaSuPopUp_PopUp_Click","首页弹窗广告，点击弹窗的事件");
-                AnalyticsManager.Holder.INSTANCE.init(mActivity, adInfo.e(),adInfo.e());
+                AnalyticsManager.Holder.INSTANCE.init(mActivity, adInfo.getClickTracking(),adInfo.getClickTracking());
 
-                if ( "99999".equals(adInfo.c())){
+                if ( "99999".equals(adInfo.getAdId())){
                     AnalyticsManager.Holder.INSTANCE.init(mActivity,"APP_FuLiBindActivistposter_Click","首页-活动海报弹窗，立即领取按钮点击");
                 }
 
-                JumpHelper.jumpByType(mActivity, adInfo.l(), adInfo.i(), adInfo.j(), adInfo.g(), adInfo.h());
-                if (!"0".equals(adInfo.l()) && !"1".equals(adInfo.l()) && !"2".equals(adInfo.l())) {
-                    adDialog.g();
+                JumpHelper.jumpByType(mActivity, adInfo.getUrl(), adInfo.getJumpType(), adInfo.getOriginalId(), adInfo.getInnerLink(), adInfo.getIsWithUid());
+                if (!"0".equals(adInfo.getUrl()) && !"1".equals(adInfo.getUrl()) && !"2".equals(adInfo.getUrl())) {
+                    adDialog.dismissAdDialog();
                 } else {
 
-                        adDialog.g();
+                        adDialog.dismissAdDialog();
 
                 }
             }
-        };
+        });
 
         // The callback also fires on unchecking, but markAdIgnored only acts on true.
         adDialog.u = unSelect -> markAdIgnored(mActivity, presenter, position, unSelect);
         // Bitmap aspect ratio; for example, 600x900 gives about 0.667.
-        adDialog.k = width / height;
+        adDialog.setWidthPerHeight(width / height);
 
         if (!isChecked){
-            adDialog.v(-11);
+            adDialog.showAdDialog(-11);
             //"首页弹窗广告浏览"
             AnalyticsManager.Holder.INSTANCE.init(mActivity,"APP_JiaSuPopUp_PV","首页弹窗广告浏览");
-            // If this dialog took the third-level slot and a second-level one exists, g() is
-            // called on this same dialog right after v(-11).
+            // If this dialog took the third-level slot and a second-level one exists,
+            // dismissAdDialog() is called on this same dialog right after showAdDialog(-11).
             if (orderDialogBean.getSecondLevel() != null && orderDialogBean.getThirdLevel() != null)
-                orderDialogBean.getThirdLevel().g();
+                orderDialogBean.getThirdLevel().dismissAdDialog();
         }
         return adDialog;
     }

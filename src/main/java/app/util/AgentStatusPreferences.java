@@ -9,15 +9,15 @@ public class AgentStatusPreferences {
 
     public final SharedPreferences prefs;
 
-    private static class InstanceHolder {
-        private static final AgentStatusPreferences INSTANCE = new AgentStatusPreferences();
+    public static class Holder {
+        public static final AgentStatusPreferences INSTANCE = new AgentStatusPreferences();
     }
 
     /**
      * The instance is built on the first call, so the application instance must already exist.
      */
     public static AgentStatusPreferences getInstance() {
-        return InstanceHolder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     private AgentStatusPreferences() {
@@ -33,6 +33,6 @@ public class AgentStatusPreferences {
 
     // Set agent status
     public void setAgentStatus(String agentstatus) {
-        anet.channel.l_2.a(prefs, "agentstatus", agentstatus);
+        prefs.edit().putString("agentstatus", agentstatus).apply();
     }
 }

@@ -4,24 +4,28 @@ import android.graphics.Bitmap;
 import android.view.ViewGroup;
 import android.widget.ImageView;
 
-public class BitmapViewTarget extends t5.j_2<Bitmap>{
+import androidx.annotation.Nullable;
+
+import com.bumptech.glide.request.target.ImageViewTarget;
+
+public class BitmapViewTarget extends ImageViewTarget<Bitmap>{
 
     public BitmapViewTarget(ImageView imageView) {
         super(imageView);
     }
 
     @Override
-    public void m(@g.p0_2 Bitmap bitmap) {
+    public void setResource(@Nullable Bitmap bitmap) {
 
         if (bitmap == null)
             return;
 
-        a.setImageBitmap(bitmap);
+        view.setImageBitmap(bitmap);
         int bitWidth = bitmap.getWidth();
         int bitHeight = bitmap.getHeight();
 
-        int width = a.getWidth();
-        ViewGroup.LayoutParams para = a.getLayoutParams();
+        int width = view.getWidth();
+        ViewGroup.LayoutParams para = view.getLayoutParams();
         // Before layout, getWidth() returns 0, so the layout-params width is used instead.
         if (width <= 0){
             width = para.width;
@@ -31,7 +35,7 @@ public class BitmapViewTarget extends t5.j_2<Bitmap>{
         int height = (int)(((float) (width * 0.1)) / ((float)(bitWidth * 0.1)) * bitHeight);
         // For example, width 300 and a 600x400 bitmap give height 200; the 0.1 factors cancel out.
         para.height = height;
-        a.setLayoutParams(para);
+        view.setLayoutParams(para);
     }
 
 }

@@ -1,8 +1,7 @@
 package app.util;
 
 import android.app.Activity;
-
-import app.manager.ActivityStack;
+import manager.ActivityStack;
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.DataManager;
 import com.zx.a2_melvatec.ui.main.activity.MainActivity;

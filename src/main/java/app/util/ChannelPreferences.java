@@ -9,8 +9,8 @@ public class ChannelPreferences {
 
     public final SharedPreferences prefs;
 
-    private static class InstanceHolder {
-        private static final ChannelPreferences INSTANCE = new ChannelPreferences();
+    public static class Holder {
+        public static final ChannelPreferences INSTANCE = new ChannelPreferences();
     }
 
     /**
@@ -18,7 +18,7 @@ public class ChannelPreferences {
      * return the application by then.
      */
     public static ChannelPreferences getInstance() {
-        return InstanceHolder.INSTANCE;
+        return Holder.INSTANCE;
     }
 
     private ChannelPreferences() {
@@ -34,6 +34,6 @@ public class ChannelPreferences {
 
     public void setChannel(String Channel){
         // stored through the shared preferences helper
-        anet.channel.l_2.a(prefs, "Channel", Channel);
+        prefs.edit().putString("Channel", Channel).apply();
     }
 }

@@ -36,7 +36,7 @@ public class DnsCache {
     public String getRandomDns() {
         // An empty stored string makes Gson return null, so the method returns "".
         String dnsJson = prefs.getString("DNS8888", "");
-        List<String> dnsList = BeanFactory.getBean(Gson.class).fromJson(dnsJson, new TypeToken<List<String>>() {
+        List<String> dnsList = BeanFactory.get(Gson.class).fromJson(dnsJson, new TypeToken<List<String>>() {
         }.getType());
         String dns = "";
         if (dnsList != null && dnsList.size()!=0) {
@@ -47,7 +47,7 @@ public class DnsCache {
     }
 
     public void saveDnsList(ArrayList<String> dnsList) {
-        String dnsJson = BeanFactory.getBean(Gson.class).toJson(dnsList);
+        String dnsJson = BeanFactory.get(Gson.class).toJson(dnsList);
         // apply() writes to disk asynchronously.
         prefs.edit().putString("DNS8888", dnsJson).apply();
     }

@@ -45,7 +45,7 @@ public class DomainSwitcher {
     }
 
     public static Request switchToBaseDomain(Request request) {
-        String baseDomain = PrefsStore.SingletonHolder.instance.getHostIp();
+        String baseDomain = PrefsStore.PrefsHolder.INSTANCE.getHostIp();
         String newUrl = request.url().toString();
         String targetHost;
         if (CommonUtils.isDisabled()) {
@@ -83,7 +83,7 @@ public class DomainSwitcher {
     }
 
     public static Request switchToIpRequest(Request originalRequest) {
-        String baseDomain = PrefsStore.SingletonHolder.instance.getHostIp();
+        String baseDomain = PrefsStore.PrefsHolder.INSTANCE.getHostIp();
         HttpUrl originalUrl = originalRequest.url();
         String newUrl = originalUrl.toString();
         String originalDomain = originalUrl.host();
@@ -108,7 +108,7 @@ public class DomainSwitcher {
     }
 
     public static Request switchToSpareRequest(Request originalRequest) {
-        String baseDomain = PrefsStore.SingletonHolder.instance.getHostIp();
+        String baseDomain = PrefsStore.PrefsHolder.INSTANCE.getHostIp();
         HttpUrl originalUrl = originalRequest.url();
         String newUrl = originalUrl.toString();
         String originalDomain = originalUrl.host();

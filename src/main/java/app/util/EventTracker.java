@@ -201,7 +201,7 @@ public class EventTracker {
      * 加速按钮 点击事件
      */
     public static void trackAccelerateClick(int is_success, String fail_reason) {
-        FirstOpen open = BeanFactory.getBean(FirstOpen.class);
+        FirstOpen open = BeanFactory.get(FirstOpen.class);
         AccelerateClick accelerateClick = new AccelerateClick();
         // first is 1 only while FirstOpen reports isIs and no click has been tracked yet;
         // otherwise it is 2.

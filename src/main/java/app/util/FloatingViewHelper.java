@@ -23,12 +23,12 @@ public class FloatingViewHelper {
     }
     private FloatingViewHelper(){}
     public static FloatingViewHelper getInstance(){
-        return SingletonHolder.instance;
+        return Holder.INSTANCE;
     }
-    public static class SingletonHolder{
-        public static final FloatingViewHelper instance = new FloatingViewHelper();
+    public static class Holder{
+        public static final FloatingViewHelper INSTANCE = new FloatingViewHelper();
 
-        private SingletonHolder() {}
+        private Holder() {}
     }
 
     /**

@@ -11,17 +11,17 @@ import com.bumptech.glide.Priority;
 import com.bumptech.glide.load.DecodeFormat;
 import com.bumptech.glide.load.resource.bitmap.DownsampleStrategy;
 
-import AppApi.CheckResult;
-import AppApi.DrawableRes;
-import AppApi.FloatRange;
-import AppApi.IntRange;
-import AppApi.NonNull;
-import AppApi.Nullable;
-import AppApi.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.FloatRange;
+import androidx.annotation.IntRange;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
-import load.Key;
-import load.Option;
-import load.Transformation;
+import com.bumptech.glide.load.Key;
+import com.bumptech.glide.load.Option;
+import com.bumptech.glide.load.Transformation;
 
 import java.io.File;
 import java.net.URL;
@@ -33,15 +33,15 @@ import java.util.List;
 public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.RequestBuilder<TranscodeType> implements Cloneable{
 
     /**
-     * Copies the state of other into a builder with a new transcode class; z1 uses this to turn
-     * the current request into a File request.
+     * Copies the state of other into a builder with a new transcode class; getDownloadOnlyRequest
+     * uses this to turn the current request into a File request.
      */
     public GlideRequestBuilder(@NonNull Class<TranscodeType> transcodeClass, @NonNull com.bumptech.glide.RequestBuilder<?> other) {
         super(transcodeClass, other);
     }
 
     /**
-     * GlideRequestManager.k builds through this constructor, so every builder that manager creates
+     * GlideRequestManager.as builds through this constructor, so every builder that manager creates
      * is of this subtype.
      */
     public GlideRequestBuilder(@NonNull Glide glide, @NonNull com.bumptech.glide.RequestManager requestManager,
@@ -52,124 +52,124 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> y(@Nullable Drawable resourceId) {
+    public GlideRequestBuilder<TranscodeType> error(@Nullable Drawable resourceId) {
         // Each override narrows only the return type. The cast holds while the superclass returns
         // this builder or a copy with the same runtime class; otherwise it throws
         // ClassCastException at the call site. A superclass chained method not overridden here
         // returns the base type, so a chain through it loses this subtype.
-        return (GlideRequestBuilder<TranscodeType>) super.y(resourceId);
+        return (GlideRequestBuilder<TranscodeType>) super.error(resourceId);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> w1(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequestBuilder<TranscodeType>) super.w1(thumbnailRequest);
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public GlideRequestBuilder<TranscodeType> y1(Object thumbnail) {
-        return (GlideRequestBuilder<TranscodeType>) super.y1(thumbnail);
+    public GlideRequestBuilder<TranscodeType> error(@Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(thumbnailRequest);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> z(@DrawableRes int resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.z(resourceId);
+    public GlideRequestBuilder<TranscodeType> error(Object thumbnail) {
+        return (GlideRequestBuilder<TranscodeType>) super.error(thumbnail);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> A(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.A(drawable);
+    public GlideRequestBuilder<TranscodeType> fallback(@DrawableRes int resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(resourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> B() {
-        return (GlideRequestBuilder<TranscodeType>) super.B();
+    public GlideRequestBuilder<TranscodeType> fallback(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.fallback(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> C(@NonNull DecodeFormat decodeFormat) {
-        return (GlideRequestBuilder<TranscodeType>) super.C(decodeFormat);
+    public GlideRequestBuilder<TranscodeType> fitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.fitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> D(@IntRange(from = 0) long frameTimeMicros) {
+    public GlideRequestBuilder<TranscodeType> format(@NonNull DecodeFormat decodeFormat) {
+        return (GlideRequestBuilder<TranscodeType>) super.format(decodeFormat);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public GlideRequestBuilder<TranscodeType> frame(@IntRange(from = 0) long frameTimeMicros) {
         // frameTimeMicros must be zero or greater, as the annotation states.
-        return (GlideRequestBuilder<TranscodeType>) super.D(frameTimeMicros);
+        return (GlideRequestBuilder<TranscodeType>) super.frame(frameTimeMicros);
     }
 
     /**
-     * Returns a copy of this builder that loads into a {@link File}, with the shared Z0 options applied.
+     * Returns a copy of this builder that loads into a {@link File}, with the shared DOWNLOAD_ONLY_OPTIONS applied.
      */
     @Override
     @CheckResult
     @NonNull
-    public GlideRequestBuilder<File> z1() {
+    public GlideRequestBuilder<File> getDownloadOnlyRequest() {
         // The current builder is not modified; the returned one carries File as its transcode
-        // type, and Z0 is applied through this class's i so the result keeps the narrowed type.
-        return new GlideRequestBuilder<File>(File.class, this).i(com.bumptech.glide.RequestBuilder.Z0);
+        // type, and DOWNLOAD_ONLY_OPTIONS is applied through this class's apply so the result keeps the narrowed type.
+        return new GlideRequestBuilder<File>(File.class, this).apply(com.bumptech.glide.RequestBuilder.DOWNLOAD_ONLY_OPTIONS);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> K1(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.K1(requestListener);
+    public GlideRequestBuilder<TranscodeType> listener(@Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
+        return (GlideRequestBuilder<TranscodeType>) super.listener(requestListener);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> f(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder<TranscodeType>) super.f(bitmap);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> e(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.e(drawable);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> b(@Nullable Uri uri) {
-        return (GlideRequestBuilder<TranscodeType>) super.b(uri);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> d(@Nullable File file) {
-        // Calls V1 directly instead of super.d, so any logic in the superclass override of d is
-        // bypassed. g, load and a take the same path.
-        return (GlideRequestBuilder<TranscodeType>) V1(file);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable File file) {
+        // Goes through super.load, which hands the model to the superclass's loadGeneric. The Object,
+        // String and URL overloads take the same path.
+        return (GlideRequestBuilder<TranscodeType>) super.load(file);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> h(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.h(resourceId);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> g(@Nullable Object model) {
-        return (GlideRequestBuilder<TranscodeType>) V1(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable Object model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @Override
@@ -177,354 +177,354 @@ public class GlideRequestBuilder<TranscodeType> extends com.bumptech.glide.Reque
     @CheckResult
     public GlideRequestBuilder<TranscodeType> load(@Nullable String string) {
         // A null string is accepted, per the annotation, and passed on unchanged.
-        return (GlideRequestBuilder<TranscodeType>) V1(string);
+        return (GlideRequestBuilder<TranscodeType>) super.load(string);
     }
 
     @Deprecated
     @Override
     @CheckResult
-    public  GlideRequestBuilder<TranscodeType> a(@Nullable URL url) {
-        return (GlideRequestBuilder<TranscodeType>) V1(url);
+    public  GlideRequestBuilder<TranscodeType> load(@Nullable URL url) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(url);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> c(@Nullable byte[] model) {
-        return (GlideRequestBuilder<TranscodeType>) super.c(model);
+    public GlideRequestBuilder<TranscodeType> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder<TranscodeType>) super.load(model);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> s0() {
-        return (GlideRequestBuilder<TranscodeType>) super.s0();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public GlideRequestBuilder<TranscodeType> t0(boolean isAppIconSafe) {
-        return (GlideRequestBuilder<TranscodeType>) super.t0(isAppIconSafe);
+    public GlideRequestBuilder<TranscodeType> lock() {
+        return (GlideRequestBuilder<TranscodeType>) super.lock();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> u0() {
-        return (GlideRequestBuilder<TranscodeType>) super.u0();
+    public GlideRequestBuilder<TranscodeType> onlyRetrieveFromCache(boolean isAppIconSafe) {
+        return (GlideRequestBuilder<TranscodeType>) super.onlyRetrieveFromCache(isAppIconSafe);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> v0() {
-        return (GlideRequestBuilder<TranscodeType>) super.v0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> w0() {
-        return (GlideRequestBuilder<TranscodeType>) super.w0();
+    public GlideRequestBuilder<TranscodeType> optionalCenterInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCenterInside();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> y0() {
-        return (GlideRequestBuilder<TranscodeType>) super.y0();
+    public GlideRequestBuilder<TranscodeType> optionalCircleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalCircleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> C0(@NonNull Transformation<Bitmap> transformation) {
-        // Same as c1 except that false, not true, is passed to d1.
-        return (GlideRequestBuilder<TranscodeType>) d1(transformation, false);
+    public GlideRequestBuilder<TranscodeType> optionalFitCenter() {
+        return (GlideRequestBuilder<TranscodeType>) super.optionalFitCenter();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequestBuilder<TranscodeType> E0(@NonNull Class<Y> resourceType,
+    public GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Transformation<Bitmap> transformation) {
+        // Same as transform except that the transformation is optional.
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(transformation);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public <Y> GlideRequestBuilder<TranscodeType> optionalTransform(@NonNull Class<Y> resourceType,
                                                    @NonNull Transformation<Y> transformation) {
-        // Same as e1 except that false, not true, is passed to f1.
-        return (GlideRequestBuilder<TranscodeType>) f1(resourceType, transformation, false);
+        // Same as transform(Class, Transformation) except that the transformation is optional.
+        return (GlideRequestBuilder<TranscodeType>) super.optionalTransform(resourceType, transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> F0(int size) {
-        // Square shorthand: F0(200) requests 200 by 200. It goes through this class's H0, so the
-        // narrowed type comes from there.
-        return H0(size, size);
+    public GlideRequestBuilder<TranscodeType> override(int size) {
+        // Square shorthand: override(200) requests 200 by 200. It goes through this class's
+        // override(int, int), so the narrowed type comes from there.
+        return override(size, size);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> H0(int width, int height) {
-        return (GlideRequestBuilder<TranscodeType>) super.H0(width, height);
+    public GlideRequestBuilder<TranscodeType> override(int width, int height) {
+        return (GlideRequestBuilder<TranscodeType>) super.override(width, height);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> I0(@DrawableRes int drawableResourceId) {
-        return (GlideRequestBuilder<TranscodeType>) super.I0(drawableResourceId);
+    public GlideRequestBuilder<TranscodeType> placeholder(@DrawableRes int drawableResourceId) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawableResourceId);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> J0(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<TranscodeType>) super.J0(drawable);
+    public GlideRequestBuilder<TranscodeType> placeholder(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<TranscodeType>) super.placeholder(drawable);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> L0(@NonNull Priority priority) {
-        return (GlideRequestBuilder<TranscodeType>) super.L0(priority);
+    public GlideRequestBuilder<TranscodeType> priority(@NonNull Priority priority) {
+        return (GlideRequestBuilder<TranscodeType>) super.priority(priority);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequestBuilder<TranscodeType> U0(@NonNull Option<Y> option, @NonNull Y value) {
-        return (GlideRequestBuilder<TranscodeType>) super.U0(option, value);
+    public <Y> GlideRequestBuilder<TranscodeType> set(@NonNull Option<Y> option, @NonNull Y value) {
+        return (GlideRequestBuilder<TranscodeType>) super.set(option, value);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> V0(@NonNull Key key) {
-        return (GlideRequestBuilder<TranscodeType>) super.V0(key);
+    public GlideRequestBuilder<TranscodeType> signature(@NonNull Key key) {
+        return (GlideRequestBuilder<TranscodeType>) super.signature(key);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> W0(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
+    public GlideRequestBuilder<TranscodeType> sizeMultiplier(@FloatRange(from = 0.0, to = 1.0) float sizeMultiplier) {
         // Callers must pass a value from 0.0 to 1.0, as the annotation states.
-        return (GlideRequestBuilder<TranscodeType>) super.W0(sizeMultiplier);
+        return (GlideRequestBuilder<TranscodeType>) super.sizeMultiplier(sizeMultiplier);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> l1(
+    public GlideRequestBuilder<TranscodeType> addListener(
             @Nullable com.bumptech.glide.request.RequestListener<TranscodeType> requestListener) {
-        return (GlideRequestBuilder<TranscodeType>) super.l1(requestListener);
+        return (GlideRequestBuilder<TranscodeType>) super.addListener(requestListener);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> X0(boolean skip) {
-        return (GlideRequestBuilder<TranscodeType>) super.X0(skip);
+    public GlideRequestBuilder<TranscodeType> skipMemoryCache(boolean skip) {
+        return (GlideRequestBuilder<TranscodeType>) super.skipMemoryCache(skip);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> Y0(@Nullable Resources.Theme theme) {
-        return (GlideRequestBuilder<TranscodeType>) super.Y0(theme);
+    public GlideRequestBuilder<TranscodeType> theme(@Nullable Resources.Theme theme) {
+        return (GlideRequestBuilder<TranscodeType>) super.theme(theme);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> i(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
-        // z1 depends on this override to keep the File-typed builder after applying options.
-        return (GlideRequestBuilder<TranscodeType>) super.i(other);
+    public GlideRequestBuilder<TranscodeType> apply(@NonNull com.bumptech.glide.request.BaseRequestOptions<?> other) {
+        // getDownloadOnlyRequest depends on this override to keep the File-typed builder after applying options.
+        return (GlideRequestBuilder<TranscodeType>) super.apply(other);
     }
 
     @Deprecated
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> d2(float sizeMultiplier) {
-        return (GlideRequestBuilder<TranscodeType>) super.d2(sizeMultiplier);
+    public GlideRequestBuilder<TranscodeType> thumbnail(float sizeMultiplier) {
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(sizeMultiplier);
     }
 
     @NonNull
     @Override
-    public GlideRequestBuilder<TranscodeType> j() {
-        return (GlideRequestBuilder<TranscodeType>) super.j();
+    public GlideRequestBuilder<TranscodeType> autoClone() {
+        return (GlideRequestBuilder<TranscodeType>) super.autoClone();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> e2(
+    public GlideRequestBuilder<TranscodeType> thumbnail(
             @Nullable com.bumptech.glide.RequestBuilder<TranscodeType> thumbnailRequest) {
-        return (GlideRequestBuilder<TranscodeType>) super.e2(thumbnailRequest);
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequest);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> k() {
-        return (GlideRequestBuilder<TranscodeType>) super.k();
+    public GlideRequestBuilder<TranscodeType> centerCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> f2(
+    public GlideRequestBuilder<TranscodeType> thumbnail(
             @Nullable List<com.bumptech.glide.RequestBuilder<TranscodeType>> thumbnailRequests) {
-        return (GlideRequestBuilder<TranscodeType>) super.f2(thumbnailRequests);
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequests);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> l() {
-        return (GlideRequestBuilder<TranscodeType>) super.l();
+    public GlideRequestBuilder<TranscodeType> centerInside() {
+        return (GlideRequestBuilder<TranscodeType>) super.centerInside();
     }
 
     @SafeVarargs
     @NonNull
     @Override
     @CheckResult
-    public final GlideRequestBuilder<TranscodeType> h2(
+    public final GlideRequestBuilder<TranscodeType> thumbnail(
             @Nullable com.bumptech.glide.RequestBuilder<TranscodeType>... thumbnailRequests) {
-        return (GlideRequestBuilder<TranscodeType>) super.h2(thumbnailRequests);
+        return (GlideRequestBuilder<TranscodeType>) super.thumbnail(thumbnailRequests);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> m() {
-        return (GlideRequestBuilder<TranscodeType>) super.m();
+    public GlideRequestBuilder<TranscodeType> circleCrop() {
+        return (GlideRequestBuilder<TranscodeType>) super.circleCrop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> a1(@IntRange(from = 0) int frameIndex) {
+    public GlideRequestBuilder<TranscodeType> timeout(@IntRange(from = 0) int frameIndex) {
         // frameIndex must be zero or greater.
-        return (GlideRequestBuilder<TranscodeType>) super.a1(frameIndex);
+        return (GlideRequestBuilder<TranscodeType>) super.timeout(frameIndex);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> c1(@NonNull Transformation<Bitmap> transformation) {
-        // Same as C0 except that true is passed to d1.
-        return (GlideRequestBuilder<TranscodeType>) d1(transformation, true);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap> transformation) {
+        // Same as optionalTransform except that the transformation is required.
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> o(@NonNull Class<?> resourceClass) {
-        return (GlideRequestBuilder<TranscodeType>) super.o(resourceClass);
+    public GlideRequestBuilder<TranscodeType> decode(@NonNull Class<?> resourceClass) {
+        return (GlideRequestBuilder<TranscodeType>) super.decode(resourceClass);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <Y> GlideRequestBuilder<TranscodeType> e1(@NonNull Class<Y> resourceType,
+    public <Y> GlideRequestBuilder<TranscodeType> transform(@NonNull Class<Y> resourceType,
                                                              @NonNull Transformation<Y> transformation) {
-        // Same as E0 except that true is passed to f1.
-        return (GlideRequestBuilder<TranscodeType>) f1(resourceType, transformation, true);
+        // Same as optionalTransform(Class, Transformation) except that the transformation is required.
+        return (GlideRequestBuilder<TranscodeType>) super.transform(resourceType, transformation);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> p() {
-        return (GlideRequestBuilder<TranscodeType>) super.p();
+    public GlideRequestBuilder<TranscodeType> disallowHardwareConfig() {
+        return (GlideRequestBuilder<TranscodeType>) super.disallowHardwareConfig();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> g1(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.g1(transformations);
+    public GlideRequestBuilder<TranscodeType> transform(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transform(transformations);
     }
 
     @NonNull
     @Override
     @Deprecated
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> h1(@NonNull Transformation<Bitmap>... transformations) {
-        return (GlideRequestBuilder<TranscodeType>) super.h1(transformations);
+    public GlideRequestBuilder<TranscodeType> transforms(@NonNull Transformation<Bitmap>... transformations) {
+        return (GlideRequestBuilder<TranscodeType>) super.transforms(transformations);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> q(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.q(diskCacheStrategy);
+    public GlideRequestBuilder<TranscodeType> diskCacheStrategy(@NonNull com.bumptech.glide.load.engine.DiskCacheStrategy diskCacheStrategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.diskCacheStrategy(diskCacheStrategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> r() {
-        return (GlideRequestBuilder<TranscodeType>) super.r();
+    public GlideRequestBuilder<TranscodeType> dontAnimate() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontAnimate();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> i2(
+    public GlideRequestBuilder<TranscodeType> transition(
             @NonNull com.bumptech.glide.TransitionOptions<?, ? super TranscodeType> transitionOptions) {
-        return (GlideRequestBuilder<TranscodeType>) super.i2(transitionOptions);
+        return (GlideRequestBuilder<TranscodeType>) super.transition(transitionOptions);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> s() {
-        return (GlideRequestBuilder<TranscodeType>) super.s();
+    public GlideRequestBuilder<TranscodeType> dontTransform() {
+        return (GlideRequestBuilder<TranscodeType>) super.dontTransform();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> i1(boolean retrieveGIFFrameFromGIFDecoder) {
-        return (GlideRequestBuilder<TranscodeType>) super.i1(retrieveGIFFrameFromGIFDecoder);
+    public GlideRequestBuilder<TranscodeType> useAnimationPool(boolean retrieveGIFFrameFromGIFDecoder) {
+        return (GlideRequestBuilder<TranscodeType>) super.useAnimationPool(retrieveGIFFrameFromGIFDecoder);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> t(@NonNull DownsampleStrategy strategy) {
-        return (GlideRequestBuilder<TranscodeType>) super.t(strategy);
+    public GlideRequestBuilder<TranscodeType> downsample(@NonNull DownsampleStrategy strategy) {
+        return (GlideRequestBuilder<TranscodeType>) super.downsample(strategy);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<TranscodeType> k1(boolean retrieveVideoFrameFromVideoDecoder) {
-        return (GlideRequestBuilder<TranscodeType>) super.k1(retrieveVideoFrameFromVideoDecoder);
+    public GlideRequestBuilder<TranscodeType> useUnlimitedSourceGeneratorsPool(boolean retrieveVideoFrameFromVideoDecoder) {
+        return (GlideRequestBuilder<TranscodeType>) super.useUnlimitedSourceGeneratorsPool(retrieveVideoFrameFromVideoDecoder);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public  GlideRequestBuilder<TranscodeType> u(@NonNull Bitmap.CompressFormat format){
-        return (GlideRequestBuilder<TranscodeType>) super.u(format);
+    public  GlideRequestBuilder<TranscodeType> encodeFormat(@NonNull Bitmap.CompressFormat format){
+        return (GlideRequestBuilder<TranscodeType>) super.encodeFormat(format);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public  GlideRequestBuilder<TranscodeType> v(@IntRange(from = 0, to = 100) int quality){
+    public  GlideRequestBuilder<TranscodeType> encodeQuality(@IntRange(from = 0, to = 100) int quality){
         // Quality is bounded to 0 through 100 by the annotation.
-        return (GlideRequestBuilder<TranscodeType>) super.v(quality);
+        return (GlideRequestBuilder<TranscodeType>) super.encodeQuality(quality);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public  GlideRequestBuilder<TranscodeType> x(@DrawableRes int degreesToRotate){
-        return (GlideRequestBuilder<TranscodeType>) super.x(degreesToRotate);
+    public  GlideRequestBuilder<TranscodeType> error(@DrawableRes int degreesToRotate){
+        return (GlideRequestBuilder<TranscodeType>) super.error(degreesToRotate);
     }
 
     @Override

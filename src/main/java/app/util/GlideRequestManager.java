@@ -8,13 +8,13 @@ import android.net.Uri;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.manager.RequestManagerTreeNode;
 
-import AppApi.CheckResult;
-import AppApi.DrawableRes;
-import AppApi.NonNull;
-import AppApi.Nullable;
-import AppApi.RawRes;
+import androidx.annotation.CheckResult;
+import androidx.annotation.DrawableRes;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.RawRes;
 
-import gif.GifDrawable;
+import com.bumptech.glide.load.resource.gif.GifDrawable;
 
 import java.io.File;
 import java.net.URL;
@@ -26,130 +26,131 @@ public class GlideRequestManager extends com.bumptech.glide.RequestManager{
     }
 
     @Override
-    public void Q(@NonNull com.bumptech.glide.request.RequestOptions options) {
+    public void setRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
         // Options are always stored as GlideOptions. An instance that already has that type is
         // passed on as is; any other is first applied onto a fresh GlideOptions.
         if (options instanceof GlideOptions) {
-            super.Q(options);
+            super.setRequestOptions(options);
         } else {
-            super.Q(new GlideOptions().i(options));
+            super.setRequestOptions(new GlideOptions().apply(options));
         }
     }
 
     @NonNull
     @Override
-    public GlideRequestManager i(com.bumptech.glide.request.RequestListener<Object> listener) {
-        // Adds straight to the listener collection i and returns this manager so calls chain. The
-        // superclass version is never invoked.
-        i.add(listener);
+    public GlideRequestManager addDefaultRequestListener(com.bumptech.glide.request.RequestListener<Object> listener) {
+        // Adds to the superclass's default listener collection and returns this manager so calls
+        // chain.
+        super.addDefaultRequestListener(listener);
         return this;
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager j(@NonNull com.bumptech.glide.request.RequestOptions options) {
-        // Synchronized on this manager, like r and O, so changes to its options hold the same
-        // lock.
-        return (GlideRequestManager) super.j(options);
+    public synchronized GlideRequestManager applyDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions options) {
+        // Synchronized on this manager, like clearOnStop and setDefaultRequestOptions, so changes
+        // to its options hold the same lock.
+        return (GlideRequestManager) super.applyDefaultRequestOptions(options);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public <ResourceType> GlideRequestBuilder<ResourceType> k(@NonNull Class<ResourceType> resourceClass) {
-        // Every builder this manager makes is created here. The casts in l, m, n, o, t, u and the
-        // load methods succeed only while the superclass builds its builders through k.
-        return new GlideRequestBuilder<>(a, this, resourceClass, b);
+    public <ResourceType> GlideRequestBuilder<ResourceType> as(@NonNull Class<ResourceType> resourceClass) {
+        // Every builder this manager makes is created here. The casts in asBitmap, asDrawable,
+        // asFile, asGif, download, downloadOnly and the load methods succeed only while the
+        // superclass builds its builders through as.
+        return new GlideRequestBuilder<>(glide, this, resourceClass, context);
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Bitmap> l() {
-        return (GlideRequestBuilder<Bitmap>) super.l();
+    public GlideRequestBuilder<Bitmap> asBitmap() {
+        return (GlideRequestBuilder<Bitmap>) super.asBitmap();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<Drawable> m() {
-        return (GlideRequestBuilder<Drawable>) super.m();
+    public GlideRequestBuilder<Drawable> asDrawable() {
+        return (GlideRequestBuilder<Drawable>) super.asDrawable();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<File> n() {
-        return (GlideRequestBuilder<File>) super.n();
+    public GlideRequestBuilder<File> asFile() {
+        return (GlideRequestBuilder<File>) super.asFile();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<GifDrawable> o() {
-        return (GlideRequestBuilder<GifDrawable>) super.o();
+    public GlideRequestBuilder<GifDrawable> asGif() {
+        return (GlideRequestBuilder<GifDrawable>) super.asGif();
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager r() {
-        return (GlideRequestManager) super.r();
-    }
-
-    @NonNull
-    @Override
-    @CheckResult
-    public GlideRequestBuilder<File> t(@Nullable Object model) {
-        return (GlideRequestBuilder<File> ) super.t(model);
+    public synchronized GlideRequestManager clearOnStop() {
+        return (GlideRequestManager) super.clearOnStop();
     }
 
     @NonNull
     @Override
     @CheckResult
-    public GlideRequestBuilder<File> u() {
-        return (GlideRequestBuilder<File>) super.u();
+    public GlideRequestBuilder<File> download(@Nullable Object model) {
+        return (GlideRequestBuilder<File> ) super.download(model);
+    }
+
+    @NonNull
+    @Override
+    @CheckResult
+    public GlideRequestBuilder<File> downloadOnly() {
+        return (GlideRequestBuilder<File>) super.downloadOnly();
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> f(@Nullable Bitmap bitmap) {
-        return (GlideRequestBuilder<Drawable>) super.f(bitmap);
+    public GlideRequestBuilder<Drawable> load(@Nullable Bitmap bitmap) {
+        return (GlideRequestBuilder<Drawable>) super.load(bitmap);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> e(@Nullable Drawable drawable) {
-        return (GlideRequestBuilder<Drawable>) super.e(drawable);
+    public GlideRequestBuilder<Drawable> load(@Nullable Drawable drawable) {
+        return (GlideRequestBuilder<Drawable>) super.load(drawable);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> b(@Nullable Uri uri) {
-        return (GlideRequestBuilder<Drawable>) super.b(uri);
+    public GlideRequestBuilder<Drawable> load(@Nullable Uri uri) {
+        return (GlideRequestBuilder<Drawable>) super.load(uri);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> d(@Nullable File file) {
-        return (GlideRequestBuilder<Drawable>) super.d(file);
+    public GlideRequestBuilder<Drawable> load(@Nullable File file) {
+        return (GlideRequestBuilder<Drawable>) super.load(file);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> h(@Nullable @RawRes @DrawableRes Integer resourceId) {
-        return (GlideRequestBuilder<Drawable>) super.h(resourceId);
+    public GlideRequestBuilder<Drawable> load(@Nullable @RawRes @DrawableRes Integer resourceId) {
+        return (GlideRequestBuilder<Drawable>) super.load(resourceId);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> g(@Nullable Object model) {
-        return (GlideRequestBuilder<Drawable>) super.g(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable Object model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @Override
@@ -162,20 +163,20 @@ public class GlideRequestManager extends com.bumptech.glide.RequestManager{
     @Deprecated
     @Override
     @CheckResult
-    public  GlideRequestBuilder<Drawable> a(@Nullable URL url) {
-        return (GlideRequestBuilder<Drawable>) super.a(url);
+    public  GlideRequestBuilder<Drawable> load(@Nullable URL url) {
+        return (GlideRequestBuilder<Drawable>) super.load(url);
     }
 
     @Override
     @NonNull
     @CheckResult
-    public GlideRequestBuilder<Drawable> c(@Nullable byte[] model) {
-        return (GlideRequestBuilder<Drawable>) super.c(model);
+    public GlideRequestBuilder<Drawable> load(@Nullable byte[] model) {
+        return (GlideRequestBuilder<Drawable>) super.load(model);
     }
 
     @NonNull
     @Override
-    public synchronized GlideRequestManager O(@NonNull com.bumptech.glide.request.RequestOptions other) {
-        return (GlideRequestManager) super.O(other);
+    public synchronized GlideRequestManager setDefaultRequestOptions(@NonNull com.bumptech.glide.request.RequestOptions other) {
+        return (GlideRequestManager) super.setDefaultRequestOptions(other);
     }
 }

@@ -22,8 +22,8 @@ public class GoogleSignInHelper {
 
     public GoogleSignInClient mGoogleSignInClient;
 
-    private static class InstanceHolder {
-        private static final GoogleSignInHelper INSTANCE = new GoogleSignInHelper();
+    public static class InstanceHolder {
+        public static final GoogleSignInHelper INSTANCE = new GoogleSignInHelper();
     }
 
     public static GoogleSignInHelper getInstance() {
@@ -62,7 +62,7 @@ public class GoogleSignInHelper {
                 String googleToken = account.getIdToken();
                 googleLoginListener.onTitleChanged(googleToken);
             } catch (ApiException e) {
-                AnalyticsManager.InstanceHolder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInGoogleFail_PV", "Google登录失败");
+                AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInGoogleFail_PV", "Google登录失败");
                 // The status is found by a text search on the exception. Text containing 12500
                 // gets the message about an outdated or missing Google services install; every
                 // other ApiException is shown as a cancel.
@@ -74,7 +74,7 @@ public class GoogleSignInHelper {
             }
         } else {
             // Any other request code is also logged as a failed Google sign-in, with no toast.
-            AnalyticsManager.InstanceHolder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInGoogleFail_PV", "Google登录失败");
+            AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInGoogleFail_PV", "Google登录失败");
         }
     }
 }

@@ -15,6 +15,8 @@ import android.os.Message;
 import android.provider.MediaStore;
 import android.text.TextUtils;
 
+import androidx.annotation.NonNull;
+
 import com.google.gson.Gson;
 import com.just.agentweb.AgentWeb;
 import com.zx.a2_melvatec.core.bean.h5bean.ImageSave;
@@ -168,19 +170,19 @@ public class ImageSaver {
         /*结果处理*/
         public static final Handler resultHandler = new Handler(Looper.getMainLooper(),new Handler.Callback() {
             @Override
-            public boolean handleMessage(@g.n0_2 Message message) {
+            public boolean handleMessage(@NonNull Message message) {
                 // Runs on the main looper, so the call into the page happens on the UI thread.
                 // Both branches send the same JS call and differ only in the success flag.
-                ImageSave imageSave= BeanFactory.getBean(ImageSave.class);
+                ImageSave imageSave= BeanFactory.get(ImageSave.class);
                 //此处设置返回结果为成功
                 if ("success".equals(getSaveResult())){
                     imageSave.setSuccess(true);
                     //注意，此处是调用H5那边的函数
-                    agentWeb.o().a("writeImgToPhotosFromClient",BeanFactory.getBean(Gson.class).toJson(imageSave));
+                    agentWeb.getJsAccessEntrace().quickCallJs("writeImgToPhotosFromClient",BeanFactory.get(Gson.class).toJson(imageSave));
                 } else{
                     imageSave.setSuccess(false);
                     //注意，此处是调用H5那边的函数
-                    agentWeb.o().a("writeImgToPhotosFromClient",BeanFactory.getBean(Gson.class).toJson(imageSave));
+                    agentWeb.getJsAccessEntrace().quickCallJs("writeImgToPhotosFromClient",BeanFactory.get(Gson.class).toJson(imageSave));
                 }
                 // Returning false lets the Handler's own handleMessage run after this callback.
                 return false;

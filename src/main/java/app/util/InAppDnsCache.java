@@ -36,7 +36,7 @@ public class InAppDnsCache {
     public String getRandomDns() {
         // When nothing is stored, Gson yields null, and "" is returned.
         String dnsJson = prefs.getString("dns8888inapp", "");
-        List<String> dnsList = BeanFactory.getBean(Gson.class).fromJson(dnsJson, new TypeToken<List<String>>(){}.getType());
+        List<String> dnsList = BeanFactory.get(Gson.class).fromJson(dnsJson, new TypeToken<List<String>>(){}.getType());
         String dns = "";
         if (dnsList != null && dnsList.size()!=0) {
             dns = dnsList.get(random.nextInt(dnsList.size()));
@@ -48,7 +48,7 @@ public class InAppDnsCache {
      * A null list is stored as "null", which later reads back as no entry.
      */
     public void saveDnsList(ArrayList<String> dnsList) {
-        String dnsJson = BeanFactory.getBean(Gson.class).toJson(dnsList);
+        String dnsJson = BeanFactory.get(Gson.class).toJson(dnsList);
         prefs.edit().putString("dns8888inapp", dnsJson).apply();
     }
 }

@@ -31,7 +31,7 @@ public class InstalledAppLoader {
         if (CommonUtils.isProtocolEmpty()) {
             return new ArrayList<>();
         }
-        CacheAppInfo cacheAppInfo = BeanFactory.getBean(CacheAppInfo.class);
+        CacheAppInfo cacheAppInfo = BeanFactory.get(CacheAppInfo.class);
         if (cacheAppInfo.getInfoList() != null && !cacheAppInfo.getInfoList().isEmpty()) {
             CommonUtils.startUpdateThread(cacheAppInfo.getInfoList());
             return new ArrayList<>(cacheAppInfo.getInfoList());

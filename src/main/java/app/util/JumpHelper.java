@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
 
-import bus.AppBus;
-
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.DataManager;
 import com.zx.a2_melvatec.core.event.CustomerService;
@@ -14,6 +12,7 @@ import com.zx.a2_melvatec.core.event.GotoMainPage;
 import com.zx.a2_melvatec.core.event.GotoMemberPage;
 import com.zx.a2_melvatec.ui.main.activity.SplashActivity;
 
+import manager.EventBus;
 /**
  * 页面跳转相关辅助工具类。
  * <p>
@@ -70,24 +69,24 @@ public class JumpHelper {
                     // service, 2 for the Fuli page.
                     BeanFactory.get(GotoMemberPage.class).setGotoWhere(0);
                 } else {
-                    AppBus.Holder.get().post(new GotoMemberPage());
+                    EventBus.Holder.getInstance().post(new GotoMemberPage());
                 }
             } else if ("1".equals(jumpUrl)) {
                 // 首页
-                AppBus.Holder.get().post(new GotoMainPage());
+                EventBus.Holder.getInstance().post(new GotoMainPage());
             } else if ("3".equals(jumpUrl)) {
                 // 客服页
                 if (isSplash) {
                     BeanFactory.get(GotoMemberPage.class).setGotoWhere(4);
                 } else {
-                    AppBus.Holder.get().post(new CustomerService());
+                    EventBus.Holder.getInstance().post(new CustomerService());
                 }
             } else {
                 // 福利页（jumpUrl == "2"）
                 if (isSplash) {
                     BeanFactory.get(GotoMemberPage.class).setGotoWhere(2);
                 } else {
-                    AppBus.Holder.get().post(new GotoFuliPage());
+                    EventBus.Holder.getInstance().post(new GotoFuliPage());
                 }
             }
             return;

@@ -7,11 +7,11 @@ import android.os.Looper;
 import android.util.Log;
 
 import app.analytics.AnalyticsManager;
-import app.download.DownloadBuilder;
-import app.download.DownloadCallback;
-import app.event.EventBus;
+import manager.EventBus;
 import app.session.SessionStore;
 
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListener;
 import com.download.library.Extra;
 import com.google.gson.Gson;
 import com.zx.a2_melvatec.app.Constants;
@@ -32,6 +32,7 @@ import java.io.File;
 import java.util.ArrayList;
 import java.util.List;
 
+import util.DataDecoder;
 /**
  * Static helpers that build the per-mode line configs, fill their server and white lists, and load
  * shared and per-user configs from bundled assets or downloads into SessionStore.
@@ -164,12 +165,12 @@ public class LineConfigManager {
         for (File listFile : file.listFiles()) {
             listFile.delete();
         }
-        DownloadBuilder.with(MelvaTecApplication.getInstance())
-                .file(new File(Constants.BLACK_CONFIG_PATH, "black.txt"))
+        DownloadImpl.with(MelvaTecApplication.getInstance())
+                .target(new File(Constants.BLACK_CONFIG_PATH, "black.txt"))
                 .url(configVersion.getUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                    public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
                         // The downloaded file is read and decoded on a new thread. An empty result
                         // leaves the stored black config unchanged.
                         new Thread(() -> {
@@ -183,7 +184,7 @@ public class LineConfigManager {
                     }
 
                     @Override
-                    public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                    public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                     }
                 });
@@ -206,12 +207,12 @@ public class LineConfigManager {
         }
         // One Gson instance is shared by all five callback threads.
         Gson gson = BeanFactory.get(Gson.class);
-        DownloadBuilder.with(MelvaTecApplication.getInstance())
-                .file(new File(Constants.LINE_CONFIG_PATH, "game.txt"))
+        DownloadImpl.with(MelvaTecApplication.getInstance())
+                .target(new File(Constants.LINE_CONFIG_PATH, "game.txt"))
                 .url(group.getGameEncryptUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                              @Override
-                             public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                             public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
                                  new Thread(() -> {
                                      // A download that reports "IO Error" marks the version as
                                      // "-1". The file is still read below. Because the directory
@@ -219,7 +220,7 @@ public class LineConfigManager {
                                      // check below fails.
                                      if (e != null && e.getMessage().contains("IO Error")) {
                                          sessionStore.setLineConfigVersion("-1");
-                                         AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
+                                         AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
                                      }
                                      String content = DataDecoder.decodeFileContent(CommonUtils.readFileText(Constants.LINE_CONFIG_PATH, "game.txt"));
 
@@ -231,7 +232,7 @@ public class LineConfigManager {
                                      // dialog closes on failure as well as on success.
                                      getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
                                      if (info == null) {
-                                         AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
+                                         AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                          return;
                                      }
                                      // The game config is also written as the common game config.
@@ -253,22 +254,22 @@ public class LineConfigManager {
                              }
 
                              @Override
-                             public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                             public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                              }
                          }
                 );
 
-        DownloadBuilder.with(MelvaTecApplication.instance)
-                .file(new File(Constants.LINE_CONFIG_PATH, "video.txt"))
+        DownloadImpl.with(MelvaTecApplication.instance)
+                .target(new File(Constants.LINE_CONFIG_PATH, "video.txt"))
                 .url(group.getVideoEncryptUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                    public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
                         new Thread(() -> {
                             if (e != null && e.getMessage().contains("IO Error")) {
                                 sessionStore.setLineConfigVersion("-1");
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
                             }
                             String content = DataDecoder.decodeFileContent(CommonUtils.readFileText(Constants.LINE_CONFIG_PATH, "video.txt"));
                             // Here the dismiss is posted before parsing. The game callback posts
@@ -276,7 +277,7 @@ public class LineConfigManager {
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
                             LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
                             if (info == null) {
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
                             }
                             sessionStore.setOrginVideoLineConfig(content);
@@ -295,21 +296,21 @@ public class LineConfigManager {
                     }
 
                     @Override
-                    public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                    public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                     }
                 });
 
-        DownloadBuilder.with(MelvaTecApplication.instance)
-                .file(new File(Constants.LINE_CONFIG_PATH, "social.txt"))
+        DownloadImpl.with(MelvaTecApplication.instance)
+                .target(new File(Constants.LINE_CONFIG_PATH, "social.txt"))
                 .url(group.getSocialEncryptUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                    public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
                         new Thread(() -> {
                             if (e != null && e.getMessage().contains("IO Error")) {
                                 sessionStore.setLineConfigVersion("-1");
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
                             }
                             String content = DataDecoder.decodeFileContent(CommonUtils.readFileText(Constants.LINE_CONFIG_PATH, "social.txt"));
                             // The dismiss is posted before the null check, so failures also close
@@ -317,7 +318,7 @@ public class LineConfigManager {
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
                             LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
                             if (info == null) {
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
                             }
 
@@ -336,22 +337,22 @@ public class LineConfigManager {
                     }
 
                     @Override
-                    public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                    public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                     }
                 });
 
 
-        DownloadBuilder.with(MelvaTecApplication.instance)
-                .file(new File(Constants.LINE_CONFIG_PATH, "global.txt"))
+        DownloadImpl.with(MelvaTecApplication.instance)
+                .target(new File(Constants.LINE_CONFIG_PATH, "global.txt"))
                 .url(group.getGlobalEncryptUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                    public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
                         new Thread(() -> {
                             if (e != null && e.getMessage().contains("IO Error")) {
                                 sessionStore.setLineConfigVersion("-1");
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
                             }
                             String content = DataDecoder.decodeFileContent(CommonUtils.readFileText(Constants.LINE_CONFIG_PATH, "global.txt"));
                             // The dismiss is posted before the null check, so failures also close
@@ -359,7 +360,7 @@ public class LineConfigManager {
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
                             LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
                             if (info == null) {
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
                             }
                             sessionStore.setOrginGlobalLineConfig(content);
@@ -375,21 +376,21 @@ public class LineConfigManager {
                     }
 
                     @Override
-                    public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                    public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                     }
                 });
 
-        DownloadBuilder.with(MelvaTecApplication.instance)
-                .file(new File(Constants.LINE_CONFIG_PATH, "globalsocial.txt"))
+        DownloadImpl.with(MelvaTecApplication.instance)
+                .target(new File(Constants.LINE_CONFIG_PATH, "globalsocial.txt"))
                 .url(group.getGlobalSocialEncryptUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                    public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
                         new Thread(() -> {
                             if (e != null && e.getMessage().contains("IO Error")) {
                                 sessionStore.setLineConfigVersion("-1");
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureDFailure_Event", "共用配置文件下载失败");
                             }
                             String content = DataDecoder.decodeFileContent(CommonUtils.readFileText(Constants.LINE_CONFIG_PATH, "globalsocial.txt"));
                             // The dismiss is posted before the null check, so failures also close
@@ -397,7 +398,7 @@ public class LineConfigManager {
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
                             LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
                             if (info == null) {
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
                             }
                             sessionStore.setOrginGlobalSocialLineConfig(content);
@@ -414,7 +415,7 @@ public class LineConfigManager {
                     }
 
                     @Override
-                    public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                    public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                     }
                 });
@@ -447,16 +448,16 @@ public class LineConfigManager {
         WhiteConfig whileConfig = gson.fromJson(DataDecoder.decodeAsset(whiteConfig), WhiteConfig.class);
 
         //独立套餐-游戏联网配置
-        DownloadBuilder.with(MelvaTecApplication.getInstance())
-                .file(new File(Constants.LINE_CONFIG_USER_PATH, "game.txt"))
+        DownloadImpl.with(MelvaTecApplication.getInstance())
+                .target(new File(Constants.LINE_CONFIG_USER_PATH, "game.txt"))
                 .url(configVersion.getUserGameEncryptUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                    public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
                         // Here the "IO Error" check runs on the callback thread before the worker
                         // thread starts. The video callback runs the same check inside its thread.
                         if (e != null && e.getMessage().contains("IO Error")) {
-                            AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_OneConfigureDFailure_Event", "独立配置文件下载失败");
+                            AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_OneConfigureDFailure_Event", "独立配置文件下载失败");
                         }
                         new Thread(() -> {
                             String content = DataDecoder.decodeFileContent(CommonUtils.readFileText(Constants.LINE_CONFIG_USER_PATH, "game.txt"));
@@ -470,7 +471,7 @@ public class LineConfigManager {
                                 info = gson.fromJson(content, LineConfigInfo.class);
                                 Log.d("-------!!!!!!!", info.toString());
                             } catch (Exception ex) {
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_OneConfigureCFailure_Event", "独立配置文件校验失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_OneConfigureCFailure_Event", "独立配置文件校验失败");
                                 ex.printStackTrace();
                             }
                             if (info == null) {
@@ -490,28 +491,28 @@ public class LineConfigManager {
                     }
 
                     @Override
-                    public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                    public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                     }
                 });
         //独立套餐-影音联网配置
-        DownloadBuilder.with(MelvaTecApplication.instance)
-                .file(new File(Constants.LINE_CONFIG_USER_PATH, "video.txt"))
+        DownloadImpl.with(MelvaTecApplication.instance)
+                .target(new File(Constants.LINE_CONFIG_USER_PATH, "video.txt"))
                 .url(configVersion.getUserVideoEncryptUrl())
-                .enqueue(new DownloadCallback() {
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean onError(Throwable e, Uri path, String url, Extra extra) {
+                    public boolean onResult(Throwable e, Uri path, String url, Extra extra) {
 
                         new Thread(() -> {
                             if (e != null && e.getMessage().contains("IO Error")) {
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_OneConfigureDFailure_Event", "独立配置文件下载失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_OneConfigureDFailure_Event", "独立配置文件下载失败");
                             }
                             String content = DataDecoder.decodeFileContent(CommonUtils.readFileText(Constants.LINE_CONFIG_USER_PATH, "video.txt"));
                             LineConfigInfo info = null;
                             try {
                                 info = gson.fromJson(content, LineConfigInfo.class);
                             } catch (Exception ex) {
-                                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSu_OneConfigureCFailure_Event", "独立配置文件校验失败");
+                                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_OneConfigureCFailure_Event", "独立配置文件校验失败");
                                 ex.printStackTrace();
                             }
                             // The dismiss is posted after parsing but before the null check, so
@@ -533,7 +534,7 @@ public class LineConfigManager {
                     }
 
                     @Override
-                    public void onComplete(String path, String url, String name, String mimeType, long t, Extra extra) {
+                    public void onStart(String path, String url, String name, String mimeType, long t, Extra extra) {
 
                     }
                 });

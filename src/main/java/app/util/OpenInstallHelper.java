@@ -1,6 +1,10 @@
 package app.util;
 
+import com.alibaba.fastjson.JSON;
+import com.fm.openinstall.OpenInstall;
+import com.fm.openinstall.listener.AppInstallListener;
 import com.fm.openinstall.model.AppData;
+import com.fm.openinstall.model.Error;
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.tunnelvpn.Common.JsonParser;
 
@@ -14,13 +18,13 @@ public class OpenInstallHelper {
     public static void initOpenInstall(HomePresenter presenter) {
         //初始化SDK
         boolean isDebug = false;
-        r9.c_2.c(isDebug);
-        r9.c_2.n(MelvaTecApplication.getInstance());
+        OpenInstall.clipBoardEnabled(isDebug);
+        OpenInstall.init(MelvaTecApplication.getInstance());
 
         //获取设备安装参数
-        r9.c_2.d(new s9.b_2() {
+        OpenInstall.getInstall(new AppInstallListener() {
             @Override
-            public void a(AppData appData, t9.a_2 error) {
+            public void onInstallFinish(AppData appData, Error error) {
                 // Runs only when install data arrived without an error.
                 if (appData != null && error == null) {
                     String channel = appData.getChannel();
@@ -29,7 +33,7 @@ public class OpenInstallHelper {
                         // Only this exact channel value is also copied into ChannelPreferences;
                         // any non-empty channel goes to setAfChannel.
                         if (channel.equals("Tbaidu")) {
-                            ChannelPreferences.SingletonHolder.instance.setChannel(channel);
+                            ChannelPreferences.Holder.INSTANCE.setChannel(channel);
                         }
                         MelvaTecApplication.getAppComponent().getDataManager().setAfChannel(channel);
                     }
@@ -48,7 +52,7 @@ public class OpenInstallHelper {
                         MelvaTecApplication.getAppComponent().getDataManager().setPromotion(json.toString());
                         // The same data is parsed a second time into a map for the presenter, with
                         // channelCode set the same way.
-                        Map paramMap = (Map) d4.a_2.parse(data);
+                        Map paramMap = (Map) JSON.parse(data);
                         paramMap.put("channelCode", channel);
                         presenter.addPromotion(paramMap);
                         //获取自定义数据

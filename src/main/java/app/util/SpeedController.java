@@ -38,9 +38,8 @@ import com.zx.a2_melvatec.ui.main.activity.SpeedGameActivity;
 import com.zx.a2_melvatec.ui.main.dialog.AdDialog;
 import com.zx.a2_melvatec.ui.main.dialog.PowerSavingDialog;
 import com.zx.a2_melvatec.ui.main.dialog.ReconnectionDialog;
-
-import base.activity.ActivityStack;
-import base.event.RxBus;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.analytics.AnalyticsManager;
 import app.device.LanguagePrefs;
 import app.session.SessionStore;
@@ -49,6 +48,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
+import util.DataDecoder;
 /**
  * 加速初始化类
  *
@@ -94,7 +94,7 @@ public class SpeedController {
                     // The next deadline is measured from now rather than from the old deadline, so
                     // each report can drift later by up to one ping plus one sleep.
                     endTime = System.currentTimeMillis() + gapTime;
-                    RxBus.getDefault().post(new SendPingData());
+                    EventBus.Holder.getInstance().post(new SendPingData());
                 }
                 TimeUnit.MILLISECONDS.sleep(1000L);
             } catch (InterruptedException e) {
@@ -104,23 +104,23 @@ public class SpeedController {
                 break;
             }
         }
-        RxBus.getDefault().post(new SendPingData());
+        EventBus.Holder.getInstance().post(new SendPingData());
 
     }
 
 
     public static SpeedController getInstance() {
-        return InstanceHolder.instance;
+        return Holder.INSTANCE;
     }
 
     /**
      * The holder class creates the instance on the first getInstance call. Class initialization
      * makes that creation thread-safe.
      */
-    public static class InstanceHolder {
-        public static final SpeedController instance = new SpeedController();
+    public static class Holder {
+        public static final SpeedController INSTANCE = new SpeedController();
 
-        private InstanceHolder() {
+        private Holder() {
         }
     }
 
@@ -206,14 +206,14 @@ public class SpeedController {
             speedStartSuccess.setPackage(app.getPackageName());
             app.sendBroadcast(speedStartSuccess);
             ClientLogger.log("加速成功页，发起调用SDK的广播");
-            AnalyticsManager.Holder.instance.init(MelvaTecApplication.getInstance(),"APP_JiaSuSuccess_PV","加速成功页");
+            AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(),"APP_JiaSuSuccess_PV","加速成功页");
             if(!CommonUtils.isIgnoringBatteryOptimizations())
             {
-                Activity activity = ActivityStack.getInstance().findActivity(MainActivity.class);
+                Activity activity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                 // In net mode "1" the dialog is anchored to SpeedGameActivity if it is open, and
                 // to MainActivity otherwise.
                 if (MelvaTecApplication.getAppComponent().getDataManager().getNetMode().equals("1")){
-                    Activity game = ActivityStack.getInstance().findActivity(SpeedGameActivity.class);
+                    Activity game = ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     activity = game != null ? game : activity;
                 }
                 PowerSavingDialog powerSavingDialog = new PowerSavingDialog(activity);
@@ -235,7 +235,7 @@ public class SpeedController {
                 }
                 // Requires MainActivity on the stack, because the cast result is used without a
                 // check.
-                MainActivity mainActivity = (MainActivity) ActivityStack.getInstance().findActivity(MainActivity.class);
+                MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                 mainActivity.refreshAds();
                 MelvaTecApplication.getAppComponent().getDataManager().setBaseTime(1L);
                 MelvaTecApplication.getAppComponent().getDataManager().setRealTime(SystemClock.elapsedRealtime());
@@ -383,7 +383,7 @@ public class SpeedController {
             loadLineConfig(activity,false);
         } else {
             ClientLogger.log("准备装载用户线路，发现 resultCode == "+resultCode);
-            RxBus.getDefault().post(new StopSpeed());
+            EventBus.Holder.getInstance().post(new StopSpeed());
             // The always_on_vpn_app lookup runs only on API 30 and below. When another app is the
             // always-on VPN, its label is shown. A package that cannot be found is ignored.
             if(Build.VERSION.SDK_INT <=30)
@@ -407,7 +407,7 @@ public class SpeedController {
     public void loadLineConfig(Activity activity,boolean game) {
         // Requires MainActivity on the ActivityStack. The cast and call fail if it is missing,
         // even when the call comes from the game screen.
-        MainActivity ma = (MainActivity) ActivityStack.getInstance().findActivity(MainActivity.class);
+        MainActivity ma = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         ma.onLineConfigLoading();
         String URL;
         String netMode = MelvaTecApplication.getAppComponent().getDataManager().getNetMode();
@@ -504,7 +504,7 @@ public class SpeedController {
         mainLineConfigInfo.getUser_info().setDevice_code(CommonUtils.getAndroidId());
         mainLineConfigInfo.getUser_info().setApp_version(version);
 
-        AnalyticsManager.Holder.instance.init(activity,"speed","加速");
+        AnalyticsManager.Holder.INSTANCE.init(activity,"speed","加速");
         SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
         satusSpeed.setSpeedStatus(true);
         //记录开启加速的时间
@@ -512,7 +512,7 @@ public class SpeedController {
         LineRequesetPortAndIp line = BeanFactory.get(LineRequesetPortAndIp.class);
 
         String onlyNumberDate = String.valueOf(System.currentTimeMillis());
-        onlyNumberDate = androidx.databinding.b0_2.a(onlyNumberDate, -3, 0);
+        onlyNumberDate = onlyNumberDate.substring(0, onlyNumberDate.length() - 3);
 
         LineConfigInfo.UserInfoBean userInfoBean = null;
         if (lineGameConfigInfo != null) {
@@ -520,7 +520,7 @@ public class SpeedController {
         } else {
             userInfoBean = lineConfigInfo.getUser_info();
         }
-        userInfoBean.setToken(TokenStore.SingletonHolder.instance.getToken());
+        userInfoBean.setToken(TokenStore.Holder.INSTANCE.getToken());
         userInfoBean.setUser_id(uc.getUserId());
         userInfoBean.setVcode(DataDecoder.sign("melvatec" + onlyNumberDate));
         if (lineGameConfigInfo != null) {

@@ -15,10 +15,10 @@ public class TokenPrefs {
     public final SharedPreferences prefs;
 
     /**
-     * Needs MelvaTecApplication.getContext() to be available at first use.
+     * Needs MelvaTecApplication.getInstance() to be available at first use.
      */
     private TokenPrefs() {
-        prefs = MelvaTecApplication.getContext()
+        prefs = MelvaTecApplication.getInstance()
                 .getSharedPreferences("my_token_preference", Context.MODE_PRIVATE);
     }
 

@@ -13,13 +13,13 @@ public class TokenStore {
     }
 
     public static TokenStore getInstance(){
-        return TokenStore.SingletonHolder.instance;
+        return TokenStore.Holder.INSTANCE;
     }
 
-    public static class SingletonHolder{
-        public static final TokenStore instance = new TokenStore();
+    public static class Holder{
+        public static final TokenStore INSTANCE = new TokenStore();
 
-        private SingletonHolder() {}
+        private Holder() {}
     }
     public String getToken() {
         Logger.log("getToken------->");
@@ -31,6 +31,6 @@ public class TokenStore {
         Logger.log("putToken------->");
         // Writes under the same "Token" key that getToken reads, in the file shared with the DNS
         // and config stores.
-        anet.channel.l_2.a(prefs, "Token", token);
+        prefs.edit().putString("Token", token).apply();
     }
 }

@@ -22,7 +22,7 @@ public class WebNavigator {
         String title = context.getResources().getString(R.string.agent);
         String link;
         Intent intent = new Intent(context, AgentWebActivity.class);
-        int state =  BeanFactory.getBean(ProxyStatusBean.class).getProxyStatus();
+        int state =  BeanFactory.get(ProxyStatusBean.class).getProxyStatus();
         if (state == 1 || state == 2 || state == 3) {
             link = "agent";
         } else {
@@ -91,12 +91,13 @@ public class WebNavigator {
         // With no stored client id, the chat opens under the id held by BeanFactory and sends no
         // profile; otherwise it uses the stored id and attaches phone, mail, UID and line name.
         if (CommonUtils.isEmpty2(MelvaTecApplication.getAppComponent().getDataManager().getMeiQiaClientId())) {
-            String clientIdBean = BeanFactory.getBean(MeiQiaClientId.class).getMeiQiaClientId();
+            String clientIdBean = BeanFactory.get(MeiQiaClientId.class).getMeiQiaClientId();
             intent = new MQIntentBuilder(context)
                     .setCustomizedId(clientIdBean)
                     .build();
         } else {
-            HashMap clientInfo = cn.sharesdk.facebook.e_2.a("avatar", "https://cdn.example/avatar.png");
+            HashMap clientInfo = new HashMap<>();
+            clientInfo.put("avatar", "https://cdn.example/avatar.png");
             HashMap clientInfo2 = new HashMap<>();
             // Area code and bound phone are joined with one space.
             clientInfo2.put("电话", MelvaTecApplication.getAppComponent().getDataManager().getLoginAreaCode() + " " + MelvaTecApplication.getAppComponent().getDataManager().getBindPhone());

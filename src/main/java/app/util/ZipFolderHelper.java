@@ -2,10 +2,9 @@ package app.util;
 
 import android.text.TextUtils;
 
-import ao.p_2;
-import un.c_2;
-
+import net.lingala.zip4j.core.ZipFile;
 import net.lingala.zip4j.exception.ZipException;
+import net.lingala.zip4j.model.ZipParameters;
 
 import java.io.File;
 
@@ -24,33 +23,33 @@ public class ZipFolderHelper {
      * @param password     加密密码（为 null 或空字符串则不加密）
      * @return zip 文件对象，失败返回 null
      */
-    public static c_2 zipFolderContents(File storeFile, String outputZipPath, String password) {
+    public static ZipFile zipFolderContents(File storeFile, String outputZipPath, String password) {
         // A missing, unreadable or empty folder returns null and creates no zip.
         if (!storeFile.exists()) return null;
         File[] storefiles = storeFile.listFiles();
         if (storefiles == null || storefiles.length == 0) return null;
 
-        p_2 zipPars = new p_2();
+        ZipParameters zipPars = new ZipParameters();
         // 压缩方式 8（DEFLATE），压缩级别 5
-        zipPars.a = 8;
-        zipPars.b = 5;
+        zipPars.setCompressionMethod(8);
+        zipPars.setCompressionLevel(5);
         // A null or empty password leaves encryption off.
         if (!TextUtils.isEmpty(password)) {
             // 启用加密，加密方式 0（标准 ZIP 加密）
-            zipPars.c = true;
-            zipPars.d = 0;
-            zipPars.f = password;
+            zipPars.setEncryptFiles(true);
+            zipPars.setEncryptionMethod(0);
+            zipPars.setPassword(password);
         }
 
         try {
-            c_2 zipFile = new c_2(new File(outputZipPath));
+            ZipFile zipFile = new ZipFile(new File(outputZipPath));
             // Only top-level entries are listed, and each is deleted right after being added.
             // File.delete removes a directory only if it is empty, and its result is not checked.
             for (File file : storefiles) {
                 if (file.isDirectory()) {
-                    zipFile.e(file.getPath(), zipPars);
+                    zipFile.addFolder(file.getPath(), zipPars);
                 } else {
-                    zipFile.a(file, zipPars);
+                    zipFile.addFile(file, zipPars);
                 }
                 // 删除已打包的文件
                 file.delete();
@@ -73,26 +72,26 @@ public class ZipFolderHelper {
      */
     public static void zipFolderWithPassword(String folderPath, String zipPath,
                                               String password) throws ZipException {
-        c_2 zipFile = new c_2(zipPath);
+        ZipFile zipFile = new ZipFile(zipPath);
 
-        p_2 zipParameters = new p_2();
+        ZipParameters zipParameters = new ZipParameters();
         // 压缩方式 8（DEFLATE），压缩级别 5
-        zipParameters.a = 8;
-        zipParameters.b = 5;
+        zipParameters.setCompressionMethod(8);
+        zipParameters.setCompressionLevel(5);
         // 启用加密，加密方式 99（AES），密钥强度 3（256 位）
-        zipParameters.c = true;
-        zipParameters.d = 99;
-        zipParameters.g = 3;
-        zipParameters.f = password;
+        zipParameters.setEncryptFiles(true);
+        zipParameters.setEncryptionMethod(99);
+        zipParameters.setAesKeyStrength(3);
+        zipParameters.setPassword(password);
 
         File folder = new File(folderPath);
         // Unlike zipFolderContents, the source files are kept.
         File[] files = folder.listFiles();
         for (File file : files) {
             if (file.isDirectory()) {
-                zipFile.e(file.getPath(), zipParameters);
+                zipFile.addFolder(file.getPath(), zipParameters);
             } else {
-                zipFile.a(file, zipParameters);
+                zipFile.addFile(file, zipParameters);
             }
         }
     }

@@ -19,7 +19,7 @@ public final class AlertClickListener implements View.OnClickListener {
     public final void onClick(View v) {
 
         // Callback b forwards to activity.e; callback a does nothing.
-        this.activity.a(new CommAlertOverlay.d_2() {
+        this.activity.a(new CommAlertOverlay.d() {
             @Override
             public final void b() {
                 activity.e();

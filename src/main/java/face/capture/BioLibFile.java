@@ -1,23 +1,25 @@
 package face.capture;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
- * Fields have no setters and only the JsonField mapping fills them.
+ * Fields have no setters and only the JSONField mapping fills them.
  */
 public final class BioLibFile implements ModelFileInfo {
     /**
      * arch and version have no getters and appear only in toString.
      */
-    @JsonField(name = "arch")
+    @JSONField(name = "arch")
     private String arch;
-    @JsonField(name = "fileName")
+    @JSONField(name = "fileName")
     private String fileName;
-    @JsonField(name = "md5")
+    @JSONField(name = "md5")
     private String md5;
-    @JsonField(name = "savePath")
+    @JSONField(name = "savePath")
     private String savePath;
-    @JsonField(name = "url")
+    @JSONField(name = "url")
     private String url;
-    @JsonField(name = "version")
+    @JSONField(name = "version")
     private String version;
 
     @Override

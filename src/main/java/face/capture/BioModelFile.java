@@ -1,18 +1,20 @@
 package face.capture;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * Like BioLibFile but without arch. version has no getter and appears only in toString.
  */
 public final class BioModelFile implements ModelFileInfo {
-    @JsonField(name = "fileName")
+    @JSONField(name = "fileName")
     private String fileName;
-    @JsonField(name = "md5")
+    @JSONField(name = "md5")
     private String md5;
-    @JsonField(name = "savePath")
+    @JSONField(name = "savePath")
     private String savePath;
-    @JsonField(name = "url")
+    @JSONField(name = "url")
     private String url;
-    @JsonField(name = "version")
+    @JSONField(name = "version")
     private String version;
 
     @Override

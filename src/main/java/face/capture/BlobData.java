@@ -1,6 +1,6 @@
 package face.capture;
 
-import annotation.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -8,9 +8,9 @@ import java.util.List;
  * JSON-mapped container holding a blob version string and its list of elements.
  */
 public final class BlobData {
-    @JsonField(name = "blobVersion")
+    @JSONField(name = "blobVersion")
     public String blobVersion;
-    @JsonField(name = "blobElem")
+    @JSONField(name = "blobElem")
     public List<BlobElement> blobElems;
 
 }

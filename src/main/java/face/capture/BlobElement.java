@@ -1,6 +1,6 @@
 package face.capture;
 
-import annotation.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 import java.util.List;
 
@@ -9,24 +9,24 @@ import java.util.List;
  */
 public final class BlobElement {
 
-    @JsonField(name = "type")
+    @JSONField(name = "type")
     public String type;
 
-    @JsonField(name = "subType")
+    @JSONField(name = "subType")
     public String subType;
 
-    @JsonField(name = "version")
+    @JSONField(name = "version")
     public String version;
 
-    @JsonField(name = "idx")
+    @JSONField(name = "idx")
     public int idx;
 
-    @JsonField(name = "content")
+    @JSONField(name = "content")
     public byte[] content;
 
-    @JsonField(name = "docInfo")
+    @JSONField(name = "docInfo")
     public OcrDocument docInfo;
 
-    @JsonField(name = "faceInfos")
+    @JSONField(name = "faceInfos")
     public List<FaceInfo> faceInfos;
 }

@@ -1,23 +1,23 @@
 package face.capture;
 
-import json.JsonUtil;
-import annotation.JsonField;
+import com.alibaba.fastjson.JSON;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class ClientConfig {
 
-    @JsonField(name = "expireTime")
+    @JSONField(name = "expireTime")
     public String expireTime;
-    @JsonField(name = "token")
+    @JSONField(name = "token")
     public String token;
-    @JsonField(name = "type")
+    @JSONField(name = "type")
     public int type;
-    @JsonField(name = "sampleMode")
+    @JSONField(name = "sampleMode")
     public int sampleMode;
 
     /**
      * Raw JSON text as received; it is not parsed on assignment.
      */
-    @JsonField(name = "androidcfg")
+    @JSONField(name = "androidcfg")
     public String androidCfg;
     /**
      * Not JSON-mapped; filled only by parseConfig or the setter.
@@ -25,7 +25,7 @@ public final class ClientConfig {
     public AndroidClientConfig clientConfig;
 
     public final void parseConfig(String jss) {
-        clientConfig = JsonUtil.parseObject(jss, AndroidClientConfig.class);
+        clientConfig = JSON.parseObject(jss, AndroidClientConfig.class);
     }
 
     public AndroidClientConfig getAndroidClientConfig() {

@@ -1,21 +1,23 @@
 package face.capture;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * Device description placed into the behavior info that VerifyUtils.buildVerifyData hashes and
  * encrypts. Changing any field therefore changes the digest.
  */
 public final class ClientInfo {
 
-    @e4.b_2(name = "os")
+    @JSONField(name = "os")
     public String os;
 
-    @e4.b_2(name = "osVer")
+    @JSONField(name = "osVer")
     public String osVer;
 
-    @e4.b_2(name = "model")
+    @JSONField(name = "model")
     public String model;
 
-    @e4.b_2(name = "clientVer")
+    @JSONField(name = "clientVer")
     public String clientVer;
 
     public String getClientVer() {

@@ -2,15 +2,15 @@ package face.capture;
 
 import java.util.Map;
 
-import json.JsonField;
+import com.alibaba.fastjson.annotation.JSONField;
 
 public final class  DetectionInfo {
-    @JsonField(name = "type")
+    @JSONField(name = "type")
     public String type;
-    @JsonField(name = "serialize")
+    @JSONField(name = "serialize")
     public int serialize;
-    @JsonField(name = "collectInfo")
+    @JSONField(name = "collectInfo")
     public Map<String, Object> collectInfo;
-    @JsonField(name = "score")
+    @JSONField(name = "score")
     public Map<String, Object> score;
 }

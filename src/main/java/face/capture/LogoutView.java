@@ -6,7 +6,7 @@ import com.alipay.face.ui.overlay.OcrIdentityErrorOverlay;
 /**
  * Holds the activity for the overlay callback and has no behaviour of its own.
  */
-public final class LogoutView implements OcrIdentityErrorOverlay.c_2 {
+public final class LogoutView implements OcrIdentityErrorOverlay.c {
     public final OcrGuideBaseActivity activity;
 
     public LogoutView(OcrGuideBaseActivity activity) {

@@ -5,7 +5,7 @@ import com.alipay.face.log.RecordService;
 import com.alipay.face.ui.OcrGuideBaseActivity;
 import com.alipay.face.ui.overlay.OcrIdentityNetErrorOverlay;
 
-public final class NetErrorListener implements OcrIdentityNetErrorOverlay.c_2 {
+public final class NetErrorListener implements OcrIdentityNetErrorOverlay.c {
     public final OcrGuideBaseActivity activity;
 
     public NetErrorListener(OcrGuideBaseActivity activity) {
@@ -27,7 +27,7 @@ public final class NetErrorListener implements OcrIdentityNetErrorOverlay.c_2 {
      */
     @Override
     public final void b() {
-        this.activity.a(false, (OcrIdentityNetErrorOverlay.c_2) null);
+        this.activity.a(false, (OcrIdentityNetErrorOverlay.c) null);
         this.activity.b(true);
         OcrGuideBaseActivity.a(this.activity);
     }

@@ -4,25 +4,26 @@ import android.graphics.Point;
 import android.graphics.Rect;
 
 import java.util.List;
+import com.alibaba.fastjson.annotation.JSONField;
 
 /**
  * Holds one document page's type, number, fields, outline points and face rectangle.
  */
 public final class OcrDocument {
 
-    @e4.b_2(name = "docType")
+    @JSONField(name = "docType")
     public String type;
 
-    @e4.b_2(name = "pageNo")
+    @JSONField(name = "pageNo")
     public int pageNo;
 
-    @e4.b_2(name = "fields")
+    @JSONField(name = "fields")
     public List<Object> fields;
 
-    @e4.b_2(name = "region")
+    @JSONField(name = "region")
     public List<Point> region;
 
-    @e4.b_2(name = "faceRect")
+    @JSONField(name = "faceRect")
     public Rect faceRect;
 
 }

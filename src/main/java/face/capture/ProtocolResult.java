@@ -1,12 +1,15 @@
 package face.capture;
 
+import com.alibaba.fastjson.annotation.JSONField;
+import com.alibaba.fastjson.JSON;
+
 public final class ProtocolResult {
 
-    @e4.b_2(name = "content")
+    @JSONField(name = "content")
     public String content;
-    @e4.b_2(name = "sign")
+    @JSONField(name = "sign")
     public String sign;
-    @e4.b_2(name = "protocolContent")
+    @JSONField(name = "protocolContent")
     public ClientConfig protocolContent;
 
     /**
@@ -14,7 +17,7 @@ public final class ProtocolResult {
      * second step.
      */
     public final void parseProtocol(String str) {
-        protocolContent = d4.a_2.parseObject(str, ClientConfig.class);
+        protocolContent = JSON.parseObject(str, ClientConfig.class);
         if (protocolContent != null) {
             protocolContent.parseConfig(protocolContent.androidCfg);
         }

@@ -1,12 +1,14 @@
 package face.capture;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * The JSON keys "blob" and "meta" map to blobData and metaData.
  */
 public final class ResponsePayload {
-    @JsonField(name = "blob")
+    @JSONField(name = "blob")
     public BlobData blobData;
-    @JsonField(name = "meta")
+    @JSONField(name = "meta")
     public DetectionInfo metaData;
 
     public ResponsePayload() {

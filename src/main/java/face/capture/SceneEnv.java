@@ -1,12 +1,14 @@
 package face.capture;
 
+import com.alibaba.fastjson.annotation.JSONField;
+
 /**
  * Defaults are an empty sceneCode and sceneType "normal" until these fields are overwritten.
  */
 public final class SceneEnv {
-    @JsonField(name = "sceneCode")
+    @JSONField(name = "sceneCode")
     public String sceneCode = "";
-    @JsonField(name = "sceneType")
+    @JSONField(name = "sceneType")
     public String sceneType = "normal";
 
     public SceneEnv() {

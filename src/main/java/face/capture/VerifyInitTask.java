@@ -7,9 +7,9 @@ import com.alipay.bis.common.service.facade.gw.zim.ZimInitGwResponse;
 import com.alipay.face.log.RecordLevel;
 import com.alipay.face.log.RecordService;
 import com.alipay.face.ui.FaceLoadingActivity;
-import com.alipay.face.ui.FaceLoadingActivity$b;
 import com.alipay.zoloz.android.net.FaceVerifyRpcService;
 import com.mobile.security.bio.service.local.rpc.IRpcException;
+import com.alibaba.fastjson.JSON;
 
 /**
  * Runs one init call and routes the outcome to the callback. Throwable is caught, so nothing
@@ -34,14 +34,14 @@ public final class VerifyInitTask implements Runnable {
             // the failure branch.
             if (response != null && "Z5110".equalsIgnoreCase(response.retCodeSub)) {
                 if (callback != null) {
-                    ((FaceLoadingActivity$b) callback).a(response.protocol);
+                    ((FaceLoadingActivity.b) callback).a(response.protocol);
                 } else {
                     // Without a callback, a successful response is only logged.
-                    RecordService.getInstance().recordEvent(RecordLevel.LOG_DEBUG, "faceVerifyInit", "status", "success", "content", d4.a_2.toJSONString(response));
+                    RecordService.getInstance().recordEvent(RecordLevel.LOG_DEBUG, "faceVerifyInit", "status", "success", "content", JSON.toJSONString(response));
                 }
             } else {
                 if (callback != null) {
-                    ((FaceLoadingActivity$b) callback).a(response.retCodeSub, response.retMessageSub);
+                    ((FaceLoadingActivity.b) callback).a(response.retCodeSub, response.retMessageSub);
                 }
             }
         } catch (Throwable throwable) {
@@ -52,7 +52,7 @@ public final class VerifyInitTask implements Runnable {
             response.message = throwable.getMessage();
             RecordService.getInstance().recordEvent(RecordLevel.LOG_ERROR, "faceVerifyInit", "status", "error", "errMsg", Log.getStackTraceString(throwable));
             if (callback != null) {
-                FaceLoadingActivity$b loadingCallback = (FaceLoadingActivity$b) callback;
+                FaceLoadingActivity.b loadingCallback = (FaceLoadingActivity.b) callback;
                 // The activity always receives Z1012 here, whatever retCode was set above.
                 RecordService.getInstance().recordEvent(RecordLevel.LOG_ERROR, "netInitRes", "netSuccess", "false", "code", "Z1012", "msg", response.message);
                 FaceLoadingActivity activity = loadingCallback.this$0;

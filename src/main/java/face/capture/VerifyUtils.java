@@ -19,6 +19,7 @@ import com.alipay.face.ui.ToygerActivity;
 import com.alipay.zoloz.android.net.FaceVerifyRpcService;
 import com.alipay.zoloz.toyger.face.ToygerFaceAttr;
 import com.mobile.security.bio.service.local.rpc.IRpcException;
+import com.alibaba.fastjson.JSON;
 
 import java.security.MessageDigest;
 import java.security.NoSuchAlgorithmException;
@@ -60,7 +61,7 @@ public final class VerifyUtils {
         }
         try {
             ZimValidateGwResponse response = FaceVerifyRpcService.getRpcService().faceVerifyValidate(request);
-            RecordService.getInstance().recordEvent(RecordLevel.LOG_DEBUG, "faceVerifyValidate", "status", "success", "content", d4.a_2.toJSONString(response));
+            RecordService.getInstance().recordEvent(RecordLevel.LOG_DEBUG, "faceVerifyValidate", "status", "success", "content", JSON.toJSONString(response));
             // Z5120 is the only success sub-code.
             if ("Z5120".equalsIgnoreCase(response.retCodeSub)) {
                 ((VerifyResultCallback) callback).onVerifySuccess();
@@ -153,7 +154,7 @@ public final class VerifyUtils {
                 messageDigest = MessageDigest.getInstance("MD5");
                 // The digest and the encrypted payload each serialize info separately, with the
                 // platform default charset.
-                messageDigest.update(d4.a_2.toJSONString(info).getBytes());
+                messageDigest.update(JSON.toJSONString(info).getBytes());
             } catch (NoSuchAlgorithmException e) {
                 // do nothing
             }
@@ -171,7 +172,7 @@ public final class VerifyUtils {
             // fails.
             SharedLists.activeTasks.add(md5String);
 
-            byte[] encryptedData = CipherUtils.encrypt(d4.a_2.toJSONString(info).getBytes(), randomBytes);
+            byte[] encryptedData = CipherUtils.encrypt(JSON.toJSONString(info).getBytes(), randomBytes);
 
             String encodedData = "";
             try {
@@ -195,7 +196,7 @@ public final class VerifyUtils {
         if (config != null) {
             zimData.token = config.token;
         }
-        return d4.a_2.toJSONString(zimData);
+        return JSON.toJSONString(zimData);
     }
 
     public static String appendResponseCode(String message, ZimSMSMobileResponse response) {

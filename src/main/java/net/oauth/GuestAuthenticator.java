@@ -10,9 +10,9 @@ import okhttp3.Request;
 import okhttp3.Response;
 import okhttp3.Route;
 
-import auth.AuthStore;
-import auth.AuthTokenWrapper;
-import auth.ConfigUtil;
+import com.twitter.sdk.android.core.GuestSessionProvider;
+import com.twitter.sdk.android.core.GuestSession;
+import com.twitter.sdk.android.core.Session;
 
 /**
  * OkHttp calls authenticate after an auth challenge. Returning null stops OkHttp from retrying.
@@ -20,9 +20,9 @@ import auth.ConfigUtil;
 public class GuestAuthenticator implements Authenticator {
 
     public static final int MAX_AUTH_ATTEMPTS = 2; //代表尝试认证的最大次数
-    public final AuthStore authStore;
+    public final GuestSessionProvider authStore;
 
-    public GuestAuthenticator(AuthStore authStore) {
+    public GuestAuthenticator(GuestSessionProvider authStore) {
         this.authStore = authStore;
     }
 
@@ -45,7 +45,7 @@ public class GuestAuthenticator implements Authenticator {
         return authenticateRequest(response);
     }
 
-    public AuthTokenWrapper extractCredentials(Response response) {
+    public GuestSession extractCredentials(Response response) {
         final Request request = response.request();
         final Headers headers = request.headers();
         final String authorization = headers.get("Authorization");
@@ -53,21 +53,21 @@ public class GuestAuthenticator implements Authenticator {
 
         // there is no oauth or guest tokens to refresh
         if (authorization == null || guestToken == null) {
-            // The null result is passed on to refreshSession as the credentials.
+            // The null result is passed on to refreshCurrentSession as the credentials.
             return null;
         }
 
         // Only the exact lowercase "bearer " prefix is stripped from the header value.
         final GuestAuthToken token = new GuestAuthToken("bearer", authorization.replace("bearer ", ""), guestToken);
 
-        return new AuthTokenWrapper(token);
+        return new GuestSession(token);
     }
 
     public Request authenticateRequest(Response response) {
 //        判断是否可以重试
         if (shouldRetry(response)) {
 //            设置新的标记
-            final ConfigUtil<GuestAuthToken> guestAuthToken = authStore.refreshSession(extractCredentials(response));
+            final Session<GuestAuthToken> guestAuthToken = authStore.refreshCurrentSession(extractCredentials(response));
 //            获取新的标记
             final GuestAuthToken token = guestAuthToken == null ? null : guestAuthToken.getAuthToken();
 

@@ -8,17 +8,17 @@ import okhttp3.Interceptor;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import auth.AuthStore;
-import auth.ConfigUtil;
+import com.twitter.sdk.android.core.GuestSessionProvider;
+import com.twitter.sdk.android.core.Session;
 
 /**
  * Adds the stored guest token headers to each outgoing request. With no current session or no
  * token, the request goes out unchanged.
  */
 public class GuestHeaderInterceptor implements Interceptor {
-    public final AuthStore authStore;
+    public final GuestSessionProvider authStore;
 
-    public GuestHeaderInterceptor(AuthStore authStore) {
+    public GuestHeaderInterceptor(GuestSessionProvider authStore) {
         this.authStore = authStore;
     }
 
@@ -33,9 +33,9 @@ public class GuestHeaderInterceptor implements Interceptor {
     @Override
     public Response intercept(Chain chain) throws IOException {
         final Request request = chain.request();
-//        获取当前的ConfigUtil
-        final ConfigUtil<GuestAuthToken> guestAuthToken = authStore.getCurrentSession();
-//        从ConfigUtil获取令牌
+//        获取当前的Session
+        final Session<GuestAuthToken> guestAuthToken = authStore.getCurrentSession();
+//        从Session获取令牌
         final GuestAuthToken token = guestAuthToken == null ? null : guestAuthToken.getAuthToken();
 
         if (token != null) {

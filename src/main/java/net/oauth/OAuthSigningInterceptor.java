@@ -16,17 +16,17 @@ import okhttp3.Request;
 import okhttp3.RequestBody;
 import okhttp3.Response;
 
-import auth.ConfigUtil;
+import com.twitter.sdk.android.core.Session;
 
 /**
  * Signs each request with an OAuth 1.0a Authorization header. The header covers the normalized URL
  * and, for POST form bodies, the form fields.
  */
 public class OAuthSigningInterceptor implements Interceptor {
-    public final ConfigUtil<? extends TwitterAuthToken> tokenProvider;
+    public final Session<? extends TwitterAuthToken> tokenProvider;
     public final TwitterAuthConfig authConfig;
 
-    public OAuthSigningInterceptor(ConfigUtil<? extends TwitterAuthToken> tokenProvider, TwitterAuthConfig authConfig) {
+    public OAuthSigningInterceptor(Session<? extends TwitterAuthToken> tokenProvider, TwitterAuthConfig authConfig) {
         this.tokenProvider = tokenProvider;
         this.authConfig = authConfig;
     }

@@ -1,7 +1,7 @@
 package twitter.card;
 
-import com.twitter.sdk.android.core.models.d_2;
-import com.twitter.sdk.android.core.models.u_2;
+import com.twitter.sdk.android.core.models.Card;
+import com.twitter.sdk.android.core.models.UserValue;
 
 /**
  * 帮助类管理Tweet卡片
@@ -18,12 +18,12 @@ public class CardUtils {
      * 从提供的卡中检索播放器图像
      *
      * @param tweet
-     * @return i_2 播放器的缩略图
+     * @return ImageValue 播放器的缩略图
      */
-    public static com.twitter.sdk.android.core.models.i_2 getPlayerImage(d_2 tweet) {
+    public static com.twitter.sdk.android.core.models.ImageValue getPlayerImage(Card tweet) {
         // Unchecked cast of whatever the lookup returns; a value of another type throws
         // ClassCastException.
-        return (com.twitter.sdk.android.core.models.i_2) tweet.a.b("player_image");
+        return (com.twitter.sdk.android.core.models.ImageValue) tweet.bindingValues.get("player_image");
     }
 
     /**
@@ -32,10 +32,10 @@ public class CardUtils {
      * @param tweet
      * @return String 站点ID
      */
-    public static String getSiteUrl(d_2 tweet) {
+    public static String getSiteUrl(Card tweet) {
         // Throws NullPointerException if the site lookup returns null; isVineSite checks for null
         // first.
-        return ((u_2) tweet.a.b("site")).a;
+        return ((UserValue) tweet.bindingValues.get("site")).idStr;
     }
 
     /**
@@ -44,8 +44,8 @@ public class CardUtils {
      * @param tweet
      * @return String 播放器流的url
      */
-    public static String getPlayerStreamUrl(d_2 tweet) {
-        return (String) tweet.a.b("player_stream_url");
+    public static String getPlayerStreamUrl(Card tweet) {
+        return (String) tweet.bindingValues.get("player_stream_url");
     }
 
     /**
@@ -54,10 +54,10 @@ public class CardUtils {
      * @param tweet
      * @return boolean
      */
-    public static boolean isPlayerCard(d_2 tweet) {
+    public static boolean isPlayerCard(Card tweet) {
         // Both parts must hold: the type is PLAYER_CARD or VINE_CARD, and the site id equals
         // PLAYER_SITE_ID.
-        return (PLAYER_CARD.equals(tweet.b) || VINE_CARD.equals(tweet.b))
+        return (PLAYER_CARD.equals(tweet.name) || VINE_CARD.equals(tweet.name))
                 && isVineSite(tweet);
     }
 
@@ -67,11 +67,11 @@ public class CardUtils {
      * @param tweet
      * @return boolean
      */
-    public static boolean isVineSite(d_2 tweet) {
-        final com.twitter.sdk.android.core.models.u_2 site = (u_2) tweet.a.b("site");
+    public static boolean isVineSite(Card tweet) {
+        final com.twitter.sdk.android.core.models.UserValue site = (UserValue) tweet.bindingValues.get("site");
         try {
             // A null or non-numeric id throws NumberFormatException and is treated as false.
-            if (null != site && PLAYER_SITE_ID == Long.parseLong(site.a)) {
+            if (null != site && PLAYER_SITE_ID == Long.parseLong(site.idStr)) {
                 return true;
             }
         } catch (NumberFormatException e) {

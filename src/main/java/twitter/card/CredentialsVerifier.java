@@ -1,23 +1,24 @@
 package twitter.card;
 
-import com.twitter.sdk.android.core.internal.scribe.a_2;
-import com.twitter.sdk.android.core.internal.scribe.e_2;
-import com.twitter.sdk.android.core.internal.scribe.z_2;
+import com.twitter.sdk.android.core.internal.scribe.DefaultScribeClient;
+import com.twitter.sdk.android.core.internal.scribe.EventNamespace;
+import com.twitter.sdk.android.core.internal.scribe.TwitterCoreScribeClientHolder;
 import com.twitter.sdk.android.core.services.AccountService;
 
 import java.io.IOException;
 
-import api.ApiClient;
-import api.UserSession;
+import com.twitter.sdk.android.core.TwitterApiClient;
+import com.twitter.sdk.android.core.TwitterSession;
+import com.twitter.sdk.android.core.internal.SessionVerifier;
 
 /**
  * 该类将在登录会话期间请求Twitter证书端点，以记录标记此事件的统计信息。
  */
-public class CredentialsVerifier implements ConfigUtil<UserSession> {
+public class CredentialsVerifier implements SessionVerifier<TwitterSession> {
     // 创建AccountService的静态工厂
     public static class ServiceFactory2 {
-        public AccountService createService(UserSession authToken) {
-            return new ApiClient(authToken).getAccountService();
+        public AccountService createService(TwitterSession authToken) {
+            return new TwitterApiClient(authToken).getAccountService();
         }
     }
 
@@ -26,7 +27,7 @@ public class CredentialsVerifier implements ConfigUtil<UserSession> {
      * through the two-argument constructor.
      */
     public final ServiceFactory2 serviceFactory;
-    public final a_2 scribeClient;
+    public final DefaultScribeClient scribeClient;
 
     public static final String PAGE = "credentials";
     public static final String ACTION = "impression";
@@ -36,14 +37,14 @@ public class CredentialsVerifier implements ConfigUtil<UserSession> {
     public static final String CLIENT = "android";
 
     /**
-     * Default wiring uses a new ServiceFactory2 and the scribe client held in z_2.a.
+     * Default wiring uses a new ServiceFactory2 and the scribe client held in TwitterCoreScribeClientHolder.
      */
     public CredentialsVerifier() {
         this.serviceFactory = new ServiceFactory2();
-        this.scribeClient = z_2.a;
+        this.scribeClient = TwitterCoreScribeClientHolder.getScribeClient();
     }
 
-    public CredentialsVerifier(ServiceFactory2 serviceFactory, a_2 scribeClient) {
+    public CredentialsVerifier(ServiceFactory2 serviceFactory, DefaultScribeClient scribeClient) {
         this.serviceFactory = serviceFactory;
         this.scribeClient = scribeClient;
     }
@@ -54,7 +55,7 @@ public class CredentialsVerifier implements ConfigUtil<UserSession> {
      * @param session 尝试登录的会话
      */
     @Override
-    public void verify(UserSession session) {
+    public void verifySession(TwitterSession session) {
         // The service is built from this session, so the request carries its credentials.
         AccountService accountService = serviceFactory.createService(session);
 
@@ -79,15 +80,15 @@ public class CredentialsVerifier implements ConfigUtil<UserSession> {
             return;
         }
 
-        e_2.a_2 eventBuilder = new e_2.a_2();
-        eventBuilder.a = CLIENT;
-        eventBuilder.b = PAGE;
-        eventBuilder.c = SECTION;
-        eventBuilder.d = COMPONENT;
-        eventBuilder.e = ELEMENT;
-        eventBuilder.f = ACTION;
-        e_2 event = eventBuilder.a();
-        scribeClient.t(event);
+        EventNamespace.Builder eventBuilder = new EventNamespace.Builder();
+        eventBuilder.setClient(CLIENT);
+        eventBuilder.setPage(PAGE);
+        eventBuilder.setSection(SECTION);
+        eventBuilder.setComponent(COMPONENT);
+        eventBuilder.setElement(ELEMENT);
+        eventBuilder.setAction(ACTION);
+        EventNamespace event = eventBuilder.builder();
+        scribeClient.scribe(event);
     }
 
 }

@@ -9,7 +9,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 import ads.scar.RunnableCounter;
 
 import ads.signal.DownloadManager;
-import ads.signal.QueryInfoHolder;
+import com.unity3d.scar.adapter.common.signals.SignalsStorage;
 import ads.signal.ScarManager;
 import ads.signal.SignalCallbackHandler;
 import ads.signal.SignalsListener;
@@ -22,9 +22,9 @@ public class GmaSignalProvider extends DownloadManager implements ScarManager {
      * Shared by every request; it goes into each SignalCallbackHandler with that request's counter
      * and listener.
      */
-    public QueryInfoHolder<QueryInfo> queryCallback;
+    public SignalsStorage<QueryInfo> queryCallback;
 
-    public GmaSignalProvider(QueryInfoHolder<QueryInfo> queryCallback) {
+    public GmaSignalProvider(SignalsStorage<QueryInfo> queryCallback) {
         this.queryCallback = queryCallback;
     }
 

@@ -3,25 +3,25 @@ package app.view.events;
 import android.view.DragEvent;
 import android.view.View;
 
-import ol.c0_2;
-import ol.w_2;
-import pf.c_2;
-import pl.b_2;
-import ul.r_2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.android.MainThreadDisposable;
+import io.reactivex.functions.Predicate;
 
-public final class DragEventObservable extends w_2<DragEvent> {
+public final class DragEventObservable extends Observable<DragEvent> {
 
     public final View view;
-    public final r_2<? super DragEvent> predicate;
+    public final Predicate<? super DragEvent> predicate;
 
-    public DragEventObservable(View view, r_2<? super DragEvent> predicate) {
+    public DragEventObservable(View view, Predicate<? super DragEvent> predicate) {
         this.view = view;
         this.predicate = predicate;
     }
 
     @Override
-    public void f5(c0_2<? super DragEvent> observer) {
-        if (!c_2.a(observer)) {
+    public void subscribeActual(Observer<? super DragEvent> observer) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
 
@@ -32,20 +32,20 @@ public final class DragEventObservable extends w_2<DragEvent> {
         view.setOnDragListener(listener);
     }
 
-    public static final class Listener extends b_2 implements View.OnDragListener {
+    public static final class Listener extends MainThreadDisposable implements View.OnDragListener {
 
         public final View view;
-        public final r_2<? super DragEvent> predicate;
-        public final c0_2<? super DragEvent> observer;
+        public final Predicate<? super DragEvent> predicate;
+        public final Observer<? super DragEvent> observer;
 
-        public Listener(View view, r_2<? super DragEvent> predicate, c0_2<? super DragEvent> observer) {
+        public Listener(View view, Predicate<? super DragEvent> predicate, Observer<? super DragEvent> observer) {
             this.view = view;
             this.predicate = predicate;
             this.observer = observer;
         }
 
         @Override
-        public void a() {
+        public void onDispose() {
             // A view keeps only one drag listener, so this also removes any listener set on the
             // view after this one.
             view.setOnDragListener(null);

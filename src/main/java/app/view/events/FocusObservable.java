@@ -2,9 +2,12 @@ package app.view.events;
 
 import android.view.View;
 
-import ol.c0_2;
+import com.jakewharton.rxbinding2.InitialValueObservable;
 
-public final class FocusObservable extends of.b_2<Boolean> {
+import io.reactivex.Observer;
+import io.reactivex.android.MainThreadDisposable;
+
+public final class FocusObservable extends InitialValueObservable<Boolean> {
 
     public final View view;
 
@@ -13,12 +16,12 @@ public final class FocusObservable extends of.b_2<Boolean> {
     }
 
     @Override
-    public Boolean x7() {
+    public Boolean getInitialValue() {
         return view.hasFocus();
     }
 
     @Override
-    public void z7(c0_2<? super Boolean> observer) {
+    public void subscribeListener(Observer<? super Boolean> observer) {
         Listener listener = new Listener(view, observer);
         // onSubscribe runs before installation. setOnFocusChangeListener replaces any earlier
         // listener on the view, so only the latest subscription receives changes.
@@ -26,18 +29,18 @@ public final class FocusObservable extends of.b_2<Boolean> {
         view.setOnFocusChangeListener(listener);
     }
 
-    public static final class Listener extends pl.b_2 implements View.OnFocusChangeListener {
+    public static final class Listener extends MainThreadDisposable implements View.OnFocusChangeListener {
 
         public final View view;
-        public final c0_2<? super Boolean> observer;
+        public final Observer<? super Boolean> observer;
 
-        public Listener(View view, c0_2<? super Boolean> observer) {
+        public Listener(View view, Observer<? super Boolean> observer) {
             this.view = view;
             this.observer = observer;
         }
 
         @Override
-        public void a() {
+        public void onDispose() {
             view.setOnFocusChangeListener(null);
         }
 

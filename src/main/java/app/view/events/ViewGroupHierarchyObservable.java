@@ -3,12 +3,12 @@ package app.view.events;
 import android.view.View;
 import android.view.ViewGroup;
 
-import ol.c0_2;
-import ol.w_2;
-import pf.c_2;
-import pl.b_2;
+import io.reactivex.Observer;
+import io.reactivex.Observable;
+import com.jakewharton.rxbinding2.internal.Preconditions;
+import io.reactivex.android.MainThreadDisposable;
 
-public final class ViewGroupHierarchyObservable extends w_2<ViewHierarchyEvent> {
+public final class ViewGroupHierarchyObservable extends Observable<ViewHierarchyEvent> {
 
     public final ViewGroup viewGroup;
 
@@ -17,8 +17,8 @@ public final class ViewGroupHierarchyObservable extends w_2<ViewHierarchyEvent> 
     }
 
     @Override
-    public void f5(c0_2<? super ViewHierarchyEvent> observer) {
-        if (!c_2.a(observer)) {
+    public void subscribeActual(Observer<? super ViewHierarchyEvent> observer) {
+        if (!Preconditions.checkMainThread(observer)) {
             return;
         }
 
@@ -29,18 +29,18 @@ public final class ViewGroupHierarchyObservable extends w_2<ViewHierarchyEvent> 
         viewGroup.setOnHierarchyChangeListener(listener);
     }
 
-    public static final class Listener extends b_2 implements ViewGroup.OnHierarchyChangeListener {
+    public static final class Listener extends MainThreadDisposable implements ViewGroup.OnHierarchyChangeListener {
 
         public final ViewGroup viewGroup;
-        public final c0_2<? super ViewHierarchyEvent> observer;
+        public final Observer<? super ViewHierarchyEvent> observer;
 
-        public Listener(ViewGroup viewGroup, c0_2<? super ViewHierarchyEvent> observer) {
+        public Listener(ViewGroup viewGroup, Observer<? super ViewHierarchyEvent> observer) {
             this.viewGroup = viewGroup;
             this.observer = observer;
         }
 
         @Override
-        public void a() {
+        public void onDispose() {
             // Clears the group's listener even if another one was installed since.
             viewGroup.setOnHierarchyChangeListener(null);
         }

@@ -3,14 +3,16 @@ package app.view.events;
 import android.view.View;
 import android.view.ViewGroup;
 
+import androidx.annotation.NonNull;
+
 /**
  * Base of the child-added and child-removed events emitted for a ViewGroup.
  */
 public abstract class ViewHierarchyEvent {
 
-    @g.n0_2
+    @NonNull
     public abstract ViewGroup getViewGroup();
 
-    @g.n0_2
+    @NonNull
     public abstract View getView();
 }

@@ -21,8 +21,8 @@ import com.zx.a2_melvatec.core.bean.info.ThirdInfoRequestBean;
 import com.zx.a2_melvatec.core.bean.wechat.WechatPayBean;
 import com.zx.a2_melvatec.ui.main.activity.AgentWebActivity;
 
-import base.ActivityStack;
-import base.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -75,9 +75,9 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     // Stored before the event is posted so subscribers of ReciveWXInfo can read
                     // it.
                     BeanFactory.put(ThirdInfoRequestBean.class, requestBody);
-                    EventBus.Companion.getInstance().post(new ReciveWXInfo());
-                    if (ActivityStack.Companion.getInstance().findActivity(AgentWebActivity.class) != null) {
-                        ((AgentWebActivity) ActivityStack.Companion.getInstance().findActivity(AgentWebActivity.class)).requestWechatInfoUi();
+                    EventBus.Holder.getInstance().post(new ReciveWXInfo());
+                    if (ActivityStack.Holder.getInstance().getActivity(AgentWebActivity.class) != null) {
+                        ((AgentWebActivity) ActivityStack.Holder.getInstance().getActivity(AgentWebActivity.class)).requestWechatInfoUi();
                     }
                 } catch (Exception e) {
                     e.printStackTrace();

@@ -19,7 +19,7 @@ import com.zx.a2_melvatec.core.event.CancelIntegralPay;
 import com.zx.a2_melvatec.core.event.H5PaySuccess;
 import com.zx.a2_melvatec.ui.main.dialog.BuySuccessNewDialog;
 
-import base.EventBus;
+import manager.EventBus;
 
 import app.util.BeanFactory;
 import app.util.CommonUtils;
@@ -69,7 +69,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 @Override
                 public void run() {
                     CommonUtils.runToastOnUi(WXPayEntryActivity.this, WXPayEntryActivity.this.getResources().getString(R.string.pay_error));
-                    EventBus.Companion.getInstance().post(new CancelIntegralPay());
+                    EventBus.Holder.getInstance().post(new CancelIntegralPay());
                     EventTracker.trackPayNowEvent(0, "微信支付，用户取消");
                     finish();
                 }
@@ -81,7 +81,7 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                     // A "day" purchase only posts H5PaySuccess; any other purchase opens
                     // BuySuccessNewDialog and records a success event.
                     if ("day".equals(BeanFactory.get(PaySuccess.class).getVipDay())) {
-                        EventBus.Companion.getInstance().post(new H5PaySuccess());
+                        EventBus.Holder.getInstance().post(new H5PaySuccess());
                     } else {
                         Intent intent = new Intent(WXPayEntryActivity.this, BuySuccessNewDialog.class);
                         WXPayEntryActivity.this.startActivity(intent);

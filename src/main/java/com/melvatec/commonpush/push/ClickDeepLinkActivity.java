@@ -12,7 +12,7 @@ import com.zx.a2_melvatec.ui.main.activity.SplashActivity;
 
 import pushinit.PushInitHelper;
 
-import annotation.NullableArg;
+import androidx.annotation.Nullable;
 
 import pushmessage.PushMessage;
 
@@ -53,7 +53,7 @@ public class ClickDeepLinkActivity extends Activity {
 
 
     @Override
-    public void onCreate(@NullableArg Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         Intent intent = this.getIntent();
         PushMessage pushMessage = new PushMessage();

@@ -152,7 +152,7 @@ public class ConfigStore {
     }
 
     public void saveLastTime(Context context, long value) {
-        putValue(context, "401", androidx.viewpager2.adapter.a_2.a("", value >= Long.MAX_VALUE ? Long.MAX_VALUE : value), true);
+        putValue(context, "401", "" + (value >= Long.MAX_VALUE ? Long.MAX_VALUE : value), true);
     }
 
     /**
@@ -197,6 +197,6 @@ public class ConfigStore {
     }
 
     public void saveDuration(Context context, long value) {
-        putValue(context, "503", androidx.viewpager2.adapter.a_2.a("", value), true);
+        putValue(context, "503", "" + value, true);
     }
 }

@@ -15,7 +15,7 @@ import java.util.concurrent.atomic.AtomicReference;
  * any parameter or return type, breaks the binding to the native library.
  */
 public class TNative$aa {
-    public static class bb_2 implements ServiceConnection {
+    public static class bb implements ServiceConnection {
         @Override
         public native void onServiceConnected(ComponentName componentName, IBinder iBinder);
 

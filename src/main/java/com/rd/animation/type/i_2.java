@@ -5,7 +5,7 @@ import android.animation.AnimatorSet;
 import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 import data.Bean;
 import listener.ResultListener;
 

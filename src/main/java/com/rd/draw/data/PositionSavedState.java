@@ -6,54 +6,51 @@ import android.view.View;
 
 public class PositionSavedState extends View.BaseSavedState {
 
-    public int a;
-    public int b;
-    public int c;
+    public int selectedPosition;
+    public int selectingPosition;
+    public int lastSelectedPosition;
 
     /**
-     * Reads in the same order writeToParcel writes, a then b then c; changing one order without
-     * the other scrambles restored values.
+     * Reads in the same order writeToParcel writes: selected, selecting, then last selected;
+     * changing one order without the other scrambles restored values.
      */
     public PositionSavedState(Parcel in) {
         super(in);
-        a = in.readInt();
-        b = in.readInt();
-        c = in.readInt();
+        selectedPosition = in.readInt();
+        selectingPosition = in.readInt();
+        lastSelectedPosition = in.readInt();
     }
 
-    /**
-     * Accessor letters do not match field letters: a() returns c, b() returns a, c() returns b.
-     */
-    public int a() {
-        return c;
+    public int getLastSelectedPosition() {
+        return lastSelectedPosition;
     }
 
-    public int b() {
-        return a;
+    public int getSelectedPosition() {
+        return selectedPosition;
     }
 
-    public int c() {
-        return b;
+    public int getSelectingPosition() {
+        return selectingPosition;
     }
 
-    public void d(int value) {
-        this.c = value;
+    public void setLastSelectedPosition(int value) {
+        this.lastSelectedPosition = value;
     }
 
-    public void e(int value) {
-        this.a = value;
+    public void setSelectedPosition(int value) {
+        this.selectedPosition = value;
     }
 
-    public void f(int value) {
-        this.b = value;
+    public void setSelectingPosition(int value) {
+        this.selectingPosition = value;
     }
 
     @Override
     public void writeToParcel(Parcel dst, int flags) {
         super.writeToParcel(dst, flags);
-        dst.writeInt(a);
-        dst.writeInt(b);
-        dst.writeInt(c);
+        dst.writeInt(selectedPosition);
+        dst.writeInt(selectingPosition);
+        dst.writeInt(lastSelectedPosition);
     }
 
     public PositionSavedState(Parcelable superState) {

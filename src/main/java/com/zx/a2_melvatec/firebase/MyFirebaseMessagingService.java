@@ -32,7 +32,7 @@ import com.zx.a2_melvatec.ui.main.activity.MainActivity;
 import com.zx.a2_melvatec.ui.main.dialog.BuySuccessNewDialog;
 import com.zx.a2_melvatec.ui.main.fragment.SpeedModeFragment;
 
-import e0.b1_2;
+import androidx.core.app.NotificationCompat;
 
 import manager.ActivityStack;
 import manager.EventBus;
@@ -77,19 +77,19 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             String fireType = remoteMessage.getData().get("fireType");
             // A missing or empty fireType returns here, which also skips showing the notification
             // part below.
-            if (CommonUtils.isEmpty(fireType)) {
+            if (CommonUtils.isEmpty2(fireType)) {
                 return;
             }
             ClientLogger.log("FirebaseType" + fireType);
             //0-首页刷新 3-进入消息页 4-刷新套餐信息，成功跳转页
             switch (fireType) {
                 case "0":
-                    EventBus.Companion.getInstance().post(new UserInfoInMain());
+                    EventBus.Holder.getInstance().post(new UserInfoInMain());
                     break;
                 case "3":
                     // Closes any open AgentWebActivity so the message centre opens as a fresh
                     // page.
-                    ActivityStack.Companion.getInstance().finishActivity(AgentWebActivity.class);
+                    ActivityStack.Holder.getInstance().finishActivity(AgentWebActivity.class);
                     Intent intent = new Intent(this, AgentWebActivity.class);
                     intent.putExtra("article_title", "消息中心");
                     intent.putExtra("article_link", "notice");
@@ -97,23 +97,23 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     // not an activity.
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     startActivity(intent);
-                    EventBus.Companion.getInstance().post(new GETMessage());
+                    EventBus.Holder.getInstance().post(new GETMessage());
                     break;
                 case "4":
                     AlipaySubscriptionBean alipaySubscriptionBean = BeanFactory.get(AlipaySubscriptionBean.class);
                     // The success page opens only when the purchase is not a subscription. The
                     // meal list is refreshed in both cases.
                     if (!alipaySubscriptionBean.isSubscription()) {
-                        EventBus.Companion.getInstance().post(new UserInfoInMain());
+                        EventBus.Holder.getInstance().post(new UserInfoInMain());
                         Intent successIntent = new Intent(this, BuySuccessNewDialog.class);
                         successIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                         this.startActivity(successIntent);
                     }
-                    EventBus.Companion.getInstance().post(new RefeshMealList());
+                    EventBus.Holder.getInstance().post(new RefeshMealList());
 
                     break;
                 case "5":
-                    EventBus.Companion.getInstance().post(new UserInfoInMain());
+                    EventBus.Holder.getInstance().post(new UserInfoInMain());
                     break;
                 case "6":
                     // The kick-out runs through the Handler from BeanFactory instead of on the FCM
@@ -126,7 +126,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                     }
                     break;
                 case "7":
-                    EventBus.Companion.getInstance().post(new UserInfoInMain());
+                    EventBus.Holder.getInstance().post(new UserInfoInMain());
                     break;
                 case "8":
                     // Same Handler hand-off as case "6". With no Handler stored, expiry is
@@ -157,9 +157,9 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * is not alive.
      */
     public static void kickOutUser() {
-        EventBus.Companion.getInstance().post(new CleanUserInfoFirst());
-        EventBus.Companion.getInstance().post(new CleanUserInfo());
-        MainActivity mainActivity = (MainActivity) ActivityStack.Companion.getInstance().getActivity(MainActivity.class);
+        EventBus.Holder.getInstance().post(new CleanUserInfoFirst());
+        EventBus.Holder.getInstance().post(new CleanUserInfo());
+        MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         if (mainActivity != null) {
             mainActivity.switchFragment(SpeedModeFragment.newInstance(false));
         }
@@ -172,7 +172,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      * Same reset as kickOutUser, but user info is left in place.
      */
     public static void expireUser() {
-        MainActivity mainActivity = (MainActivity)ActivityStack.Companion.getInstance().getActivity(MainActivity.class);
+        MainActivity mainActivity = (MainActivity)ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         if(mainActivity != null) {
             mainActivity.switchFragment(SpeedModeFragment.newInstance(false));
         }
@@ -185,7 +185,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
      */
     public final void scheduleWorker() {
         OneTimeWorkRequest work = new OneTimeWorkRequest.Builder(MyWorker.class).build();
-        WorkManager.getInstance().c(work).c();
+        WorkManager.getInstance().beginWith(work).enqueue();
     }
 
     /**
@@ -232,15 +232,15 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         // channel on Android O and later.
         String channelId = "channelId";
         Uri defaultSoundUri = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
-        b1_2.g_2 builder = new b1_2.g_2(this, channelId);
-        builder.U.icon = R.mipmap.avatar_login;
-        b1_2.g_2 notificationBuilder =
+        NotificationCompat.Builder builder = new NotificationCompat.Builder(this, channelId);
+        builder.setSmallIcon(R.mipmap.avatar_login);
+        NotificationCompat.Builder notificationBuilder =
                 builder
-                        .P(notification.getTitle())
-                        .O(notification.getBody())
-                        .D(true)
-                        .x0(defaultSoundUri)
-                        .N(pendingIntent);
+                        .setContentTitle(notification.getTitle())
+                        .setContentText(notification.getBody())
+                        .setAutoCancel(true)
+                        .setSound(defaultSoundUri)
+                        .setContentIntent(pendingIntent);
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
 
@@ -253,7 +253,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
             // repeated calls are harmless.
             notificationManager.createNotificationChannel(channel);
         }
-        Notification notification1 = notificationBuilder.h();
+        Notification notification1 = notificationBuilder.build();
         // A fixed id of 0 makes each new push replace the previous notification instead of
         // stacking.
         notificationManager.notify(0 /* ID of notification */, notification1);

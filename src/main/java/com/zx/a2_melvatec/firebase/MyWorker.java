@@ -7,7 +7,7 @@ import androidx.work.ListenableWorker;
 import androidx.work.Worker;
 import androidx.work.WorkerParameters;
 
-import g.n0_2;
+import androidx.annotation.NonNull;
 
 /**
  * Worker enqueued by scheduleWorker. It only logs and reads no input data.
@@ -15,16 +15,16 @@ import g.n0_2;
 public class MyWorker extends Worker {
     public static final String TAG = "MyWorker";
 
-    public MyWorker(@n0_2 Context context, @n0_2 WorkerParameters workerParams) {
+    public MyWorker(@NonNull Context context, @NonNull WorkerParameters workerParams) {
         super(context, workerParams);
     }
 
-    @n0_2
+    @NonNull
     @Override
     public ListenableWorker.Result doWork() {
         Log.d(TAG, "Performing long running task in scheduled job");
 
-        return new ListenableWorker.Result.c_2();
+        return new ListenableWorker.Result.Success();
     }
 
 }

@@ -8,7 +8,7 @@ import androidx.appcompat.app.AppCompatActivity;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
-import app.component.ActivityStack;
+import manager.ActivityStack;
 
 /**
  *  Activity 基类，简化代码复用
@@ -27,7 +27,7 @@ public abstract class AbstractSimpleActivity extends AppCompatActivity {
         setContentView(getLayoutId());
         unbinder = ButterKnife.bind(this);
         activity = this;
-        ActivityStack.Companion.getInstance().register(this);
+        ActivityStack.Holder.getInstance().register(this);
         // The presenter is attached before initData and initView so both can use it.
         attachPresenter();
         initData();
@@ -37,7 +37,7 @@ public abstract class AbstractSimpleActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.Companion.getInstance().unregister(this);
+        ActivityStack.Holder.getInstance().unregister(this);
         Unbinder unbinder = this.unbinder;
         // The field is nulled after unbinding so a second destroy never unbinds twice. The binding
         // shown here throws if it is unbound twice.

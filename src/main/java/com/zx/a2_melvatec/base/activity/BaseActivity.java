@@ -31,11 +31,11 @@ import dagger.android.DispatchingAndroidInjector;
 
 import javax.inject.Inject;
 
-import app.component.ActivityStack;
-import app.component.EventHub;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.device.ContextWrapperHelper;
-import app.di.Injector;
-import app.request.RequestView;
+import dagger.android.AndroidInjection;
+import dagger.android.support.HasSupportFragmentInjector;
 import app.session.SessionStore;
 import app.util.AccountViewHelper;
 import app.util.BeanFactory;
@@ -43,12 +43,12 @@ import app.util.CommonUtils;
 import app.util.LoadingDialogManager;
 import app.util.StatusBarHelper;
 import app.util.TokenStore;
-import app.view.BaseView;
+import app.base.BaseView;
 
 /**
  * Activity Base class
  */
-public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpleActivity implements BaseView, RequestView {
+public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpleActivity implements BaseView, HasSupportFragmentInjector {
     @Inject
     public DispatchingAndroidInjector<Fragment> androidInjector;
 
@@ -59,7 +59,7 @@ public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpl
     public void onCreate(@Nullable Bundle savedInstanceState) {
         // Injection must come before super.onCreate, because that call runs attachPresenter, which
         // needs the injected presenter.
-        Injector.inject(this);
+        AndroidInjection.inject(this);
         StatusBarHelper.setTransparentStatusBar(this);
         super.onCreate(savedInstanceState);
     }
@@ -194,10 +194,10 @@ public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpl
         // Local account data is reset before CleanUserInfo is posted, so listeners already see the
         // guest state.
         onSessionExpired();
-        EventHub.Companion.getInstance().post(new CleanUserInfo());
+        EventBus.Holder.getInstance().post(new CleanUserInfo());
         // StopRunningLine is posted only when the TokenInvalidation bean's flag is set.
         if (BeanFactory.get(TokenInvalidation.class).isTokenInvalidation()) {
-            EventHub.Companion.getInstance().post(new StopRunningLine());
+            EventBus.Holder.getInstance().post(new StopRunningLine());
         }
     }
 
@@ -236,10 +236,10 @@ public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpl
                 || e.getCode() == 11021
                 || e.getCode() == 11022) {
             // The dialog is hosted on the LoginActivity instance found in the activity stack.
-            Activity targetActivity = ActivityStack.Companion.getInstance().getActivity(LoginActivity.class);
+            Activity targetActivity = ActivityStack.Holder.getInstance().getActivity(LoginActivity.class);
             //these codes show the dialog on the bind screen instead of the login screen
             if (e.getCode() == 11021 || e.getCode() == 11022) {
-                targetActivity = ActivityStack.Companion.getInstance().getActivity(BindActivity.class);
+                targetActivity = ActivityStack.Holder.getInstance().getActivity(BindActivity.class);
             }
             // The flag is set before the dialog is shown.
             BeanFactory.get(LogInagainWithLogout.class).setFormThird(true);

@@ -10,7 +10,6 @@ import android.net.Network;
 import android.net.VpnService;
 import android.util.Log;
 
-import com.umeng.commonsdk.a_2;
 import com.zx.a2_melvatec.tunnelvpn.Common.JsonParser;
 import com.zx.a2_melvatec.tunnelvpn.MelvaTecJni.MelvaTecJni;
 
@@ -201,10 +200,10 @@ public class TunnelManager implements Tunnel.HostService {
 				Log.e(TAG,"startRouting failed");
 			}
 		}catch(Tunnel.Exception e){
-			a_2.a("startRouting Exception:", e, TAG);
+			Log.e(TAG, "startRouting Exception:" + e);
 			m_parentService.dispatchBroadcast("error:"+e,1001, "0");
 		} catch (JSONException e) {
-            a_2.a("startRouting Exception:", e, TAG);
+            Log.e(TAG, "startRouting Exception:" + e);
             m_parentService.dispatchBroadcast("error:"+e,1001, "0");
         }
     }

@@ -14,17 +14,17 @@ import android.widget.PopupWindow;
 import android.widget.TextView;
 
 import com.qmuiteam.qmui.widget.QMUIRadiusImageView2;
-import com.qmuiteam.qmui.widget.popup.b_2;
-import com.qmuiteam.qmui.widget.popup.c_2;
+import com.qmuiteam.qmui.widget.popup.QMUIPopup;
+import com.qmuiteam.qmui.widget.popup.QMUIPopups;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.http.api.GeeksApis;
 
-import skin.SkinAttrBuilder;
-import skin.SkinViewHelper;
+import com.qmuiteam.qmui.skin.QMUISkinValueBuilder;
+import com.qmuiteam.qmui.skin.QMUISkinHelper;
 
-import helper.ConfigUtil;
-import helper.DisplayHelper;
-import helper.ViewOffsetHelper;
+import com.qmuiteam.qmui.util.QMUIResHelper;
+import com.qmuiteam.qmui.util.QMUIDisplayHelper;
+import com.qmuiteam.qmui.util.QMUIViewOffsetHelper;
 
 import app.util.CommonUtils;
 import app.util.PrefsStore;
@@ -47,11 +47,11 @@ public class FloatCircle extends FrameLayout {
 
     private ImageView ipChecked;
     private ImageView webIpChecked;
-    private b_2 popup;
+    private QMUIPopup popup;
     /**
      * 全局按钮的坐标操作 Helper
      */
-    private ViewOffsetHelper globalBtnOffsetHelper;
+    private QMUIViewOffsetHelper globalBtnOffsetHelper;
     private QMUIRadiusImageView2 globalBtn;
     private int btnSize;
     private float touchDownX = 0;
@@ -59,7 +59,7 @@ public class FloatCircle extends FrameLayout {
     private float lastTouchX = 0;
     private float lastTouchY = 0;
     private boolean isDragging;
-    private b_2 mGlobalAction;
+    private QMUIPopup mGlobalAction;
     private boolean isTouchDownInGlobalBtn = false;
     /**
      * Field initializers run after super(context), so getContext() already returns the context
@@ -79,13 +79,13 @@ public class FloatCircle extends FrameLayout {
 
     public FloatCircle(Context context) {
         super(context);
-        btnSize = DisplayHelper.dpToPx(context, 56);
+        btnSize = QMUIDisplayHelper.dp2px(context, 56);
         globalBtn = new QMUIRadiusImageView2(context);
         globalBtn.setImageResource(R.mipmap.avatar_login);
         globalBtn.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
-        globalBtn.n(btnSize / 2, DisplayHelper.dpToPx(getContext(), 16) , 0.4f);
+        globalBtn.setRadiusAndShadow(btnSize / 2, QMUIDisplayHelper.dp2px(getContext(), 16) , 0.4f);
         globalBtn.setBorderWidth(1);
-        globalBtn.setBorderColor(ConfigUtil.getAttrColor(context,R.attr.qmui_skin_support_color_separator));
+        globalBtn.setBorderColor(QMUIResHelper.getAttrColor(context,R.attr.qmui_skin_support_color_separator));
         globalBtn.setOnClickListener(v -> {
             showGlobalActionPopup(v);
         });
@@ -93,14 +93,14 @@ public class FloatCircle extends FrameLayout {
         // The start position is the bottom-right corner, 60 dp up and 24 dp in. Drag offsets are
         // measured from this spot.
         lp.gravity = Gravity.BOTTOM | Gravity.RIGHT;
-        lp.bottomMargin = DisplayHelper.dpToPx(context, 60);
-        lp.rightMargin = DisplayHelper.dpToPx(context, 24);
-        SkinAttrBuilder skinHelper = SkinAttrBuilder.acquire();
+        lp.bottomMargin = QMUIDisplayHelper.dp2px(context, 60);
+        lp.rightMargin = QMUIDisplayHelper.dp2px(context, 24);
+        QMUISkinValueBuilder skinHelper = QMUISkinValueBuilder.acquire();
         skinHelper.border(R.attr.qmui_skin_support_color_separator);
-        SkinViewHelper.setSkinValue(globalBtn, skinHelper);
+        QMUISkinHelper.setSkinValue(globalBtn, skinHelper);
         skinHelper.release();
         addView(globalBtn, lp);
-        globalBtnOffsetHelper = new ViewOffsetHelper(globalBtn);
+        globalBtnOffsetHelper = new QMUIViewOffsetHelper(globalBtn);
         // Scaled for screen density, so the drag threshold is the same physical distance on every
         // device.
         touchSlop = ViewConfiguration.get(context).getScaledTouchSlop();
@@ -153,10 +153,10 @@ public class FloatCircle extends FrameLayout {
         webIpChecked = view.findViewById(R.id.webip_checked);
 
         View commitButton = view.findViewById(R.id.commit_network);
-        PrefsStore networkCustomUtils = PrefsStore.Holder.INSTANCE;
+        PrefsStore networkCustomUtils = PrefsStore.PrefsHolder.INSTANCE;
         // "byurl" / "byhosturl" mean the address typed into the matching text field is used
         commitButton.setOnClickListener(v1 -> {
-            popup.h();
+            popup.dismiss();
             // Preselecting the current host does not fill ipConfig. Committing without tapping any
             // row therefore saves nothing. If only one group was tapped, only that host is saved
             // and the other keeps its stored value.
@@ -274,18 +274,18 @@ public class FloatCircle extends FrameLayout {
 
         // The popup is 300 dp wide and anchored to the tapped button. It is kept in a field so the
         // commit listener can reach it.
-        popup = ((b_2) c_2.d(getContext(), DisplayHelper.dpToPx(getContext(), 300))
-                .i0(0)
-                .u0(view)
-                .f(0f)
-                .M(3)
-                .n(new PopupWindow.OnDismissListener() {
+        popup = ((QMUIPopup) QMUIPopups.popup(getContext(), QMUIDisplayHelper.dp2px(getContext(), 300))
+                .preferredDirection(0)
+                .view(view)
+                .dimAmount(0f)
+                .animStyle(3)
+                .onDismiss(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
 
                     }
                 }))
-                .s0(v);
+                .show(v);
     }
 
     /**
@@ -360,8 +360,8 @@ public class FloatCircle extends FrameLayout {
                     } else if (t + dy + h > parentH) {
                         dy = parentH - h - t;
                     }
-                    globalBtnOffsetHelper.setLeftAndRightOffset(globalBtnOffsetHelper.leftAndRightOffset + dx);
-                    globalBtnOffsetHelper.setTopAndBottomOffset(globalBtnOffsetHelper.topAndBottomOffset + dy);
+                    globalBtnOffsetHelper.setLeftAndRightOffset(globalBtnOffsetHelper.getLeftAndRightOffset() + dx);
+                    globalBtnOffsetHelper.setTopAndBottomOffset(globalBtnOffsetHelper.getTopAndBottomOffset() + dy);
                 }
                 lastTouchX = x;
                 lastTouchY = y;
@@ -426,8 +426,8 @@ public class FloatCircle extends FrameLayout {
                     } else if (t + dy + h > parentH) {
                         dy = parentH - h - t;
                     }
-                    globalBtnOffsetHelper.setLeftAndRightOffset(globalBtnOffsetHelper.leftAndRightOffset + dx);
-                    globalBtnOffsetHelper.setTopAndBottomOffset(globalBtnOffsetHelper.topAndBottomOffset + dy);
+                    globalBtnOffsetHelper.setLeftAndRightOffset(globalBtnOffsetHelper.getLeftAndRightOffset() + dx);
+                    globalBtnOffsetHelper.setTopAndBottomOffset(globalBtnOffsetHelper.getTopAndBottomOffset() + dy);
                 }
                 lastTouchX = x;
                 lastTouchY = y;

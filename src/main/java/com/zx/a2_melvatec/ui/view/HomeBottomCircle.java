@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import com.zx.a2_melvatec.R;
 
-import annotation.Nullable;
+import androidx.annotation.Nullable;
 
 import app.util.Logger;
 import app.util.CommonUtils;

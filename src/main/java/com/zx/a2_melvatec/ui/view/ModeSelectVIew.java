@@ -23,12 +23,12 @@ import com.zx.a2_melvatec.ui.main.activity.MainActivity;
 import com.zx.a2_melvatec.ui.main.dialog.GameInhibitDialog;
 import com.zx.a2_melvatec.ui.main.dialog.ModeChangeToast;
 
-import common.ActivityStack;
-import common.RxBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import app.util.BeanFactory;
 import app.util.AccountViewHelper;
@@ -47,7 +47,7 @@ public class ModeSelectVIew extends LinearLayout {
         this(context, null);
     }
 
-    public ModeSelectVIew(Context context, @p0_2 AttributeSet attrs) {
+    public ModeSelectVIew(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_mode_select, this, true);
         bottomMovieLl = findViewById(R.id.bottom_movie_ll);
@@ -61,7 +61,7 @@ public class ModeSelectVIew extends LinearLayout {
     }
 
     private void initView() {
-        RxBus.Holder.getInstance().post(new IsDeleteLine());
+        EventBus.Holder.getInstance().post(new IsDeleteLine());
 
         refreshUI();
         initClickListener();
@@ -109,21 +109,21 @@ public class ModeSelectVIew extends LinearLayout {
     private void click(View view) {
         switch (view.getId()) {
             case R.id.bottom_movie_ll://影音
-                AnalyticsManager.Holder.INSTANCE.track(getContext(),"APP_JiaSuSelelctModel_Movie_Click","加速页，模式选择面板，回国影音模式点击");
+                AnalyticsManager.Holder.INSTANCE.init(getContext(),"APP_JiaSuSelelctModel_Movie_Click","加速页，模式选择面板，回国影音模式点击");
 
                 break;
             case R.id.bottom_game_ll://游戏
-                AnalyticsManager.Holder.INSTANCE.track(getContext(),"APP_JiaSuSelelctModel_Game_Click","加速页，模式选择面板，回国游戏模式点击");
+                AnalyticsManager.Holder.INSTANCE.init(getContext(),"APP_JiaSuSelelctModel_Game_Click","加速页，模式选择面板，回国游戏模式点击");
 
                 break;
             case R.id.bottom_global_ll://全球代理
-                AnalyticsManager.Holder.INSTANCE.track(getContext(),"APP_JiaSuSelelctModel_World_Click","加速页，模式选择面板，全球代理模式点击");
+                AnalyticsManager.Holder.INSTANCE.init(getContext(),"APP_JiaSuSelelctModel_World_Click","加速页，模式选择面板，全球代理模式点击");
 
                 break;
         }
 
         //重置一下APPid
-        BeanFactory.getBean(GameApp.class).setID(null);
+        BeanFactory.get(GameApp.class).setID(null);
 
         // When hasSavedCredentials() is true, the panel opens LoginActivity and closes without
         // changing the mode.
@@ -148,7 +148,7 @@ public class ModeSelectVIew extends LinearLayout {
                 /**
                  * 全球代理模式的限制提示
                  */
-                BeanFactory.getBean(ModeWarning.class).setWarning("global");
+                BeanFactory.get(ModeWarning.class).setWarning("global");
             }
 
             // The "global" warning is set before the dialog starts, and only for the global row.
@@ -171,15 +171,15 @@ public class ModeSelectVIew extends LinearLayout {
             // against.
             case R.id.bottom_game_ll:
                 dataManager.setNetMode("1");
-                RxBus.Holder.getInstance().post(new ClickSpeedButton());
+                EventBus.Holder.getInstance().post(new ClickSpeedButton());
                 break;
             case R.id.bottom_movie_ll:
                 dataManager.setNetMode("2");
-                RxBus.Holder.getInstance().post(new ClickSpeedButton());
+                EventBus.Holder.getInstance().post(new ClickSpeedButton());
                 break;
             case R.id.bottom_global_ll:
                 dataManager.setNetMode("3");
-                RxBus.Holder.getInstance().post(new ClickSpeedButton());
+                EventBus.Holder.getInstance().post(new ClickSpeedButton());
                 break;
         }
 
@@ -205,8 +205,8 @@ public class ModeSelectVIew extends LinearLayout {
     public boolean isNeedToSpeed() {
         // Returns false only when speed is unsupported and FromCN is true. The toast needs an
         // Activity context, but false is returned either way.
-        if (!BeanFactory.getBean(SupportSpeed.class).is()) {
-            if (BeanFactory.getBean(FromCN.class).isFromCN()) {
+        if (!BeanFactory.get(SupportSpeed.class).is()) {
+            if (BeanFactory.get(FromCN.class).isFromCN()) {
                 if (getContext() instanceof Activity) {
                     CommonUtils.runToastOnUi((Activity) getContext(), getContext().getResources().getString(R.string.not_support_acceleration));
                 }

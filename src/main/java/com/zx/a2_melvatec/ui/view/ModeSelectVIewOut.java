@@ -12,9 +12,9 @@ import android.widget.ViewAnimator;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.event.HomeBottomCircleMode;
 
-import common.RxBus;
+import manager.EventBus;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 /**
  * Overlay that slides the mode panel in and out and fades the background over 200 ms.
@@ -29,7 +29,7 @@ public class ModeSelectVIewOut extends LinearLayout {
         this(context, null);
     }
 
-    public ModeSelectVIewOut(Context context, @p0_2 AttributeSet attrs) {
+    public ModeSelectVIewOut(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         LayoutInflater.from(context).inflate(R.layout.view_mode_select_out, this, true);
         modeSelectView = (ModeSelectVIew) findViewById(R.id.view_select_mode);
@@ -49,7 +49,7 @@ public class ModeSelectVIewOut extends LinearLayout {
 
     public void dismiss(boolean isInit) {
         // Posted on every call, before any animation, even when the overlay is already hidden.
-        RxBus.Holder.getInstance().post(new HomeBottomCircleMode(false));
+        EventBus.Holder.getInstance().post(new HomeBottomCircleMode(false));
         if (isInit) {
             /**
              * 不需要动画，直接设置隐藏
@@ -113,7 +113,7 @@ public class ModeSelectVIewOut extends LinearLayout {
         /**
          * 动画处理好后发送消息
          */
-        RxBus.Holder.getInstance().post(new HomeBottomCircleMode(true));
+        EventBus.Holder.getInstance().post(new HomeBottomCircleMode(true));
     }
 
 

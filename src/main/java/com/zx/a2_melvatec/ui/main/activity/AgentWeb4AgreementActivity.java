@@ -49,15 +49,15 @@ import com.zx.a2_melvatec.core.bean.h5bean.ShowRigitem;
 import com.zx.a2_melvatec.core.event.GotoMainPage;
 import com.zx.a2_melvatec.core.http.api.GeeksApis;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
-import g6.e_2;
-import g6.g_2;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListenerAdapter;
 
 import app.adapter2.ShowRigItemAdapter;
 import app.analytics.AnalyticsManager;
-import framework.ActivityStack;
-import framework.EventDispatcher;
+import manager.ActivityStack;
+import manager.EventBus;
 import popup.ActionPopup;
 import app.util.AccountViewHelper;
 import app.util.BeanFactory;
@@ -105,7 +105,7 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
 
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_agent_web);
         unbinder = ButterKnife.bind(this);
@@ -127,13 +127,13 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
         readArticleExtras(intent);
         NewWebVIew newWebView = new NewWebVIew();
 
-        newWebView.setUrl(CommonUtils.isEmpty(articleUrl) ? GeeksApis.WEB_HOST + articleLink : articleUrl);
+        newWebView.setUrl(CommonUtils.isEmpty2(articleUrl) ? GeeksApis.WEB_HOST + articleLink : articleUrl);
         goToNewWebView(newWebView);
     }
 
     public void goToNewWebView(NewWebVIew newWebView) {
         Logger.log("AgentWebActivity goToNewWebView");
-        agentWeb.t.loadUrl(newWebView.getUrl());
+        agentWeb.getUrlLoader().loadUrl(newWebView.getUrl());
     }
 
     public void postShowActionPopup(ShowRigitem item) {
@@ -162,12 +162,12 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         Logger.log("AgentWebActivity onResume");
-        agentWeb.u.onResume();
+        agentWeb.getWebLifeCycle().onResume();
         if (hasPaused) {
             if (needReload) {
                 if (AccountViewHelper.hasSavedCredentials()) {
                     needReload = false;
-                    agentWeb.c();
+                    agentWeb.back();
 
                 }
             }
@@ -177,7 +177,7 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
 
     @Override
     public void onPause() {
-        agentWeb.u.onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
     }
 
@@ -194,18 +194,18 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
     public void initAgentWeb() {
         Logger.log("agentweb initEventAndData");
 
-        agentWeb = AgentWeb.z(AgentWeb4AgreementActivity.this)
-                .l0(mArticleDetailWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .c()
-                .q(webViewClient)
-                .n(chromeClient)
-                .i(R.layout.activity_agent_web_error, R.id.error_onclick)
-                .d()
-                .b()
-                .a(CommonUtils.isEmpty(articleUrl) ? GeeksApis.WEB_HOST + articleLink : articleUrl);
+        agentWeb = AgentWeb.with(AgentWeb4AgreementActivity.this)
+                .setAgentWebParent(mArticleDetailWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
+                .useDefaultIndicator()
+                .setWebViewClient(webViewClient)
+                .setWebChromeClient(chromeClient)
+                .setMainFrameErrorView(R.layout.activity_agent_web_error, R.id.error_onclick)
+                .createAgentWeb()
+                .ready()
+                .go(CommonUtils.isEmpty2(articleUrl) ? GeeksApis.WEB_HOST + articleLink : articleUrl);
 
         mArticleDetailToolbar.setNavigationOnClickListener(view -> onToolbarBackClick(view));
-        webView = agentWeb.c.a();
+        webView = agentWeb.getWebCreator().getWebView();
         WebSettings webSettings = webView.getSettings();
 
         webSettings.setDomStorageEnabled(false);
@@ -234,19 +234,19 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.common_toolbar_reset_iv:
-                agentWeb.o().d("clickShare");
+                agentWeb.getJsAccessEntrace().quickCallJs("clickShare");
                 break;
             case R.id.onToBack:
                 error404.setVisibility(View.GONE);
-                if (agentWeb.c.a().canGoBack()) {
-                    agentWeb.c();
+                if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+                    agentWeb.back();
                 } else {
                     onBackPressed();
                 }
                 break;
             case R.id.onToMain:
-                EventDispatcher.Holder.getInstance().post(new GotoMainPage());
-                ActivityStack.Holder.getInstance().returnTo(MainActivity.class);
+                EventBus.Holder.getInstance().post(new GotoMainPage());
+                ActivityStack.Holder.getInstance().finishAbove(MainActivity.class);
                 break;
             default:
                 break;
@@ -267,23 +267,23 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
             Logger.log("urrrrrl------->" + url);
 
             if (url.contains("MelvaTec.apk")) {
-                e_2.r(getApplicationContext())
-                        .t(true)
-                        .H(url)
-                        .g(new g_2() {
+                DownloadImpl.with(getApplicationContext())
+                        .setEnableIndicator(true)
+                        .url(url)
+                        .enqueue(new DownloadListenerAdapter() {
                             @Override
-                            public void d(String s, long l, long l1, long l2) {
+                            public void onProgress(String s, long l, long l1, long l2) {
 
                             }
 
                             @Override
-                            public boolean c(Throwable e, Uri downloadUri, String path, Extra extra) {
+                            public boolean onResult(Throwable e, Uri downloadUri, String path, Extra extra) {
                                 CommonUtils.runToastOnUi(AgentWeb4AgreementActivity.this, AgentWeb4AgreementActivity.this.getResources().getString(R.string.Downloaded));
-                                return super.c(e, downloadUri, path, extra);
+                                return super.onResult(e, downloadUri, path, extra);
                             }
 
                             @Override
-                            public void e(Uri downloadUri, String path, Extra extra) {
+                            public void onStart(Uri downloadUri, String path, Extra extra) {
 
                             }
                         });
@@ -299,7 +299,7 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
         }
 
         @Override
-        @p0_2
+        @Nullable
         public WebResourceResponse shouldInterceptRequest(WebView view, WebResourceRequest request) {
             return super.shouldInterceptRequest(view, request);
         }
@@ -366,7 +366,7 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         error404.setVisibility(View.GONE);
-        if (agentWeb.w(keyCode, event)) {
+        if (agentWeb.handleKeyEvent(keyCode, event)) {
             return true;
         }
         return super.onKeyDown(keyCode, event);
@@ -375,8 +375,8 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
     @SensorsDataInstrumented
     private void onToolbarBackClick(View view) {
         error404.setVisibility(View.GONE);
-        if (agentWeb.c.a().canGoBack()) {
-            agentWeb.c();
+        if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+            agentWeb.back();
         } else {
             onBackPressed();
         }
@@ -387,7 +387,7 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
 
     }
 
-    private void onActionItemClick(ShowRigitem item, z5.c_2 adapter, View view, int position) {
+    private void onActionItemClick(ShowRigitem item, com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         ShowRigitem showRigitem = (ShowRigitem) item.getList().get(position);
 
         handleActionItem(showRigitem);
@@ -397,16 +397,16 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
 
     public final void handleActionItem(final ShowRigitem showRigitem) {
         if (showRigitem.getType() == 4) {
-            agentWeb.o().d("LinkToAdd");
+            agentWeb.getJsAccessEntrace().quickCallJs("LinkToAdd");
         } else if (showRigitem.getType() == 3) {
-            agentWeb.o().d("LinkToWithdrawal");
+            agentWeb.getJsAccessEntrace().quickCallJs("LinkToWithdrawal");
         } else if (showRigitem.getTitle().equals("取消") || showRigitem.getType() == 5) {
             //会员退款
-            AnalyticsManager.Holder.INSTANCE.track(AgentWeb4AgreementActivity.this, "APP_SVIPRecord_Refund_Click", "会员页-开通记录页，右上角会员退款点击");
-            agentWeb.o().d("responseClickRefundBtn");
+            AnalyticsManager.Holder.INSTANCE.init(AgentWeb4AgreementActivity.this, "APP_SVIPRecord_Refund_Click", "会员页-开通记录页，右上角会员退款点击");
+            agentWeb.getJsAccessEntrace().quickCallJs("responseClickRefundBtn");
         } else {
-            if (!CommonUtils.isEmpty(showRigitem.getFuncName())) {
-                agentWeb.o().d(showRigitem.getFuncName());
+            if (!CommonUtils.isEmpty2(showRigitem.getFuncName())) {
+                agentWeb.getJsAccessEntrace().quickCallJs(showRigitem.getFuncName());
             } else {
                 WebNavigator.openArticle(AgentWeb4AgreementActivity.this, showRigitem.getTitle(), showRigitem.getUrl());
             }
@@ -431,8 +431,8 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
         RecyclerView rlv_pop = (RecyclerView) contentView.findViewById(R.id.rlv_pop);
 
         final ShowRigitem item = old;
-        z5.c_2 adapter = new ShowRigItemAdapter(R.layout.pop_action_item_layout, item.getList(), AgentWeb4AgreementActivity.this);
-        adapter.i = (itemAdapter, itemView, position) -> onActionItemClick(item, itemAdapter, itemView, position);
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new ShowRigItemAdapter(R.layout.pop_action_item_layout, item.getList(), AgentWeb4AgreementActivity.this);
+        adapter.setOnItemClickListener((itemAdapter, itemView, position) -> onActionItemClick(item, itemAdapter, itemView, position));
         LinearLayoutManager manager = new LinearLayoutManager(AgentWeb4AgreementActivity.this, RecyclerView.VERTICAL, false);
         DividerItemDecoration divider = new DividerItemDecoration(AgentWeb4AgreementActivity.this, DividerItemDecoration.VERTICAL);
         divider.setDrawable(ContextCompat.getDrawable(AgentWeb4AgreementActivity.this, R.drawable.item_line_grey_lr20));
@@ -459,8 +459,8 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        if (getSupportFragmentManager().B0() > 1) {
-            getSupportFragmentManager().r1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             supportFinishAfterTransition();
         }

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AgentWeb4AgreementActivity_ViewBinding implements Unbinder {
     public AgentWeb4AgreementActivity target;
@@ -27,12 +27,12 @@ public class AgentWeb4AgreementActivity_ViewBinding implements Unbinder {
     public View viewOnToBack;
     public View viewClosePage;
 
-    @h1_2
+    @UiThread
     public AgentWeb4AgreementActivity_ViewBinding(AgentWeb4AgreementActivity target) {
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public AgentWeb4AgreementActivity_ViewBinding(final AgentWeb4AgreementActivity target, View source) {
         this.target = target;
 
@@ -93,7 +93,7 @@ public class AgentWeb4AgreementActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         AgentWeb4AgreementActivity target = this.target;
         if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -117,11 +117,11 @@ import com.zx.a2_melvatec.umeng.UmengHelper;
 import app.adapter2.ShowRigItemAdapter;
 import app.analytics.AnalyticsManager;
 import bridge.UrlBridge;
-import bus.ActivityStack;
-import bus.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.api.contract.MainView;
-import download.ApkDownloadListener;
-import download.ApkDownloader;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadImpl;
 
 import io.reactivex.disposables.Disposable;
 
@@ -137,7 +137,7 @@ import java.util.Map;
 import presenter.PayPresenter;
 import permission.PermissionRequester;
 import popup.ActionPopup;
-import recycler.BaseItemAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import app.util.AccountViewHelper;
 import app.util.AgentStatusPreferences;
 import app.util.BeanFactory;
@@ -203,7 +203,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
                 postPayVip.setRemainingIntegral(cancelToBuyBean.getRemainingIntegral());
                 agentWeb.getJsAccessEntrace().quickCallJs("responsePayment", BeanFactory.get(Gson.class).toJson(postPayVip));
             } else {
-                EventBus.Companion.getInstance().post(new CancelIntegralPay());
+                EventBus.Holder.getInstance().post(new CancelIntegralPay());
                 CommonUtils.runToastOnUi(AgentWebActivity.this, "未支付成功，请重新支付");
             }
             return false;
@@ -241,10 +241,10 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
 
         if (!CommonUtils.isEmpty2(articleLink)) {
             if (articleLink.equals("agent") || articleLink.equals("apply")) {
-                AgentStatusPreferences preferences = AgentStatusPreferences.InstanceHolder.INSTANCE;
+                AgentStatusPreferences preferences = AgentStatusPreferences.Holder.INSTANCE;
                 if ("true".equals(preferences.getAgentStatus())) {
                     preferences.setAgentStatus("false");
-                    EventBus.Companion.getInstance().post(new UserInfo());
+                    EventBus.Holder.getInstance().post(new UserInfo());
                 }
             }
             if (articleLink.equals("notice")) {
@@ -379,20 +379,20 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
             Logger.log("urrrrrl------->" + s);
             //APP下 下载
             if (s.contains("MelvaTec.apk")) {
-                ApkDownloader.initDownloader(getApplicationContext());
-                ApkDownloader.with(getApplicationContext())
+                DownloadImpl.getInstance(getApplicationContext());
+                DownloadImpl.with(getApplicationContext())
                         .setForceDownload(true)
                         .url(s)
-                        .setListener(new ApkDownloadListener() {
+                        .enqueue(new DownloadListenerAdapter() {
                             @Override
-                            public void onSuccess(Uri path, String tag, Extra extra) {
+                            public void onStart(Uri path, String tag, Extra extra) {
 
                             }
 
                             @Override
-                            public boolean onError(Throwable e, Uri path, String tag, Extra extra) {
+                            public boolean onResult(Throwable e, Uri path, String tag, Extra extra) {
                                 CommonUtils.runToastOnUi(AgentWebActivity.this, getResources().getString(R.string.Downloaded));
-                                return super.onError(e, path, tag, extra);
+                                return super.onResult(e, path, tag, extra);
                             }
 
                             @Override
@@ -441,7 +441,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
 
     @Override
     public void onLogoutDone() {
-        EventBus.Companion.getInstance().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
     }
 
     @Override
@@ -505,7 +505,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
         } else if (showRigitem.getType() == 3) {
             agentWeb.getJsAccessEntrace().quickCallJs("LinkToWithdrawal");
         } else if (showRigitem.getTitle().equals("取消") || showRigitem.getType() == 5) {
-            AnalyticsManager.InstanceHolder.Analytics.logEvent(this, "APP_SVIPRecord_Refund_Click", "会员页-开通记录页，右上角会员退款点击");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_SVIPRecord_Refund_Click", "会员页-开通记录页，右上角会员退款点击");
             agentWeb.getJsAccessEntrace().quickCallJs("responseClickRefundBtn");
         } else if (!CommonUtils.isEmpty2(showRigitem.getFuncName())) {
             agentWeb.getJsAccessEntrace().quickCallJs(showRigitem.getFuncName());
@@ -566,7 +566,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
         if (actionPopup != null) actionPopup.dismiss();
         if (permissionDisposable != null) permissionDisposable.dispose();
         if (isCcka) {
-            EventBus.Companion.getInstance().post(new BackToLasttime());
+            EventBus.Holder.getInstance().post(new BackToLasttime());
         }
         super.onDestroy();
     }
@@ -633,8 +633,8 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
                 }
                 break;
             case R.id.onToMain:
-                EventBus.Companion.getInstance().post(new GotoMainPage());
-                ActivityStack.Companion.getInstance().finishAbove(MainActivity.class);
+                EventBus.Holder.getInstance().post(new GotoMainPage());
+                ActivityStack.Holder.getInstance().finishAbove(MainActivity.class);
                 break;
             case R.id.onToBack:
                 error404.setVisibility(View.GONE);
@@ -779,7 +779,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
         webView.loadUrl(url);
         BeanFactory.get(AlipaySubscriptionBean.class).setSubscription(false);
         startActivity(new Intent(this, PayConfirmDialog.class));
-        EventBus.Companion.getInstance().post(new RefeshMealList());
+        EventBus.Holder.getInstance().post(new RefeshMealList());
         finish();
     }
 
@@ -1020,13 +1020,13 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
 
     public static void navigateToTabPage(int tabPosition) {
         if (tabPosition == 0) {
-            EventBus.Companion.getInstance().post(new GotoMemberPage());
+            EventBus.Holder.getInstance().post(new GotoMemberPage());
         } else if (tabPosition == 1) {
-            EventBus.Companion.getInstance().post(new GotoMainPage());
+            EventBus.Holder.getInstance().post(new GotoMainPage());
         } else if (tabPosition == 2) {
-            EventBus.Companion.getInstance().post(new GotoFuliPage());
+            EventBus.Holder.getInstance().post(new GotoFuliPage());
         }
-        ActivityStack.Companion.getInstance().finishAbove(MainActivity.class);
+        ActivityStack.Holder.getInstance().finishAbove(MainActivity.class);
     }
 
     public void setRigitem(ShowRigitem rigitem) {
@@ -1068,8 +1068,8 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
                 showRigitem.getList(),
                 this);
         //点击事件
-        itemAdapter.onItemClickListener = (AdapterView, view, position) ->
-                onPopupItemClicked(showRigitem, AdapterView, view, position);
+        itemAdapter.setOnItemClickListener((AdapterView, view, position) ->
+                onPopupItemClicked(showRigitem, AdapterView, view, position));
 
         mRlvShow.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(this,
@@ -1090,7 +1090,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
     /*
      * 点击弹窗中的item
      * */
-    private void onPopupItemClicked(ShowRigitem showRigitem, BaseItemAdapter AdapterView, View view, int position) {
+    private void onPopupItemClicked(ShowRigitem showRigitem, BaseQuickAdapter AdapterView, View view, int position) {
         ShowRigitem rigitem = (ShowRigitem) showRigitem.getList().get(position);
         handleRigitemClick(rigitem);
         actionPopup.dismiss();
@@ -1143,7 +1143,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
      * */
     public void shareWithAnalytics(Share share) {
         runOnUiThread(() -> shareContent(share));
-        AnalyticsManager.InstanceHolder.Analytics.logEvent(this, "share", "分享");
+        AnalyticsManager.Holder.INSTANCE.init(this, "share", "分享");
     }
 
     public void goToRegister() {
@@ -1157,7 +1157,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
     }
 
     public void goPay(OrderBean bean) {
-        AnalyticsManager.InstanceHolder.Analytics.logEvent(this, "goPay", "订单支付");
+        AnalyticsManager.Holder.INSTANCE.init(this, "goPay", "订单支付");
         runOnUiThread(() -> showLoadingForPayment());
         Logger.log("orderBean!!" + bean);
         PayInfoBean payInfoBean = BeanFactory.get(PayInfoBean.class);

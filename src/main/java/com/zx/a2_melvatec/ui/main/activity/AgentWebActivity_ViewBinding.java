@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds AgentWebActivity's views to its fields and sends their clicks to onViewClicked. unbind

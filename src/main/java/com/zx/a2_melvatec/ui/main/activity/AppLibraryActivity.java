@@ -37,8 +37,8 @@ import java.util.List;
 import java.util.Locale;
 import java.util.concurrent.TimeUnit;
 
-import binding.TextObservables;
-import schedulers.UiSchedulers;
+import com.jakewharton.rxbinding2.widget.RxTextView;
+import io.reactivex.android.schedulers.AndroidSchedulers;
 
 import app.adapter2.AppLibraryAdapter;
 import app.analytics.AnalyticsManager;
@@ -48,7 +48,7 @@ import app.util.ClientLogger;
 import app.util.CommonUtils;
 import app.util.LoadingDialogManager;
 import app.util.UserConfigStore;
-import manager.ActivityTracker;
+import manager.ActivityStack;
 import presenter.AppListPresenter;
 
 /**
@@ -87,7 +87,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
     public void initView() {
         // The list and search are set up only after showPackList delivers data, so the loading
         // dialog stays up until then.
-        mPresenter.getPackList();
+        presenter.getPackList();
         smartUnsaveTv.setVisibility(View.VISIBLE);
         smartSaveTv.setVisibility(View.INVISIBLE);
         // 显示加载提示框
@@ -122,14 +122,14 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
         gameMoreRv.setAdapter(adapter);
 
         // 响应搜索框输入，过滤应用列表显示
-        Disposable disposable = TextObservables.textChanges(editText)
+        Disposable disposable = RxTextView.textChanges(editText)
                 .debounce(1, TimeUnit.SECONDS)
-                .observeOn(UiSchedulers.mainThread())
+                .observeOn(AndroidSchedulers.mainThread())
                 .map(CharSequence::toString)
                 .subscribe(this::filterApps);
         // 列表加载完成，隐藏加载提示框
         LoadingDialogManager.getInstance().dismissLoading();
-        mPresenter.addSubscribe(disposable);
+        presenter.addSubscribe(disposable);
     }
 
     /**
@@ -180,7 +180,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
             displayList.clear();
             displayList.addAll(filteredAppList);
         }
-        adapter.refreshData();
+        adapter.notifyDataSetChanged();
     }
 
     @Override
@@ -211,9 +211,9 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
         // global list. removeApp and saveSelectedApps use the same test and must stay in line with
         // it.
         if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
-            AnalyticsManager.InstanceHolder.instance.trackEvent(this, "AMAdd_" + appInfo.getPackageName(), "影音模式应用选择页：应用添加点击数");
+            AnalyticsManager.Holder.INSTANCE.init(this, "AMAdd_" + appInfo.getPackageName(), "影音模式应用选择页：应用添加点击数");
         }else {
-            AnalyticsManager.InstanceHolder.instance.trackEvent(this, "AWAdd_" + appInfo.getPackageName(), "全球代理模式应用选择页：应用添加点击数");
+            AnalyticsManager.Holder.INSTANCE.init(this, "AWAdd_" + appInfo.getPackageName(), "全球代理模式应用选择页：应用添加点击数");
         }
         // Sort 0 marks the app as chosen and keeps it at the top the next time the list is sorted.
         appInfo.setSort(0);
@@ -223,7 +223,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
         allAppList.remove(appInfo);
         allAppList.add(0, appInfo);
 
-        adapter.refreshData();
+        adapter.notifyDataSetChanged();
 
         showSaveButton();
     }
@@ -238,9 +238,9 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
      */
     public void removeApp(AppInfo appInfo) {
         if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
-            AnalyticsManager.InstanceHolder.instance.trackEvent(this, "AMDel_"+appInfo.getPackageName(), "影音模式应用选择页：应用删除点击数");
+            AnalyticsManager.Holder.INSTANCE.init(this, "AMDel_"+appInfo.getPackageName(), "影音模式应用选择页：应用删除点击数");
         }else {
-            AnalyticsManager.InstanceHolder.instance.trackEvent(this, "AWDel_"+appInfo.getPackageName(), "全球代理模式应用选择页：应用删除点击数");
+            AnalyticsManager.Holder.INSTANCE.init(this, "AWDel_"+appInfo.getPackageName(), "全球代理模式应用选择页：应用删除点击数");
         }
         // 19999 is above 1000, so the app counts as not chosen and sorts last the next time the
         // list is sorted.
@@ -261,7 +261,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
         allAppList.remove(appInfo);
         allAppList.add(k + 1, appInfo);
 
-        adapter.refreshData();
+        adapter.notifyDataSetChanged();
 
         showSaveButton();
     }
@@ -276,14 +276,14 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
 
                     // While acceleration is running, nothing is saved. A settings dialog opens and
                     // this screen stays open.
-                    if (BeanFactory.getBean(SatusSpeed.class).isSpeedStatus()){
+                    if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()){
                         startActivity(new Intent(this, SpeedingSettingDialog.class));
                     }else {
                         saveSelectedApps();
                         finish();
                         // ModeSettingActivity is also closed if it is on the stack, so the user
                         // goes back past it.
-                        Activity pac= ActivityTracker.ActivityStack.getInstance().getActivity(ModeSettingActivity.class);
+                        Activity pac= ActivityStack.Holder.getInstance().getActivity(ModeSettingActivity.class);
                         if(pac!=null){
                             pac.finish();
                         }
@@ -304,13 +304,13 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
             }
         }
 
-        UserCacheConfigBean userCacheConfig = mPresenter.getUserCacheConfig();
+        UserCacheConfigBean userCacheConfig = presenter.getUserCacheConfig();
         if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
             userCacheConfig.setVideoPageList(list);
         }else {
             userCacheConfig.setGlobalPageList(list);
         }
-        mPresenter.setUserCacheConfig(userCacheConfig);
+        presenter.setUserCacheConfig(userCacheConfig);
         // App proxying is turned on whenever a list is saved, even an empty one.
         UserConfigStore.setAppProxyEnabled(true);
     }

@@ -40,7 +40,7 @@ import java.util.concurrent.TimeUnit;
 
 import presenter.GameLibraryPresenter;
 
-import rf.x0_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.util.BeanFactory;
 import app.util.CommonUtils;
@@ -234,11 +234,11 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
         }
         CommonUtils.logPackList("ApplyGameActivity packInfoList finally list ->", filteredList);
         // 通过 JSON 复制一份作为搜索数据源
-        String toJson = BeanFactory.getBean(Gson.class).toJson(filteredList);
+        String toJson = BeanFactory.get(Gson.class).toJson(filteredList);
         // The anonymous-style subclass keeps the List<PackInfoList> element type for Gson. The
         // JSON round trip gives packList its own objects, separate from filteredList.
         Type type = new PackInfoListTypeToken(this).getType();
-        packList = BeanFactory.getBean(Gson.class).fromJson(toJson, type);
+        packList = BeanFactory.get(Gson.class).fromJson(toJson, type);
         // Adapter and RecyclerView setup must run on the main thread.
         mainHandler.post(this::setupRecycler);
     }
@@ -259,11 +259,11 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
         gameMoreRv.setAdapter(adapter);
 
         // 设置搜索框输入监听
-        Disposable disposable = x0_2.n(editText)
-                .T0(1, TimeUnit.SECONDS)
-                .y3(rl.a_2.b())
-                .a3(cs -> String.valueOf(cs)) // 将CharSequence转换为String
-                .b5(this::filterGames);
+        Disposable disposable = RxTextView.textChanges(editText)
+                .debounce(1, TimeUnit.SECONDS)
+                .observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                .map(cs -> String.valueOf(cs)) // 将CharSequence转换为String
+                .subscribe(this::filterGames);
         // The search subscription is handed to the presenter, which takes over releasing it.
         presenter.addDisposable(disposable);
         LoadingDialogManager.getInstance().dismissLoading();
@@ -283,18 +283,18 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
      * device language.
      */
     private void filterGames(String query) throws Exception {
-        if (CommonUtils.isEmpty(query)) {
+        if (CommonUtils.isEmpty2(query)) {
             editCancelIv.setVisibility(View.GONE);
             this.gameMoreRv.setVisibility(View.GONE);
             filteredList.clear();
-            adapter.k(); // 更新适配器
+            adapter.notifyDataSetChanged(); // 更新适配器
             return;
         }
         editCancelIv.setVisibility(View.VISIBLE);
         this.gameMoreRv.setVisibility(View.VISIBLE);
         List<PackInfoList> tempList = new ArrayList<>();
         for (PackInfoList pack : packList) {
-            if (!CommonUtils.isEmpty(pack.getName()) &&
+            if (!CommonUtils.isEmpty2(pack.getName()) &&
                     pack.getName().toLowerCase(Locale.ROOT).contains(query.toLowerCase(Locale.ROOT))) {
                 tempList.add(pack);
             }
@@ -307,7 +307,7 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
         tempList.add(size, noFoundPack);
         filteredList.clear();
         filteredList.addAll(tempList);
-        adapter.k();
+        adapter.notifyDataSetChanged();
     }
 
 
@@ -322,7 +322,7 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
 
     private void refreshAdapter() {
         if (adapter != null) {
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 

@@ -6,7 +6,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsManager;
@@ -80,7 +80,7 @@ public class BindActivity extends BaseActivity<SimplePresenter> implements Empty
         setupViewPager();
         // Opening the screen resets the flag to 0. submitRegister sets it to 1 before triggering a
         // bind.
-        BeanFactory.getBean(BindInfoBean.class).setIsVerifyLogout(0);
+        BeanFactory.get(BindInfoBean.class).setIsVerifyLogout(0);
     }
 
     @Override
@@ -96,7 +96,7 @@ public class BindActivity extends BaseActivity<SimplePresenter> implements Empty
     }
 
     public final void setupViewPager() {
-        mViewPager.setAdapter(new e0_2(getSupportFragmentManager(), 0) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
                 // The pager reports zero pages until initView has filled titles.
@@ -104,7 +104,7 @@ public class BindActivity extends BaseActivity<SimplePresenter> implements Empty
             }
 
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -113,7 +113,7 @@ public class BindActivity extends BaseActivity<SimplePresenter> implements Empty
                 return titles.get(position);
             }
         });
-        mViewPager.addOnPageChangeListener(new ViewPager.j_2() {
+        mViewPager.addOnPageChangeListener(new ViewPager.OnPageChangeListener() {
             @Override
             public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
             }
@@ -149,7 +149,7 @@ public class BindActivity extends BaseActivity<SimplePresenter> implements Empty
      * Sets the verify flag, then replays the bind button click through the same handler.
      */
     public void submitRegister() {
-        BeanFactory.getBean(BindInfoBean.class).setIsVerifyLogout(1);
+        BeanFactory.get(BindInfoBean.class).setIsVerifyLogout(1);
         onViewClicked(findViewById(R.id.register_btn));
     }
 

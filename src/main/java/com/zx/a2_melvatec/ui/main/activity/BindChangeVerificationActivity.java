@@ -28,7 +28,7 @@ import app.util.BeanFactory;
 import app.util.CaptchaHelper;
 import app.util.CommonUtils;
 import app.util.InputValidator;
-import app.view.events.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import presenter.LoginPresenter2;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 /**
  * Screen that checks the currently bound mail or phone with a code before opening the rebinding
@@ -95,11 +95,11 @@ public class BindChangeVerificationActivity extends BaseActivity<LoginPresenter2
         long bindMailLimitTime;
         if ("mail".equals(bindChannel)) {
             bindMailLimitTime = presenter.getBindMailLimitTime();
-            AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyPersonalChangeBindEmail1_PV",
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindEmail1_PV",
                     "\u6211\u7684-\u4e2a\u4eba\u4e2d\u5fc3\uff1a\u66f4\u6539\u90ae\u7bb11\u6d4f\u89c8");
         } else {
             bindMailLimitTime = presenter.getBindPhoneLimitTime();
-            AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyPersonalChangeBindPhone1_PV",
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindPhone1_PV",
                     "\u6211\u7684-\u4e2a\u4eba\u4e2d\u5fc3\uff1a\u66f4\u6539\u624b\u673a\u98751\u6d4f\u89c8");
         }
         // resume the resend countdown if a code was requested within the last minute
@@ -134,8 +134,8 @@ public class BindChangeVerificationActivity extends BaseActivity<LoginPresenter2
         // Only a request inside the last minute resumes the countdown. Otherwise the link stays
         // clickable.
         if (elapsed <= 60000L) countDownTimer.start();
-        Disposable disposable = o_2.e(mBindVerificationTv).K5(3, TimeUnit.SECONDS)
-                .b5(new g_2<Object>() {
+        Disposable disposable = RxView.clicks(mBindVerificationTv).throttleFirst(3, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // A switch value of 1 for the current channel sends the user through the
@@ -211,16 +211,16 @@ public class BindChangeVerificationActivity extends BaseActivity<LoginPresenter2
         };
 
         if ("mail".equals(bindChannel)) {
-            AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyPersonalChangeBindEmail1_GC_Click",
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindEmail1_GC_Click",
                     "\u6211\u7684-\u4e2a\u4eba\u4e2d\u5fc3-\u66f4\u6539\u90ae\u7bb11\uff1a\u83b7\u53d6\u9a8c\u8bc1\u7801\u70b9\u51fb");
             // This timestamp drives the 60 s resume window in initView.
             presenter.setBindMailLimitTime(new Date().getTime());
         } else {
-            AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyPersonalChangeBindPhone1_GC_Click",
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindPhone1_GC_Click",
                     "\u6211\u7684-\u4e2a\u4eba\u4e2d\u5fc3-\u66f4\u6539\u624b\u673a\u98751\uff1a\u83b7\u53d6\u9a8c\u8bc1\u7801\u70b9\u51fb");
             presenter.setBindPhoneLimitTime(new Date().getTime());
         }
-        VerCodeRequestBean vercodeBean = BeanFactory.create(VerCodeRequestBean.class);
+        VerCodeRequestBean vercodeBean = BeanFactory.get(VerCodeRequestBean.class);
         vercodeBean.setAreaCode(presenter.getLoginAreaCode());
         vercodeBean.setEmail(presenter.getBindMail());
         vercodeBean.setPhone(presenter.getBindPhone());
@@ -272,10 +272,10 @@ public class BindChangeVerificationActivity extends BaseActivity<LoginPresenter2
             if (!CommonUtils.isEmpty2(text) && InputValidator.isValidCode(text.toString())) {
                 String s = text.toString();
                 if ("mail".equals(bindChannel)) {
-                    AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyPersonalChangeBindEmail1_Next_C",
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindEmail1_Next_C",
                             "\u6211\u7684-\u4e2a\u4eba\u4e2d\u5fc3-\u66f4\u6539\u90ae\u7bb11\uff1a\u4e0b\u4e00\u6b65\u70b9\u51fb");
                 } else {
-                    AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyPersonalChangeBindPhone1_Next_C",
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindPhone1_Next_C",
                             "\u6211\u7684-\u4e2a\u4eba\u4e2d\u5fc3-\u66f4\u6539\u624b\u673a\u98751\uff1a\u4e0b\u4e00\u6b65\u70b9\u51fb");
                 }
                 // Identity type is "1" for mail and "0" for phone, decided by bindNum as in

@@ -13,8 +13,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the activity's views and routes taps on the resend link and the submit button to
@@ -27,13 +27,13 @@ public class BindChangeVerificationActivity_ViewBinding implements Unbinder {
 
   public View view2131296493;
 
-  @h1_2
+  @UiThread
   public BindChangeVerificationActivity_ViewBinding(BindChangeVerificationActivity target) {
     // Uses the window's decor view as root, so the content view must already be set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public BindChangeVerificationActivity_ViewBinding(final BindChangeVerificationActivity target,
       View source) {
     this.target = target;
@@ -71,7 +71,7 @@ public class BindChangeVerificationActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BindChangeVerificationActivity target = this.target;
     // A second unbind throws, because the first one clears target.

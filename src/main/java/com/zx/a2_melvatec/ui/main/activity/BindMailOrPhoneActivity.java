@@ -37,9 +37,9 @@ import java.util.concurrent.TimeUnit;
 
 import presenter.AccountPresenter2;
 
-import app.view.events.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.CaptchaHelper;
 import app.util.CommonUtils;
@@ -134,7 +134,7 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
         }
 
         // The subscription is handed to the presenter so it is disposed along with it.
-        final Disposable disposable = o_2.e(mRegisteredPhoneGetverificationTv).K5(3, TimeUnit.SECONDS).b5(new g_2<Object>() {
+        final Disposable disposable = RxView.clicks(mRegisteredPhoneGetverificationTv).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 int switchValue;
@@ -166,7 +166,7 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
                         }
                     }
 
-                    CaptchaHelper.CaptchaHolder.INSTANCE.verify(BindMailOrPhoneActivity.this, new CaptchaHelper.CaptchaCallback() {
+                    CaptchaHelper.Holder.INSTANCE.verify(BindMailOrPhoneActivity.this, new CaptchaHelper.CaptchaCallback() {
                         @Override
                         public void onError2(String code) {
                             requestVerifyCode(code);
@@ -194,14 +194,14 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
         // value, or a missing key, gives mail mode.
         if ("phone".equals(getIntent().getExtras().getString("FormPerson"))) {
             switchToPhone();
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "APP_MyPersonalChangeBindPhone2_PV", "我的-个人中心：更改手机页2浏览");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindPhone2_PV", "我的-个人中心：更改手机页2浏览");
             // Epoch milliseconds of the last code request in this mode, or 0 after a reset.
             lastClick = presenter.getChangeBindPhoneLimitTime();
 
             title = String.format(getResources().getString(R.string.chang_bind_title), getResources().getString(R.string.phone));
             mCommonToolbarTitleTv.setText(title);
         } else {
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "APP_MyPersonalChangeBindEmail2_PV", "我的-个人中心：更改邮箱2浏览");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindEmail2_PV", "我的-个人中心：更改邮箱2浏览");
             switchToMail();
             lastClick = presenter.getChangeBindMailLimitTime();
             title = String.format(getResources().getString(R.string.chang_bind_title), getResources().getString(R.string.mail));
@@ -322,9 +322,9 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
     @Override
     public void onLoginFailed(String message) {
         if (phoneMode) {
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "bindPhone", "手机绑定");
+            AnalyticsManager.Holder.INSTANCE.init(this, "bindPhone", "手机绑定");
         } else {
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "bindMail", "邮箱绑定");
+            AnalyticsManager.Holder.INSTANCE.init(this, "bindMail", "邮箱绑定");
         }
 
         CommonUtils.runToastOnUi(BindMailOrPhoneActivity.this, getResources().getString(R.string.bind_success));
@@ -384,9 +384,9 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
         LoadingDialogManager.getInstance().showLoading(activity);
 
         if (phoneMode) {
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "APP_MyPersonalChangeBindPhone2_Save_C", "我的-个人中心-更改手机页2：完成点击");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindPhone2_Save_C", "我的-个人中心-更改手机页2：完成点击");
         } else {
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "APP_MyPersonalChangeBindEmail2_Save_C", "我的-个人中心-更改邮箱2：完成点击");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindEmail2_Save_C", "我的-个人中心-更改邮箱2：完成点击");
         }
 
         presenter.loginWithQQ(accoutnStr, areaCodeStr.substring(1), accoutnStr, phoneMode ? "0" : "1", "3.23.5", verifyStr);
@@ -424,12 +424,12 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
         presenter.loginWithWX(accoutnStr, areaCodeStr.substring(1), mailStr, phoneMode ? "0" : "1", CommonUtils.getAppVersion(), "4", captcha);
 
         if (phoneMode) {
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "APP_MyPersonalChangeBindPhone2_GC_Click", "我的-个人中心-更改手机页2：获取验证码点击");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindPhone2_GC_Click", "我的-个人中心-更改手机页2：获取验证码点击");
             // Stored only after the request is sent. A failed check returns earlier and leaves the
             // previous time in place.
             presenter.setChangeBindPhoneLimitTime(new Date().getTime());
         } else {
-            AnalyticsManager.AnalyticsHolder.INSTANCE.track(this, "APP_MyPersonalChangeBindEmail2_GC_Click", "我的-个人中心-更改邮箱2：获取验证码点击");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindEmail2_GC_Click", "我的-个人中心-更改邮箱2：获取验证码点击");
             presenter.setChangeBindMailLimitTime(new Date().getTime());
         }
     }

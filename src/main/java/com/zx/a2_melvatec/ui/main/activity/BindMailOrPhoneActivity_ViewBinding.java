@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Finds the activity's views by id and routes the three clickable ones to onViewClicked. unbind()
@@ -35,12 +35,12 @@ public class BindMailOrPhoneActivity_ViewBinding implements Unbinder {
   /**
    * Uses the window's decor view as the root, so the content view must already be set.
    */
-  @h1_2
+  @UiThread
   public BindMailOrPhoneActivity_ViewBinding(BindMailOrPhoneActivity target) {
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public BindMailOrPhoneActivity_ViewBinding(final BindMailOrPhoneActivity target,
       View source) {
     this.target = target;
@@ -92,7 +92,7 @@ public class BindMailOrPhoneActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     BindMailOrPhoneActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

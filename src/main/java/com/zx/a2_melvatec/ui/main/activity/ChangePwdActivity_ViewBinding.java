@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.CallSuper;
-import g.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds ChangePwdActivity's fields to its views and routes clicks on the display icon and the

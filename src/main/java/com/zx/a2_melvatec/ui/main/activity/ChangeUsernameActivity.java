@@ -18,7 +18,7 @@ import com.zx.a2_melvatec.core.event.UserInfo;
 
 import app.analytics.AnalyticsManager;
 import app.api.contract.ResetPasswordContract;
-import app.event.EventBus;
+import manager.EventBus;
 import app.util.CommonUtils;
 import app.util.LoadingDialogManager;
 

@@ -78,7 +78,7 @@ public class ChildLineLoadListener implements LineClickListener {
                 }).start();
             }
         }
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
 
     }
@@ -97,17 +97,17 @@ public class ChildLineLoadListener implements LineClickListener {
 
     public static void resetAndFinish(LineExpandGroup lineExpandGroup, RouteLineAdapter adapter) {
         lineExpandGroup.setSelected(false);
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
     }
 
     public static void completeLoading(RouteLineAdapter adapter) {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
     }
 
     public static void finishLoading(RouteLineAdapter adapter) {
-        adapter.refresh();
+        adapter.notifyDataSetChanged();
 
     }
 }

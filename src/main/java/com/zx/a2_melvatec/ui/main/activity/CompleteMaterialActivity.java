@@ -31,10 +31,10 @@ import com.zx.a2_melvatec.ui.main.dialog.AuthenticationDialog;
 
 import app.analytics.AnalyticsManager;
 
-import app.api.contract.LoginContract2;
+import app.contract.LoginContract2;
 
 import manager.ActivityStack;
-import manager.GlobalRxBus;
+import manager.EventBus;
 
 import app.util.BeanFactory;
 import app.util.CommonUtils;
@@ -156,10 +156,10 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
     public void initView() {
         // The presenter's IP-based area code wins when it is non-empty; otherwise the kept config
         // value is used. Either way a "+" is prepended to match the areaCode rule.
-        if (!CommonUtils.isEmpty(mPresenter.getFormIpAreaCode())) {
-            setAreaCode("+" + mPresenter.getFormIpAreaCode());
+        if (!CommonUtils.isEmpty2(presenter.getFormIpAreaCode())) {
+            setAreaCode("+" + presenter.getFormIpAreaCode());
         } else {
-            setAreaCode("+" + mPresenter.getAppConfig().getKeepConfig().getAreaCode());
+            setAreaCode("+" + presenter.getAppConfig().getKeepConfig().getAreaCode());
         }
         mChangePhoneEt.setVisibility(View.VISIBLE);
         mRegisteredPhonePasswordDisplayIv.setVisibility(View.GONE);
@@ -201,13 +201,13 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
             areaCode = this.areaCode;
             // An area code containing "+86" is checked with the China mobile rule; every other
             // code uses the overseas rule.
-            if (CommonUtils.isEmpty(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isValidChinaMobile(phoneNum.toString()) : !InputValidator.isValidOverseaMobile(phoneNum.toString()))) {
+            if (CommonUtils.isEmpty2(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isValidChinaMobile(phoneNum.toString()) : !InputValidator.isValidOverseaMobile(phoneNum.toString()))) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                 return;
             }
             mobile = phoneNum.toString();
         } else {
-            if (CommonUtils.isEmpty(phoneNum) || !InputValidator.isValidMailBox(phoneNum.toString())) {
+            if (CommonUtils.isEmpty2(phoneNum) || !InputValidator.isValidMailBox(phoneNum.toString())) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongmail));
                 return;
             }
@@ -216,7 +216,7 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
 
         //屏蔽获取验证码按钮
         mRegisteredPhoneGetverificationTv.setClickable(false);
-        mPresenter.getVerificationCode(
+        presenter.getVerificationCode(
                 mobile,
                 areaCode.substring(1),
                 mail,
@@ -238,13 +238,13 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
         String invitationCode = "";
         Editable phoneNum = mRegisteredPhoneEdit.getText();
         if (isPhoneMode) {
-            if (CommonUtils.isEmpty(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isValidChinaMobile(phoneNum.toString()) : !InputValidator.isValidOverseaMobile(phoneNum.toString()))) {
+            if (CommonUtils.isEmpty2(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isValidChinaMobile(phoneNum.toString()) : !InputValidator.isValidOverseaMobile(phoneNum.toString()))) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                 return;
             }
             account = phoneNum.toString();
         } else {
-            if (CommonUtils.isEmpty(phoneNum) || !InputValidator.isValidMailBox(phoneNum.toString())) {
+            if (CommonUtils.isEmpty2(phoneNum) || !InputValidator.isValidMailBox(phoneNum.toString())) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongmail));
                 return;
             }
@@ -252,13 +252,13 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
         }
 
         Editable verCode = mRegisteredPhoneVerificationEdit.getText();
-        if (CommonUtils.isEmpty(verCode) || !InputValidator.isValidVerificationCode(verCode.toString())) {
+        if (CommonUtils.isEmpty2(verCode) || !InputValidator.isValidVerificationCode(verCode.toString())) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongvercode));
             return;
         }
 
         Editable deCode = mRegisteredPhoneInvitationcodeEdit.getText();
-        if (!CommonUtils.isEmpty(deCode)) {
+        if (!CommonUtils.isEmpty2(deCode)) {
             invitationCode = deCode.toString();
         }
 
@@ -272,12 +272,12 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
 
         // The third-party type, union ids and name come from the bean obtained through
         // BeanFactory, not from this screen.
-        ThirdVerificationRequestBean bean = BeanFactory.getBean(ThirdVerificationRequestBean.class);
-        mPresenter.thirdPartyRegister(vercode, account, areaCode.substring(1), account,
+        ThirdVerificationRequestBean bean = BeanFactory.get(ThirdVerificationRequestBean.class);
+        presenter.thirdPartyRegister(vercode, account, areaCode.substring(1), account,
                 "", isPhoneMode ? "0" : "1", "android",
                 CommonUtils.getAndroidId(), "3.23.5",
-                mPresenter.getDriveCode(), Build.MODEL,
-                mPresenter.getFireBaseToken(),
+                presenter.getDriveCode(), Build.MODEL,
+                presenter.getFireBaseToken(),
                 bean.getThirdPartyType(),
                 bean.getUnionid(), bean.getUnionName(),
                 "", invitationCode, bean.getRealUnionid());
@@ -358,15 +358,15 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
     public void onLoginSuccess(LoginBean bean) {
         // On success the menus are refreshed, LoginActivity is closed and this screen finishes
         // too, so neither remains on the stack.
-        GlobalRxBus.Holder.getInstance().post(new RefreshMenuLists());
+        EventBus.Holder.getInstance().post(new RefreshMenuLists());
         bean.getFreeDay();
         CommonUtils.runToastOnUi(this, getResources().getString(R.string.auth_suc));
         ActivityStack.Holder.getInstance().finishActivity(LoginActivity.class);
         // Identity type "3" is tracked as a WeChat login; every other type is tracked as QQ.
         if ("3".equals(bean.getIdentityType())) {
-            AnalyticsManager.Holder.INSTANCE.trackEvent(this, "login_WeChat", "微信登录");
+            AnalyticsManager.Holder.INSTANCE.init(this, "login_WeChat", "微信登录");
         } else {
-            AnalyticsManager.Holder.INSTANCE.trackEvent(this, "login_QQ", "QQ登录");
+            AnalyticsManager.Holder.INSTANCE.init(this, "login_QQ", "QQ登录");
         }
         finish();
     }

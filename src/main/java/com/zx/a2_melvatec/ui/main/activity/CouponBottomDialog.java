@@ -31,7 +31,7 @@ import app.adapter2.CouponListAdapter;
 import app.util.BeanFactory;
 import app.util.WebNavigator;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**底部弹窗（优惠券）
  */
@@ -103,7 +103,7 @@ public class CouponBottomDialog extends BottomDialog {
      * Positions come from availableAdapter, so p indexes the available list. selectCoupon does not
      * use the view.
      */
-    private void onCouponItemClick(CouponBean bean, BaseAdapter adapter, View v, int p) {
+    private void onCouponItemClick(CouponBean bean, BaseQuickAdapter adapter, View v, int p) {
         selectCoupon(null, p, bean.getAvilableCouponList());
     }
     /**
@@ -144,7 +144,7 @@ public class CouponBottomDialog extends BottomDialog {
             }
             list.get(position).setClick(true);
         }
-        availableAdapter.refreshItems();
+        availableAdapter.notifyDataSetChanged();
         // The shared selection and selectedIndex are updated even when this tap cleared the mark.
         CouponSelectBean bean1 = BeanFactory.get(CouponSelectBean.class);
         bean1.setListBean(list.get(position));

@@ -8,7 +8,7 @@ import androidx.appcompat.widget.Toolbar;
 
 import butterknife.BindView;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zx.a2_melvatec.R;
@@ -47,11 +47,11 @@ public class FaceInvitationActivity extends BaseActivity<AccountPresenter> imple
     @Override
     public void initView() {
         GlideProvider.with(this)
-                .load(GeeksApis.HOST + "/qrcode/getQrCode?token=" + TokenStore.SingletonHolder.instance.getToken())
-                .q(h_2.a)
-                .r()
-                .k()
-                .I1(mQRCodeIv);
+                .load(GeeksApis.HOST + "/qrcode/getQrCode?token=" + TokenStore.Holder.INSTANCE.getToken())
+                .diskCacheStrategy(DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .centerCrop()
+                .into(mQRCodeIv);
     }
 
     @Override

@@ -41,9 +41,9 @@ import app.api.contract.FaceVerifyContract;
 
 import app.analytics.AnalyticsManager;
 
-import event.EventBus;
+import manager.EventBus;
 
-import sl.e_2;
+import org.jetbrains.annotations.NotNull;
 
 import java.util.Map;
 
@@ -121,7 +121,7 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
     public void initView() {
         AnalyticsManager.Holder.INSTANCE.init(FaceVerifyActivity.this, "APP_MyShiMing_PV", "身份校验页浏览");
         // The server check closes this screen when the response reports isVerifiedFace false.
-        mPresenter.verifiedFace();
+        presenter.verifiedFace();
         // Must run before the setText below, because it is what fills submitButtonText.
         initViews();
 
@@ -204,10 +204,10 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
                     // Level 1 calls faceCertifyL1, whose result opens the verify service. Other
                     // levels call faceCertify, whose result marks the user verified at once.
                     if (!needAlipayCheck) {
-                        mPresenter.faceCertifyL1(faceCertifyRequestBean);
+                        presenter.faceCertifyL1(faceCertifyRequestBean);
                     }
                     else {
-                        mPresenter.faceCertify(faceCertifyRequestBean);
+                        presenter.faceCertify(faceCertifyRequestBean);
                     }
                 }
                 break;
@@ -261,7 +261,7 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
             @Override
             public void onResponse(Map<String, String> result) {
                 if (result != null)
-                    ClientLogger.i("aliface:".concat(BeanFactory.get(Gson.class).toJson(result)));
+                    ClientLogger.log("aliface:".concat(BeanFactory.get(Gson.class).toJson(result)));
                 String status = result != null ? result.get("resultStatus") : null;
                 // on status 9001 the result is queried in onResume
                 if (status != null && "9001".equals(status)) {
@@ -276,10 +276,10 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
      * FaceVerifyStatus to other listeners and swaps to the finished panel.
      */
     public final void markFaceVerified() {
-        BaseUserInfo userInfo = mPresenter.getUserInfo();
+        BaseUserInfo userInfo = presenter.getUserInfo();
         userInfo.setVerified(1);
-        mPresenter.setUserInfo(userInfo);
-        mPresenter.setFaceVerifyStatus(true);
+        presenter.setUserInfo(userInfo);
+        presenter.setFaceVerifyStatus(true);
         EventBus.Holder.getInstance().post(new FaceVerifyStatus());
         AnalyticsManager.Holder.INSTANCE.init(FaceVerifyActivity.this, "APP_MyShiMing_Success_Event", "用户完成身份校验事件");
         mFaceVerifyingRl.setVisibility(View.GONE);
@@ -347,7 +347,7 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
         queryOnResume = false;
         FaceQueryRequestBean requestBean = new FaceQueryRequestBean();
         requestBean.setCertifyId(certifyId);
-        mPresenter.faceQuery(requestBean);
+        presenter.faceQuery(requestBean);
     }
 
     public void onNewIntent(Intent intent) {
@@ -418,7 +418,7 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
         SpannableString spannableString = new SpannableString(string);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
-            public void onClick(@e_2 View view) {
+            public void onClick(@NotNull View view) {
                 if(voidCallback != null) {
                     voidCallback.onCompleted();
                 }

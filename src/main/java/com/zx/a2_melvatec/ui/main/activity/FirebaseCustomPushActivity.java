@@ -7,7 +7,7 @@ import androidx.annotation.Nullable;
 
 import com.zx.a2_melvatec.core.bean.push.PushClick;
 
-import event.EventBus;
+import manager.EventBus;
 
 import app.util.BeanFactory;
 import app.util.CommonUtils;
@@ -41,7 +41,7 @@ public class FirebaseCustomPushActivity extends androidx.appcompat.app.AppCompat
             }
         }
         // Resetting the stored PushClick keeps a later launch from replaying this click.
-        BeanFactory.set(PushClick.class, new PushClick());
+        BeanFactory.put(PushClick.class, new PushClick());
         finish();
     }
 }

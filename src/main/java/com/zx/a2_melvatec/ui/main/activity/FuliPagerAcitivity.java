@@ -200,7 +200,7 @@ public class FuliPagerAcitivity extends BaseActivity<UserPresenter>
         // is recorded.
         CommonUtils.showShareReward(this, share.getTitle(), share.getDescription(), share.getUrl(),
                 share.getFrom());
-        AnalyticsManager.InstanceHolder.INSTANCE.trackEvent(this, "share", "分享");
+        AnalyticsManager.Holder.INSTANCE.init(this, "share", "分享");
     }
 
     @Override

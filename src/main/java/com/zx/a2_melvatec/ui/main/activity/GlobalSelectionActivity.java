@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -38,11 +38,11 @@ import com.zx.a2_melvatec.core.bean.speedwaitconfig.SpeedWaitConfigBean;
 import com.zx.a2_melvatec.core.bean.vercode.ModeStatus;
 import com.zx.a2_melvatec.ui.main.fragment.GameRouteFragment;
 
-import adapter.RegionLineAdapter;
+import app.adapter.RouteLineAdapter;
 
-import contract.LineSelectContract;
+import app.api.contract.LineSpeedContract;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.Arrays;
@@ -50,15 +50,15 @@ import java.util.List;
 
 import manager.ActivityStack;
 
-import model.RegionGroup;
+import app.adapter2.LineExpandGroup;
 
 import presenter.LineSelectPresenter;
 
-import utils.BeanCache;
+import app.util.BeanFactory;
 import app.util.CommonUtils;
 import utils.LinePingManager;
-import utils.LoadingDialogHelper;
-import utils.LogUtil;
+import app.util.LoadingDialogManager;
+import util.LogUtil;
 import app.util.Logger;
 import utils.SpeedManager;
 
@@ -66,7 +66,7 @@ import utils.SpeedManager;
  * Global route selection screen.
  */
 public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
-  implements LineSelectContract.LineView {
+  implements LineSpeedContract.LineSpeedView {
 
   public static final String HAND_MODE_EXTRA = "is_hand_mode";
   public static final String LINE_POOL_ID_EXTRA = "line_pool_id";
@@ -153,8 +153,8 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    * hands the region groups to the fragment.
    */
   private void loadFragments(List list) {
-    LoadingDialogHelper.getInstance().dismiss();
-    gameRouteFragment.setLineAdapter(new RegionLineAdapter(list, this, true), this);
+    LoadingDialogManager.getInstance().dismissLoading();
+    gameRouteFragment.setupRoutes(new RouteLineAdapter(list, this, true), this);
   }
 
   @Override
@@ -179,18 +179,18 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
     if (intent != null) {
       isSmartMode = intent.getBooleanExtra(HAND_MODE_EXTRA, true);
       linePoolId = intent.getIntExtra(LINE_POOL_ID_EXTRA, -1);
-      LogUtil.log("isSmart = " + isSmartMode + ", linePoolId = " + linePoolId);
+      LogUtil.d("isSmart = " + isSmartMode + ", linePoolId = " + linePoolId);
     }
-    ModeStatus modeStatus = BeanCache.get(ModeStatus.class);
+    ModeStatus modeStatus = BeanFactory.get(ModeStatus.class);
     modeStatus.setGlobal(true);
-    LineSelectStatusBean lineSelectStatusBean = BeanCache.get(LineSelectStatusBean.class);
+    LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class);
     lineSelectStatusBean.setLineId(0);
     lineSelectStatusBean.setTypeId(0);
     lineSelectStatusBean.setLineGrade(0);
     lineSelectStatusBean.clean();
-    SelectLineBean selectLineBean = BeanCache.get(SelectLineBean.class);
+    SelectLineBean selectLineBean = BeanFactory.get(SelectLineBean.class);
     selectLineBean.clear();
-    DefaultSelectLine defaultSelectLine = BeanCache.get(DefaultSelectLine.class);
+    DefaultSelectLine defaultSelectLine = BeanFactory.get(DefaultSelectLine.class);
     if (defaultSelectLine.is()) {
       routeIntelligentTv.setVisibility(View.VISIBLE);
       routeIntelligentRl.setClickable(true);
@@ -200,7 +200,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
       routeIntelligentRl.setVisibility(View.GONE);
     }
     DefaultlineBean defaultlineBean = presenter.getDefaultlineBean();
-    SatusSpeed satusSpeed = BeanCache.get(SatusSpeed.class);
+    SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
     // Zeroes the typeId of the slot-3 selection; onViewClicked refuses to connect while typeId is
     // 0, so the user has to pick a line again.
     resetSelectedLineType();
@@ -211,12 +211,12 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
       mRouteSelectionLineBt.setText(R.string.Switch_line);
     } else {
       mRouteSelectionLineBt.setText(getString(R.string.connection_line));
-      BeanCache.put(DefaultlineBean.class, new DefaultlineBean());
+      BeanFactory.put(DefaultlineBean.class, new DefaultlineBean());
     }
 
     // Default-line mode hides the connect button. The checkbox shows the blue circle only when
     // hand mode asked for a specific pool (isSmartMode false and linePoolId > 0).
-    if (BeanCache.get(DefaultSelectLine.class).is()) {
+    if (BeanFactory.get(DefaultSelectLine.class).is()) {
       routeIntelligentTv.setVisibility(View.VISIBLE);
       routeIntelligentRl.setClickable(true);
       mRouteSelectionLineBt.setText(getString(R.string.set_default_line));
@@ -235,7 +235,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
     // One title gives one page; setupViewPager reads this list, so it must be set first.
     tabTitles = new ArrayList<>(Arrays.asList(getResources().getString(R.string.globalmode)));
     setupViewPager();
-    LoadingDialogHelper.getInstance().show(context);
+    LoadingDialogManager.getInstance().showLoading(activity);
     presenter.startSpeedTest();
   }
 
@@ -250,7 +250,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
     mArticleDetailToolbar.setNavigationIcon(R.mipmap.back);
     mCommonToolbarTitleTv.setText(getString(R.string.global_select));
     mCommonToolbarResetTv.setVisibility(View.GONE);
-    LoadingDialogHelper.getInstance().show(context);
+    LoadingDialogManager.getInstance().showLoading(activity);
   }
 
   @Override
@@ -270,15 +270,15 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    */
   @Override
   public void onDefaultLineLoaded(DefaultlineBean defaultlineBean) {
-    BeanCache.put(DefaultlineBean.class, defaultlineBean);
-    defaultlineBean.setLineName(BeanCache.get(LineName.class).getLineName());
+    BeanFactory.put(DefaultlineBean.class, defaultlineBean);
+    defaultlineBean.setLineName(BeanFactory.get(LineName.class).getLineName());
     SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean selectLineBean =
-      BeanCache.get(LineSelectStatusBean.class).getMapValue(3);
+      BeanFactory.get(LineSelectStatusBean.class).getMapValue(3);
     if (selectLineBean != null && selectLineBean.getLineConfigId() != 0) {
       defaultlineBean.setLineConfigId(selectLineBean.getLineConfigId() + "");
     }
     presenter.setDefaultlineBean(defaultlineBean);
-    SatusSpeed satusSpeed = BeanCache.get(SatusSpeed.class);
+    SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
     if (satusSpeed.isSpeedStatus()) {
       Logger.debug("全球模式加速中，需要先停止加速");
       SpeedManager.getInstance().stopSpeed();
@@ -333,7 +333,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    */
   public void onSelectDefaultLine() {
     routeIntelligentTv.setBackground(getDrawable(R.drawable.bg_blue_circle));
-    if (BeanCache.get(DefaultSelectLine.class).is()) {
+    if (BeanFactory.get(DefaultSelectLine.class).is()) {
       onViewClicked();
     }
   }
@@ -342,7 +342,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    * Slot 3 is the same key read in onDefaultLineLoaded and onViewClicked.
    */
   public final void resetSelectedLineType() {
-    LineSelectStatusBean lineSelectStatusBean = BeanCache.get(LineSelectStatusBean.class);
+    LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class);
     if (lineSelectStatusBean != null) {
       SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean selectLineBean =
         lineSelectStatusBean.getMapValue(3);
@@ -357,14 +357,14 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    * RESULT_OK, whatever the request or result code.
    */
   @Override
-  public void onActivityResult(int requestCode, int resultCode, @p0_2 Intent data) {
+  public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
     super.onActivityResult(requestCode, resultCode, data);
     MainActivity mainActivity = (MainActivity)
-      ActivityStack.getInstance().getActivity(MainActivity.class);
+      ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
     if (mainActivity != null) {
       mainActivity.onActivityResult(requestCode, resultCode, data);
     }
-    LoadingDialogHelper.getInstance().dismiss();
+    LoadingDialogManager.getInstance().dismissLoading();
     setResult(RESULT_OK);
     finish();
   }
@@ -375,7 +375,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
   @Override
   public void onDestroy() {
     super.onDestroy();
-    ModeStatus modeStatus = BeanCache.get(ModeStatus.class);
+    ModeStatus modeStatus = BeanFactory.get(ModeStatus.class);
     modeStatus.setGlobal(false);
   }
 
@@ -403,16 +403,16 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    */
   @OnClick(R.id.route_selection_line_bt)
   public void onViewClicked() {
-    DefaultSelectLine defaultSelectLine = BeanCache.get(DefaultSelectLine.class);
+    DefaultSelectLine defaultSelectLine = BeanFactory.get(DefaultSelectLine.class);
     if (defaultSelectLine.is()) {
       defaultSelectLine.setSelectLine(true);
       finish();
     } else {
-      LineSelectStatusBean lineSelectStatusBean = BeanCache.get(LineSelectStatusBean.class);
+      LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class);
       SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean selectLineBean =
         lineSelectStatusBean.getMapValue(3);
       if (selectLineBean != null && selectLineBean.getTypeId() != 0) {
-        LoadingDialogHelper.getInstance().show(context);
+        LoadingDialogManager.getInstance().showLoading(activity);
         presenter.selectLine(String.valueOf(selectLineBean.getLineId()),
           selectLineBean.getTypeId(), selectLineBean.getLinePoolId());
       } else {
@@ -426,7 +426,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    * Returns null when neither has an entry.
    */
   public final LineSelectStatusBean getCurrentLineStatus() {
-    LineSelectStatusBean lineSelectStatusBean = BeanCache.get(LineSelectStatusBean.class)
+    LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class)
       .getMapValue(CommonUtils.getCurrentMode());
     if (lineSelectStatusBean != null) {
       return lineSelectStatusBean.copy();
@@ -452,7 +452,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
           lineListBean.getRegionNameList().get(0))
           .getLineInfoList();
       LinePingManager.getInstance().ping(lineInfoList, 3);
-      GlobalSpeedLimit globalSpeedLimit = BeanCache.get(GlobalSpeedLimit.class);
+      GlobalSpeedLimit globalSpeedLimit = BeanFactory.get(GlobalSpeedLimit.class);
       globalSpeedLimit.setLineInfoListBean(lineInfoList.get(0));
 
       for (SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean bean : lineInfoList) {
@@ -464,11 +464,11 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
         }
       }
     }
-    SaveServiceList saveServiceList = BeanCache.get(SaveServiceList.class);
+    SaveServiceList saveServiceList = BeanFactory.get(SaveServiceList.class);
     saveServiceList.setLineDefaults(lineList);
 
-    List<RegionGroup> groups = new ArrayList<>();
-    List<RegionGroup> tabsForLoad = groups;
+    List<LineExpandGroup> groups = new ArrayList<>();
+    List<LineExpandGroup> tabsForLoad = groups;
 
     // When presenter is null, nothing is posted and the tabs are not loaded.
     if (presenter == null) {
@@ -477,7 +477,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
 
     presenter.getUserCacheConfig();
 
-    RegionGroup selectedGroup = null;
+    LineExpandGroup selectedGroup = null;
 
     for (SocksDefaultListBean.LineListBean lineListBean :
       lineList) {
@@ -488,7 +488,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
           regionNameListBean.setLineInfoList(new ArrayList<>());
         }
 
-        RegionGroup group = new RegionGroup(regionNameListBean.getLineInfoList(),
+        LineExpandGroup group = new LineExpandGroup(regionNameListBean.getLineInfoList(),
           regionNameListBean.getRegionImage(),
           regionNameListBean.getRegionName(),
           regionNameListBean.getRegionId(),
@@ -524,9 +524,9 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    * hidden because there is only one page.
    */
   public final void setupViewPager() {
-    mLoginViewpager.setAdapter(new e0_2(getSupportFragmentManager(), 0) {
+    mLoginViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
       @Override
-      public Fragment a(int position) {
+      public Fragment getItem(int position) {
         return fragments.get(position);
       }
 

@@ -18,8 +18,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds this screen's views by id. Each lookup is required, so a layout without one of these ids
@@ -32,14 +32,14 @@ public class GlobalSelectionActivity_ViewBinding implements Unbinder {
 
   public View routeIntelligentRlView;
 
-  @h1_2
+  @UiThread
   public GlobalSelectionActivity_ViewBinding(GlobalSelectionActivity target) {
     // Binds against the window's decor view, so the activity must already have set its content
     // view.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public GlobalSelectionActivity_ViewBinding(final GlobalSelectionActivity target, View source) {
     this.target = target;
 
@@ -83,7 +83,7 @@ public class GlobalSelectionActivity_ViewBinding implements Unbinder {
    * A second call throws, because target is cleared on the first.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     GlobalSelectionActivity target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -10,7 +10,7 @@ import androidx.viewpager.widget.ViewPager;
 import com.rd.PageIndicatorView;
 import com.zx.a2_melvatec.R;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import app.adapter.BannerPagerAdapter;
 
@@ -44,7 +44,7 @@ public class GuideActivity extends AppCompatActivity implements ViewPager.OnPage
   }
 
   @Override
-  public void onCreate(@p0_2 Bundle savedInstanceState) {
+  public void onCreate(@Nullable Bundle savedInstanceState) {
     super.onCreate(savedInstanceState);
     setContentView(R.layout.guide_activity);
     viewPager = findViewById(R.id.vp_guide_pager);

@@ -119,7 +119,7 @@ public class IpDetectionActivity extends BaseActivity<IpDetectionPresenter> impl
         mIpDetailContentTv.setText("无法开启加速请联系客服");
         //本地Ip
         presenter.detectIp(GeeksApis.HOST + "sys/config/getIp", true);
-        if (BeanFactory.getBean(SatusSpeed.class).isSpeedStatus()) {
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             //回国IP
             presenter.detectIp(presenter.getAppConfig().getWhiteDomain() + "/sys/config/getIp", false);
 

@@ -26,9 +26,9 @@ public class LineDebugConfigActivity extends ComponentActivity {
     }
 
     public final void loadJsonConfig() {
-        String json = BeanFactory.getBean(LineDebugConfigJson.class).getLineConfigJson();
+        String json = BeanFactory.get(LineDebugConfigJson.class).getLineConfigJson();
         // 5 dp is converted to pixels, so the text size follows screen density.
         jsonView.setTextSize(CommonUtils.dpToPx(5.0F));
-        jsonView.g(json);
+        jsonView.bindJson(json);
     }
 }

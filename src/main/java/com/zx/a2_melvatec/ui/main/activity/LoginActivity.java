@@ -19,7 +19,7 @@ import android.widget.TextView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import ui.LoadingView;
@@ -66,11 +66,11 @@ import app.api.contract.ThirdPartyLoginContract2;
 import app.bridge.UrlListener;
 import app.analytics.AnalyticsManager;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
-import facebook.ConfigUtil;
-import facebook.FacebookCallbackManager;
+import com.facebook.FacebookCallback;
+import com.facebook.CallbackManager;
 
 import manager.ActivityStack;
 import manager.EventBus;
@@ -148,7 +148,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
    * in checkAgreed depend on it.
    */
   public List<Fragment> fragments = new ArrayList<>(Arrays.asList(mailFragment, phoneFragment));
-  public FacebookCallbackManager callbackManager;
+  public CallbackManager callbackManager;
   /**
    * Milliseconds of the last accepted onVerifyEnd. A value of 0 means none yet.
    */
@@ -171,7 +171,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
    */
   public boolean agreed = false;
   public Fragment currentFragment;
-  public io.reactivex.disposables.b_2 disposable;
+  public io.reactivex.disposables.Disposable disposable;
 
   @Override
   public int getLayoutId() {
@@ -198,13 +198,13 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
     // 初始化Google登录
     GoogleSignInHelper.InstanceHolder.INSTANCE.initClient(this);
 
-    callbackManager = FacebookCallbackManager.Factory.create();
-    com.facebook.login.w_2.x().p0(callbackManager, new ConfigUtil<LoginResult>() {
+    callbackManager = CallbackManager.Factory.create();
+    com.facebook.login.LoginManager.getInstance().registerCallback(callbackManager, new FacebookCallback<LoginResult>() {
       @Override
       public void onSuccess(LoginResult facebookLoginResult) {
         // Cancel and error below do nothing, so the loading dialog appears only on success.
         LoadingDialogManager.getInstance().showLoading(LoginActivity.this);
-        presenter.facebookInfo(facebookLoginResult.a.e);
+        presenter.facebookInfo(facebookLoginResult.getAccessToken().getToken());
       }
 
       @Override
@@ -324,7 +324,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
    */
   @Override
   public void showErrorCode(int errorCode) {
-    VerifyOnline verifyOnline = BeanFactory.getBean(VerifyOnline.class);
+    VerifyOnline verifyOnline = BeanFactory.get(VerifyOnline.class);
     verifyOnline.setAuto(false);
     verifyOnline.setGoOnLogin("third");
     startActivity(new Intent(this, MoreLoginDialog.class));
@@ -345,16 +345,16 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
 
   @Override
   public void onThirdLoginCancel() {
-    VerifyOnline verifyOnline = BeanFactory.getBean(VerifyOnline.class);
+    VerifyOnline verifyOnline = BeanFactory.get(VerifyOnline.class);
     // Resends the third-party verification only when showErrorCode flagged it with "third". It
     // then clears the flag so a second cancel sends nothing. The request carries the device token
     // id from MoreDevices.
     if("third".equals(verifyOnline.getGoOnLogin())){
-      ThirdVerificationRequestBean bean = BeanFactory.getBean(ThirdVerificationRequestBean.class);
+      ThirdVerificationRequestBean bean = BeanFactory.get(ThirdVerificationRequestBean.class);
       int isVerifyOnline = verifyOnline.getVerify();
       // A negative presenter value means none is set, so the stored verify value is used instead.
       isVerifyOnline = presenter.getIsVerifyOnline() >= 0 ? presenter.getIsVerifyOnline() : isVerifyOnline;
-      MoreDevices moreDevices = BeanFactory.getBean(MoreDevices.class);
+      MoreDevices moreDevices = BeanFactory.get(MoreDevices.class);
       presenter.verifyThirdParty(bean.getThirdPartyType(),
           bean.getUnionid(), bean.getUnionName(),
           bean.getRealUnionid(), bean.getToken(), isVerifyOnline,
@@ -414,15 +414,15 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
       case R.id.register_btn:
         loginCountDown.start();
         onVerifyStart();
-        AnalyticsManager.InstanceHolder.instance.init(MelvaTecApplication.getAppContext(), "APP_LogIn_Login_Click", "登录页登录按钮");
+        AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogIn_Login_Click", "登录页登录按钮");
         break;
       case R.id.register_now:
-        AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogIn_Register_Click", "立即注册点击");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogIn_Register_Click", "立即注册点击");
         EventTracker.trackLoginRegisterClick();
         startActivity(new Intent(LoginActivity.this, RegisteredActivity.class));
         break;
       case R.id.login_gotoregister:
-        AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogIn_FotgotPassword_Click", "忘记密码点击量");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogIn_FotgotPassword_Click", "忘记密码点击量");
         if (currentFragment instanceof LoginPhoneFragment) {
           startActivity(new Intent(this, PhoneResetActivity.class));
         } else {
@@ -433,9 +433,9 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
         // Returns before any tracking or type change, so an unagreed click leaves thirdLoginType
         // as it was.
         if (!checkAgreed()) return;
-        AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogIn_WeChat_Click", "微信点击");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogIn_WeChat_Click", "微信点击");
         thirdLoginType = "3";
-        IWXAPI api = WXAPIFactory.createWXAPI(this, BeanFactory.getBean(WechatPayBean.class).getAppid());
+        IWXAPI api = WXAPIFactory.createWXAPI(this, BeanFactory.get(WechatPayBean.class).getAppid());
         // Without the WeChat app only a toast appears and no auth request is sent.
         if (!api.isWXAppInstalled()) {
           CommonUtils.runToastOnUi(this, getResources().getString(R.string.wechat_not_install));
@@ -448,18 +448,18 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
         break;
       case R.id.third_login_qq:
         if (!checkAgreed()) return;
-        AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogIn_QQ_Click", "QQ点击");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogIn_QQ_Click", "QQ点击");
         thirdLoginType = "4";
         break;
       case R.id.third_login_facebook:
         if (!checkAgreed()) return;
-        AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogIn_FaceBook_Click", "Facebook点击");
-        com.facebook.login.w_2.x().Z(
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogIn_FaceBook_Click", "Facebook点击");
+        com.facebook.login.LoginManager.getInstance().logInWithReadPermissions(
             this, Arrays.asList("email", "public_profile"));
         break;
       case R.id.third_login_google:
         if (!checkAgreed()) return;
-        AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogIn_Google_Click", "GOOGle点击");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogIn_Google_Click", "GOOGle点击");
 
         // 开始Google登录流程
         GoogleSignInHelper.InstanceHolder.INSTANCE.startSignIn(this);
@@ -469,7 +469,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
 
 
   public final void initTabs() {
-    mViewPager.setAdapter(new e0_2(getSupportFragmentManager(), 0) {
+    mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
       @Override
       public int getCount() {
         // initView fills tabTitles before calling initTabs. The null check keeps the adapter from
@@ -478,7 +478,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
       }
 
       @Override
-      public Fragment a(int position) {
+      public Fragment getItem(int position) {
         return fragments.get(position);
       }
 
@@ -499,9 +499,9 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
         // it to pick the phone or mail path.
         currentFragment = fragments.get(position);
         if (currentFragment instanceof LoginPhoneFragment) {
-          AnalyticsManager.InstanceHolder.instance.init(LoginActivity.this, "APP_LogInPhone_PV", "手机登录");
+          AnalyticsManager.Holder.INSTANCE.init(LoginActivity.this, "APP_LogInPhone_PV", "手机登录");
         } else {
-          AnalyticsManager.InstanceHolder.instance.init(LoginActivity.this, "APP_LogInEmail_PV", "邮箱登录");
+          AnalyticsManager.Holder.INSTANCE.init(LoginActivity.this, "APP_LogInEmail_PV", "邮箱登录");
         }
       }
 
@@ -523,7 +523,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
 
   // Accepts the agreement and repeats the click that was waiting for it
   private void toggleAgreement() {
-    if (ActivityStack.Holder.getInstance().findActivity(RegisteredActivity.class) != null) {
+    if (ActivityStack.Holder.getInstance().getActivity(RegisteredActivity.class) != null) {
       return;
     }
     if (mAgreeIv != null) {
@@ -538,7 +538,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
 
   public boolean checkAgreed() {
     if (!agreed) {
-      AnalyticsManager.InstanceHolder.instance.init(this, "APP_LoginAgreement_PV", "登录页：同意协议提示弹窗，浏览");
+      AnalyticsManager.Holder.INSTANCE.init(this, "APP_LoginAgreement_PV", "登录页：同意协议提示弹窗，浏览");
       Intent intent = new Intent(this, ServiceTermsDialog.class);
       // NEW_TASK lets the dialog activity start from any context it is called with.
       intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
@@ -578,7 +578,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
       }
       time = System.currentTimeMillis();
       LoadingDialogManager.getInstance().showLoading(this);
-      ThirdInfoRequestBean infoRequestBean = BeanFactory.getBean(ThirdInfoRequestBean.class);
+      ThirdInfoRequestBean infoRequestBean = BeanFactory.get(ThirdInfoRequestBean.class);
       presenter.getWXInfo(infoRequestBean.getCode(), infoRequestBean.getOpenId());
     }
   }
@@ -604,8 +604,8 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
     EventBus.Holder.getInstance().post(new RefreshMenuLists());
     // The token is stored before the user info and events go out, so listeners reacting to them
     // can already read it.
-    TokenStore.SingletonHolder.instance.putToken(entity.getToken());
-    BaseUserInfo baseUserInfo = BeanFactory.getBean(BaseUserInfo.class);
+    TokenStore.Holder.INSTANCE.putToken(entity.getToken());
+    BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
     baseUserInfo.setVipInfo(entity.getVipInfo());
     baseUserInfo.setTagInfo(entity.getTagInfo());
     baseUserInfo.setVipDay(entity.getVipDay());
@@ -617,9 +617,9 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
     presenter.setUserName(entity.getUsername());
     // Any type other than "3" is logged as QQ.
     if ("3".equals(entity.getThirdPartyType())) {
-      AnalyticsManager.InstanceHolder.instance.init(this, "login_WeChat", "微信登录");
+      AnalyticsManager.Holder.INSTANCE.init(this, "login_WeChat", "微信登录");
     } else {
-      AnalyticsManager.InstanceHolder.instance.init(this, "login_QQ", "QQ登录");
+      AnalyticsManager.Holder.INSTANCE.init(this, "login_QQ", "QQ登录");
     }
     EventBus.Holder.getInstance().post(new UserInfo());
     EventBus.Holder.getInstance().post(new AppConfigData());
@@ -632,7 +632,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
 
   @Override
   public void showVerifyRequest(ThirdVerificationRequestBean thirdVerificationRequestBean) {
-    UserStatus bean = BeanFactory.getBean(UserStatus.class);
+    UserStatus bean = BeanFactory.get(UserStatus.class);
     // As in showVerification, every non-"3" type is labelled QQ.
     if ("3".equals(thirdVerificationRequestBean.getThirdPartyType())) {
       bean.setThirdLoginType("WeChat");
@@ -652,7 +652,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
    * 注册第三方登录
    **/
   public void registerThirdParty() {
-    ThirdVerificationRequestBean requestBean = BeanFactory.getBean(ThirdVerificationRequestBean.class);
+    ThirdVerificationRequestBean requestBean = BeanFactory.get(ThirdVerificationRequestBean.class);
     // Marks the shared request bean as a registration before its fields are sent back.
     requestBean.setThirdPartyRegisterType(1);
     presenter.verifyThirdParty(requestBean.getThirdPartyType(),
@@ -665,7 +665,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
   public void onResume() {
     super.onResume();
     // Both page-view events fire on every resume, whichever tab is showing.
-    AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogInPhone_PV", "手机登录");
-    AnalyticsManager.InstanceHolder.instance.init(this, "APP_LogIn_PV", "登录页");
+    AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogInPhone_PV", "手机登录");
+    AnalyticsManager.Holder.INSTANCE.init(this, "APP_LogIn_PV", "登录页");
   }
 }

@@ -17,8 +17,8 @@ import com.flyco.tablayout.SlidingTabLayout;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.ui.view.AutofitHeightViewPager;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds LoginActivity's views and click handlers. Every lookup goes through findRequiredView*, so

@@ -36,7 +36,7 @@ import app.util.InputValidator;
 import app.util.LoadingDialogManager;
 import app.util.PasswordFieldHelper;
 import app.util.TokenStore;
-import app.view.events.Observable;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import io.reactivex.disposables.Disposable;
 
@@ -45,7 +45,7 @@ import java.util.concurrent.TimeUnit;
 
 import presenter.PasswordPresenter;
 
-import functions.Consumer;
+import io.reactivex.functions.Consumer;
 
 /**
  * 邮箱重置密码
@@ -138,9 +138,9 @@ public class MailResetActivity extends BaseActivity<PasswordPresenter> implement
         PasswordFieldHelper.setupPasswordField(mRegisteredMailInvitationcodeEdit);
         // The click subscription is handed to the presenter, and this activity keeps no other
         // reference to it.
-        Disposable disposable = Observable.clicks(mRegisteredMailGetverificationTv)
-                .K5(3, TimeUnit.SECONDS)
-                .b5(new Consumer<Object>() {
+        Disposable disposable = RxView.clicks(mRegisteredMailGetverificationTv)
+                .throttleFirst(3, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // With the email-verify switch at 1, the user must pass the captcha first,
@@ -155,7 +155,7 @@ public class MailResetActivity extends BaseActivity<PasswordPresenter> implement
                                 CommonUtils.runToastOnUi(MailResetActivity.this, MailResetActivity.this.getString(R.string.wrongmail));
                                 return;
                             }
-                            CaptchaHelper.CaptchaHolder.INSTANCE.verify(MailResetActivity.this,
+                            CaptchaHelper.Holder.INSTANCE.verify(MailResetActivity.this,
                                     new CaptchaHelper.CaptchaCallback() {
                                         @Override
                                         public void onFailure(String message) {

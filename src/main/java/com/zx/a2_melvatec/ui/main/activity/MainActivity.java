@@ -19,9 +19,9 @@ import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 import androidx.fragment.app.FragmentTransaction;
 
-import be.c_2;
-import be.d_2;
-import be.e_2;
+import com.google.android.ump.ConsentRequestParameters;
+import com.google.android.ump.FormError;
+import com.google.android.ump.UserMessagingPlatform;
 
 import ui.BaseMvpFragment;
 
@@ -94,11 +94,11 @@ import app.adapter.PayMethodAdapter;
 
 import app.analytics.AnalyticsManager;
 
-import bus.EventDispatcher;
+import manager.EventBus;
 
 import app.api.contract.HomeContract;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
 import java.util.ArrayList;
 import java.util.HashSet;
@@ -109,9 +109,9 @@ import app.device.LanguagePrefs;
 
 import presenter.HomePresenter;
 
-import t5.n_2;
+import com.bumptech.glide.request.target.SimpleTarget;
 
-import u5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 import app.util.AccountViewHelper;
 import app.util.AdPopupHelper;
@@ -137,7 +137,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     public FuliPagerFragment fuliFragment;
 
     public int currentFragmentIndex;
-    public com.uuch.adlibrary.a_2 adController;
+    public com.uuch.adlibrary.AdManager adController;
     /**
      * Static and shared by all instances. It is null until initEventAndData creates it, so every
      * use checks for null.
@@ -188,10 +188,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * error.
      */
     private void loadConsentForm(ConsentInformation consentInformation) {
-        e_2.b(this, formError -> onConsentFormDismissed(consentInformation, formError));
+        UserMessagingPlatform.loadAndShowConsentFormIfRequired(this, formError -> onConsentFormDismissed(consentInformation, formError));
     }
 
-    private void onConsentFormDismissed(ConsentInformation consentInformation, d_2 formError) {
+    private void onConsentFormDismissed(ConsentInformation consentInformation, FormError formError) {
         if (consentInformation.canRequestAds()) {
             MobileAds.initialize(this);
         }
@@ -200,7 +200,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     /**
      * A consent update error does not block ads when earlier consent already permits them.
      */
-    private void onConsentInfoError(ConsentInformation consentInformation, d_2 formError) {
+    private void onConsentInfoError(ConsentInformation consentInformation, FormError formError) {
         if (consentInformation.canRequestAds()) {
             MobileAds.initialize(this);
         }
@@ -237,7 +237,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         updateMsgBadge(0);
         SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
         if (satusSpeed.isSpeedStatus()){
-            EventDispatcher.Holder.getInstance().post(new StopRunningLine());
+            EventBus.Holder.getInstance().post(new StopRunningLine());
         }
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
         dataManager.getAppConfig().setVersionTimestamp("");
@@ -248,7 +248,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         // fallback as in onInitFinished.
         if (Objects.equals(dataManager.getNetMode(), "3")) {
             dataManager.setNetMode("2");
-            EventDispatcher.Holder.getInstance().post(new ClickSpeedButton());
+            EventBus.Holder.getInstance().post(new ClickSpeedButton());
         }
         updateHomeCover();
         ClientLogger.log("执行到 cleanUserInfo 当前的 登录状态22  = " + AccountViewHelper.hasSavedCredentials());
@@ -296,8 +296,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                     // current tab is not counted again.
                     if (currentFragmentIndex != 0) {
                         AnalyticsManager analyticsManager = AnalyticsManager.Holder.INSTANCE;
-                        analyticsManager.sendEvent(this, "APP_JiaSu_PV", "加速页");
-                        analyticsManager.sendEvent(this, "APP_DiLanJiaSu_Click", "加速点击");
+                        analyticsManager.init(this, "APP_JiaSu_PV", "加速页");
+                        analyticsManager.init(this, "APP_DiLanJiaSu_Click", "加速点击");
                     }
 
                     if (floatingView != null) {
@@ -307,21 +307,21 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                     }
                     switchFragment(0);
                     if (BeanFactory.get(DialogSpeedWaitBean.class).isClose()) {  //判断页面是否需要弹窗，并根据是否关闭再回弹框
-                        EventDispatcher.Holder.getInstance().post(new FakeResume());
+                        EventBus.Holder.getInstance().post(new FakeResume());
                     }
                     break;
                 case R.id.tab_wx_article:
 
                     if (currentFragmentIndex != 2) {
                         AnalyticsManager analyticsManager = AnalyticsManager.Holder.INSTANCE;
-                        analyticsManager.sendEvent(this, "APP_SVIP_PV", "会员页浏览");
-                        EventTracker.trackSvipPageView();
+                        analyticsManager.init(this, "APP_SVIP_PV", "会员页浏览");
+                        EventTracker.trackPurchasePv();
                         // selectMemberTab clears this flag, so a switch made in code logs the page
                         // view but not the bottom-bar click. The flag is set back to true right
                         // after.
                         if (trackSvipClick) {
-                            analyticsManager.sendEvent(this, "APP_DiLanSVIP_Click", "底栏会员按钮点击");
-                            EventTracker.trackSvipTabClick();
+                            analyticsManager.init(this, "APP_DiLanSVIP_Click", "底栏会员按钮点击");
+                            EventTracker.trackTabPurchaseClick();
                         }
                         trackSvipClick = true;
                     }
@@ -346,15 +346,15 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
 
                     if (currentFragmentIndex != 3) {
                         AnalyticsManager analyticsManager = AnalyticsManager.Holder.INSTANCE;
-                        analyticsManager.sendEvent(this, "APP_My_PV", "我的页");
-                        analyticsManager.sendEvent(this, "APP_DiLanMy_Click", "我的点击");
-                        analyticsManager.sendEvent(this, "APP_More_Click", "APP更多页菜单点击");
+                        analyticsManager.init(this, "APP_My_PV", "我的页");
+                        analyticsManager.init(this, "APP_DiLanMy_Click", "我的点击");
+                        analyticsManager.init(this, "APP_More_Click", "APP更多页菜单点击");
                     }
                     switchFragment(3);
 
                     //刷新用户信息
                     if (CommonUtils.isEmpty2(presenter.getUserInfo().getVipDay()) || Integer.parseInt(presenter.getUserInfo().getVipDay()) < 0) {
-                        EventDispatcher.Holder.getInstance().post(new MinePageEvent());
+                        EventBus.Holder.getInstance().post(new MinePageEvent());
                     }
                     break;
                 default:
@@ -398,12 +398,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      */
     private void onHomeCircleClick(View v) {
         if (currentFragmentIndex == 0) {
-            EventTracker.trackHomeCircleClick(mHomeBtCircle.isShowSelect() ? 0 : 1);
+            EventTracker.trackSwitchingClick(mHomeBtCircle.isShowSelect() ? 0 : 1);
             showHomeModeSelect();
         } else {
             switchToMainTab();
             updateFloatingViewForTab(R.id.tab_main_pager);
-            EventTracker.trackHomeCircleClick(0);
+            EventTracker.trackSwitchingClick(0);
         }
     }
 
@@ -443,9 +443,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      */
     private void updateMsgCountBadge(MsgCountBean o) {
         if (o.getCount() <= 0) {
-            NavIconHelper.hideBadge(mBottomNavigationView, this);
+            NavIconHelper.setHomeBenefitIcon(mBottomNavigationView, this);
         } else {
-            NavIconHelper.showBadge(mBottomNavigationView, this);
+            NavIconHelper.setHomeNoticeIcon(mBottomNavigationView, this);
         }
     }
 
@@ -454,7 +454,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     public static void postStopRunningLine() {
-        EventDispatcher.Holder.getInstance().post(new StopRunningLine());
+        EventBus.Holder.getInstance().post(new StopRunningLine());
     }
 
     public void showHomeModeSelect(){
@@ -528,8 +528,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         if (!CommonUtils.isEmpty2(presenter.getUserInfo().getVipTime()) && Integer.parseInt(presenter.getUserInfo().getVipTime()) > 0) {
             return;
         }
-        c_2 params = new c_2.a_2().a();
-        ConsentInformation consentInformation = e_2.a(this);
+        ConsentRequestParameters params = new ConsentRequestParameters.Builder().build();
+        ConsentInformation consentInformation = UserMessagingPlatform.getConsentInformation(this);
         consentInformation.requestConsentInfoUpdate(this, params, () -> loadConsentForm(consentInformation), formError -> onConsentInfoError(consentInformation, formError));
         if (consentInformation.canRequestAds()) {
             MobileAds.initialize(this);
@@ -576,10 +576,10 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             return;
         }
         if (adShowing) {
-            com.uuch.adlibrary.a_2 controller = adController;
+            com.uuch.adlibrary.AdManager controller = adController;
             if (controller != null) {
                 adShowing = false;
-                controller.v(-11);
+                controller.showAdDialog(-11);
             }
         }
     }
@@ -596,13 +596,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
 
     public final void clearFragments() {
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.u();
-        for (Fragment fragment : fm.I0()) {
+        FragmentTransaction transaction = fm.beginTransaction();
+        for (Fragment fragment : fm.getFragments()) {
             if (fragment.isAdded()) {
-                transaction.u(fragment);
+                transaction.hide(fragment);
             }
         }
-        transaction.n();
+        transaction.commit();
     }
 
     @Override
@@ -705,7 +705,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         if (AccountViewHelper.hasSavedCredentials() && !presenter.getZhiLianInstall() && !CommonUtils.isEmpty2(clipboardText) &&
                 clipboardText.startsWith("c-")) {
             AnalyticsManager kit = AnalyticsManager.Holder.INSTANCE;
-            kit.sendEvent(this, "install", "安装");
+            kit.init(this, "install", "安装");
             presenter.setZhiLianInstall(true);
             startActivity(new Intent(this, RegisteredActivity.class));
         }
@@ -714,11 +714,11 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         } else {
             loadWallpaper();
         }
-        EventDispatcher.Holder.getInstance().post(new IsDeleteLine());
+        EventBus.Holder.getInstance().post(new IsDeleteLine());
         presenter.loadAds();
         ensureUserCacheConfig();
         presenter.loadCountry();
-        EventDispatcher.Holder.getInstance().post(new IsDeleteLine());
+        EventBus.Holder.getInstance().post(new IsDeleteLine());
         LineConfigManager.loadCommonGameConfig(this, presenter);
 
     }
@@ -789,11 +789,11 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 }
             }
             OrderDialogBean orderDialogBean = BeanFactory.get(OrderDialogBean.class);
-            com.uuch.adlibrary.a_2 thirdLevel = orderDialogBean.getThirdLevel();
+            com.uuch.adlibrary.AdManager thirdLevel = orderDialogBean.getThirdLevel();
             // An existing third-level popup is handed to its g() call before the award ad is
             // queued.
             if (thirdLevel != null) {
-                thirdLevel.g();
+                thirdLevel.dismissAdDialog();
             }
             AdBean adBean = buildBindAwardAd(data);
             showAd(adBean);
@@ -819,7 +819,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     @Override
     public void onCustomerServiceClick() {
         AnalyticsManager analyticsManager = AnalyticsManager.Holder.INSTANCE;
-        analyticsManager.sendEvent(this, "APP_JiaSu_Service_Click", "客服点击");
+        analyticsManager.init(this, "APP_JiaSu_Service_Click", "客服点击");
         WebNavigator.openCustomerService(this);
     }
 
@@ -895,11 +895,11 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         } else {
             loadWallpaper();
         }
-        EventDispatcher.Holder.getInstance().post(new IsDeleteLine());
+        EventBus.Holder.getInstance().post(new IsDeleteLine());
         presenter.loadAds();
         ensureUserCacheConfig();
         presenter.loadCountry();
-        EventDispatcher.Holder.getInstance().post(new IsDeleteLine());
+        EventBus.Holder.getInstance().post(new IsDeleteLine());
         boolean initGuide = MelvaTecApplication.getAppComponent().getDataManager().getNavigationStatus();
         // The guide overlay shows until onGuideImageClick saves the navigation status as true.
         if (!initGuide) {
@@ -960,16 +960,16 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 continue;
             }
             AdInfo adItemData = new AdInfo();
-            adItemData.d = listBean.getImageUrl();
-            adItemData.c = listBean.getLinkUrl();
-            adItemData.b = listBean.getName();
-            adItemData.f = listBean.getJumpType();
-            adItemData.a = listBean.getId() + "";
-            adItemData.i = listBean.getOriginalId();
-            adItemData.g = listBean.getInnerLink();
-            adItemData.j = listBean.getClickTracking();
-            adItemData.k = listBean.getExposureTracking();
-            adItemData.l = listBean.getIsWithUid();
+            adItemData.setActivityImg(listBean.getImageUrl());
+            adItemData.setUrl(listBean.getLinkUrl());
+            adItemData.setTitle(listBean.getName());
+            adItemData.setJumpType(listBean.getJumpType());
+            adItemData.setAdId(listBean.getId() + "");
+            adItemData.setOriginalId(listBean.getOriginalId());
+            adItemData.setInnerLink(listBean.getInnerLink());
+            adItemData.setClickTracking(listBean.getClickTracking());
+            adItemData.setExposureTracking(listBean.getExposureTracking());
+            adItemData.setIsWithUid(listBean.getIsWithUid());
             adListView.add(adItemData);
             lastAdId = listBean.getId();
             break;
@@ -980,18 +980,18 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         }
         AdInfo adInfo = adListView.get(0);
         AnalyticsManager analyticsManager = AnalyticsManager.Holder.INSTANCE;
-        analyticsManager.sendEvent(MainActivity.this, adInfo.f(), adInfo.f());
+        analyticsManager.init(MainActivity.this, adInfo.getExposureTracking(), adInfo.getExposureTracking());
         // The popup is built only once the bitmap has loaded. adController stays at its old value
         // until then.
         GlideProvider.with(this)
-                .l()
-                .load(adListView.get(0).a())
-                .q(com.bumptech.glide.load.engine.h_2.a)
-                .r()
-                .k()
-                .F1(new n_2<Bitmap>() {
+                .asBitmap()
+                .load(adListView.get(0).getActivityImg())
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .centerCrop()
+                .into(new SimpleTarget<Bitmap>() {
                     @Override
-                    public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+                    public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                         adController = AdPopupHelper.showAdPopup(resource, adListView, MainActivity.this,
                                 presenter, lastAdId,
                                 adShowing);
@@ -1061,7 +1061,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         if (push.isPush()) {
             ClientLogger.log("pushClick11111111" + new Gson().toJson(pushClick));
             BeanFactory.get(Push.class).setPush(false);
-            EventDispatcher.Holder.getInstance().post(pushClick);
+            EventBus.Holder.getInstance().post(pushClick);
         }
         if (data.getVipExNotice() == 1) {
             SpeedWaitConfigBean speedWaitConfigBean = BeanFactory.get(SpeedWaitConfigBean.class);
@@ -1093,9 +1093,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     @Override
     public void updateMsgBadge(int unreadCount) {
         if (unreadCount <= 0) {
-            NavIconHelper.hideBadge(mBottomNavigationView, this);
+            NavIconHelper.setHomeBenefitIcon(mBottomNavigationView, this);
         } else {
-            NavIconHelper.showBadge(mBottomNavigationView, this);
+            NavIconHelper.setHomeNoticeIcon(mBottomNavigationView, this);
         }
     }
 
@@ -1120,13 +1120,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 mainLl.setBackground(getDrawable(R.mipmap.pic_speedup_bg));
             } else {
                 GlideProvider.with(this)
-                        .l()
+                        .asBitmap()
                         .load(mWallPaper.getImage())
-                        .B()
-                        .q(com.bumptech.glide.load.engine.h_2.a)
-                        .F1(new n_2<Bitmap>() {
+                        .fitCenter()
+                        .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                        .into(new SimpleTarget<Bitmap>() {
                             @Override
-                            public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+                            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                                 BitmapDrawable drawable = new BitmapDrawable(resource);
                                 mainLl.setBackground(drawable);
                             }
@@ -1162,7 +1162,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 Logger.debug("vpn准备加速");
                 presenter.loadAdById(resultCode);
             } else {
-                EventDispatcher.Holder.getInstance().post(new StopSpeed());
+                EventBus.Holder.getInstance().post(new StopSpeed());
                 setToken("请先开启VPN权限后再试呀~" + resultCode);
                 Logger.debug("用户拒绝了开启VPN权限" + resultCode);
             }
@@ -1175,7 +1175,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onCreate(@p0_2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // If this launch only brought an existing task to the front, this instance finishes before
         // any presenter or fragment setup.
@@ -1275,7 +1275,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         presenter.setUserInfo(baseUserInfo);
         presenter.setThirdStatus("true");
         presenter.setUserName(data.getUsername());
-        EventDispatcher.Holder.getInstance().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
     }
 
     @Override
@@ -1288,8 +1288,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * within 2000 ms sends the user to the launcher instead of finishing the activity.
      */
     public void handleBackPress() {
-        if (getSupportFragmentManager().B0() > 1) {
-            getSupportFragmentManager().r1();
+        if (getSupportFragmentManager().getBackStackEntryCount() > 1) {
+            getSupportFragmentManager().popBackStack();
         } else {
             long now = System.currentTimeMillis();
             if (now - lastBackPressTime > 2000) {
@@ -1325,7 +1325,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
 
     @Override
     public void onFromCN() {
-        EventDispatcher.Holder.getInstance().post(BeanFactory.get(FromCN.class));
+        EventBus.Holder.getInstance().post(BeanFactory.get(FromCN.class));
     }
 
     @Override
@@ -1392,7 +1392,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             if (Objects.equals(presenter.getNetMode(), "3") &&
                     (presenter.getUserInfo() == null || presenter.getUserInfo().getIsSupportGlobal() != 1)) {
                 presenter.setToken("2");
-                EventDispatcher.Holder.getInstance().post(new ClickSpeedButton());
+                EventBus.Holder.getInstance().post(new ClickSpeedButton());
             }
         }
     }
@@ -1407,14 +1407,14 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             return;
         }
         FragmentManager fm = getSupportFragmentManager();
-        FragmentTransaction transaction = fm.u();
+        FragmentTransaction transaction = fm.beginTransaction();
         BaseMvpFragment to = fragments.get(index);
 
         // Every other added fragment that is not hidden goes into the transaction, so only the
         // target stays on screen.
-        for (Fragment fragment : fm.I0()) {
+        for (Fragment fragment : fm.getFragments()) {
             if (fragment.isAdded() && (fragment != to) && !fragment.isHidden()) {
-                transaction.u(fragment);
+                transaction.hide(fragment);
             }
         }
 
@@ -1424,11 +1424,11 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         // The container id is used only the first time a fragment is shown. After that the
         // fragment is reused in place.
         if (!to.isAdded()) {
-            transaction.x(to);
-            transaction.b(R.id.fragment_group, to);
+            transaction.remove(to);
+            transaction.add(R.id.fragment_group, to);
         }
-        transaction.P(to);
-        transaction.n();
+        transaction.show(to);
+        transaction.commit();
     }
 
     public void showFragmentInHome(Fragment fragment) {

@@ -13,8 +13,8 @@ import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.ui.view.HomeBottomCircle;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 public class MainActivity_ViewBinding implements Unbinder {
   public MainActivity target;

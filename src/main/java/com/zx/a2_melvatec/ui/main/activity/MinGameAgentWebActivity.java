@@ -45,18 +45,18 @@ import com.zx.a2_melvatec.ui.main.dialog.minigame.MiniGameWorkCompletedDialog;
 
 import app.api.contract.MiniGameContract;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
-import download.DataDecoder;
-import download.DownloadManager;
+import com.download.library.DownloadListenerAdapter;
+import com.download.library.DownloadImpl;
 
 import java.util.Timer;
 import java.util.TimerTask;
 
 import presenter.MiniGamePresenter;
 
-import common.ActivityStack;
-import common.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.util.BeanFactory;
 import app.util.LoadingDialogManager;
@@ -115,13 +115,13 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
         } else if (e.getCode() == 10079 || e.getCode() == 10080) {
             ResponsePayment vo = BeanFactory.get(ResponsePayment.class);
             vo.setCode(e.getCode());
-            agentWeb.o().a("responsePayment", BeanFactory.get(Gson.class).toJson(vo));
+            agentWeb.getJsAccessEntrace().quickCallJs("responsePayment", BeanFactory.get(Gson.class).toJson(vo));
         }
     }
 
     public void goToNewWebView(NewWebVIew newWebView) {
         Logger.log("AgentWebActivity goToNewWebView");
-        agentWeb.t.loadUrl(newWebView.getUrl());
+        agentWeb.getUrlLoader().loadUrl(newWebView.getUrl());
     }
 
     @Override
@@ -208,10 +208,10 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
         public boolean shouldOverrideUrlLoading(WebView view, String url) {
             Logger.log("" + url);
             if (url.contains("MelvaTec.apk")) {
-                DownloadManager.with(getApplicationContext()).
-                        setEnabled(true).
+                DownloadImpl.with(getApplicationContext()).
+                        setEnableIndicator(true).
                         url(url).
-                        enqueue(new DataDecoder() {
+                        enqueue(new DownloadListenerAdapter() {
                             @Override
                             public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
                                 CommonUtils.runToastOnUi(MinGameAgentWebActivity.this, getResources().getString(R.string.Downloaded));
@@ -263,17 +263,17 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
     @Override
     public void initWebView() {
         Logger.log("agentweb initEventAndData");
-        agentWeb = AgentWeb.z(this).l0(
+        agentWeb = AgentWeb.with(this).setAgentWebParent(
                 mArticleDetailWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
-                .c()
-                .q(webViewClient)
-                .n(webChromeClient)
-                .i(R.layout.activity_agent_web_error, R.id.error_onclick)
-                .d()
-                .b()
-                .a(gameUrl);
+                .useDefaultIndicator()
+                .setWebViewClient(webViewClient)
+                .setWebChromeClient(webChromeClient)
+                .setMainFrameErrorView(R.layout.activity_agent_web_error, R.id.error_onclick)
+                .createAgentWeb()
+                .ready()
+                .go(gameUrl);
 
-        webView = agentWeb.c.a();
+        webView = agentWeb.getWebCreator().getWebView();
         if (CommonUtils.isDisabled()) {
             WebView.setWebContentsDebuggingEnabled(true);
         }
@@ -284,7 +284,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
         settings.setCacheMode(WebSettings.LOAD_NO_CACHE);
         settings.setDomStorageEnabled(true);
         //单位秒
-        countdownSeconds = showCountdown ? ((long) mPresenter.getAppConfig().getMiniGameCountDown()) : 0;
+        countdownSeconds = showCountdown ? ((long) presenter.getAppConfig().getMiniGameCountDown()) : 0;
         if (countdownSeconds > 0) {
             countdownTimer = new Timer();
             countdownTimer.schedule(new TimerTask() {
@@ -324,7 +324,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
 
     @Override
     public void onPause() {
-        agentWeb.u.onPause();
+        agentWeb.getWebLifeCycle().onPause();
         super.onPause();
         paused = true;
 
@@ -333,7 +333,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
     @Override
     public void onResume() {
         Logger.log("AgentWebActivity onResume");
-        agentWeb.u.onResume();
+        agentWeb.getWebLifeCycle().onResume();
         super.onResume();
         paused = false;
     }
@@ -373,10 +373,10 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
         if (null != error404View) {
             error404View.setVisibility(View.GONE);
         }
-        if (agentWeb.c.a().canGoBack()) {
-            agentWeb.c();
+        if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+            agentWeb.back();
         } else {
-            LoadingDialogManager.getInstance().dismiss();
+            LoadingDialogManager.getInstance().dismissLoading();
 
             if (!showCountdown) {
                 supportFinishAfterTransition();
@@ -396,7 +396,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
     @Override
     public void onDestroy() {
         BeanFactory.get(IsFromWeb.class).setFromWeb(false);
-        agentWeb.u.onDestroy();
+        agentWeb.getWebLifeCycle().onDestroy();
         if (null != countdownTimer) {
             countdownTimer.cancel();
         }
@@ -406,7 +406,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
     @Override
     public boolean onKeyDown(int keyCode, KeyEvent event) {
         error404.setVisibility(View.GONE);
-        return agentWeb.w(keyCode, event) || super.onKeyDown(keyCode, event);
+        return agentWeb.handleKeyEvent(keyCode, event) || super.onKeyDown(keyCode, event);
     }
 
     @OnClick({R.id.iv_back, R.id.onToBack, R.id.onToMain})
@@ -417,8 +417,8 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
                 break;
             case R.id.onToBack:
                 error404.setVisibility(View.GONE);
-                if (agentWeb.c.a().canGoBack()) {
-                    agentWeb.c();
+                if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+                    agentWeb.back();
                 } else {
                     onBackPressed();
                 }
@@ -479,7 +479,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
     }
 
     public final void reportPlayTime() {
-        mPresenter.reportGamePlay(gameId, gameActivity);
+        presenter.reportGamePlay(gameId, gameActivity);
     }
 
     @BindView(R.id.ll_completed)

@@ -36,7 +36,7 @@ import app.util.Logger;
 import app.util.StatusBarHelper;
 import app.util.UserConfigStore;
 
-import bus.EventBus;
+import manager.EventBus;
 
 import io.reactivex.disposables.CompositeDisposable;
 import io.reactivex.disposables.Disposable;
@@ -126,7 +126,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
         // Asks for the delete status, then refreshes the line on every IsDeleteResult. The
         // subscription is kept in disposables until onDestroy.
         EventBus.Holder.getInstance().post(new IsDeleteLine());
-        addDisposable(EventBus.Holder.getInstance().toObservable(IsDeleteResult.class).w5(isDeleteResult -> onIsDeleteResult(isDeleteResult)));
+        addDisposable(EventBus.Holder.getInstance().toObservable(IsDeleteResult.class).subscribe(isDeleteResult -> onIsDeleteResult(isDeleteResult)));
 
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
         if (dataManager.getAppConfig().getShowSocialConfig() == 1) {
@@ -232,7 +232,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
             }
             // Only a pick with a non-zero type id and a non-empty name counts as manual. Otherwise
             // lineMode, selectedLine and the text keep their earlier values.
-            if (lineInfoListBean.getTypeId() != 0 && !CommonUtils.isEmpty(lineInfoListBean.getLineName())) {
+            if (lineInfoListBean.getTypeId() != 0 && !CommonUtils.isEmpty2(lineInfoListBean.getLineName())) {
                 synchronized (Logger.class) {
                 }
                 lineMode = lineModeManual;
@@ -279,7 +279,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
             }
         }
         // Whatever text ended up in smartLineTv decides below whether the marquee is used.
-        if (smartLineTv != null && smartLineTv.getText() != null && !CommonUtils.isEmpty(smartLineTv.getText().toString())) {
+        if (smartLineTv != null && smartLineTv.getText() != null && !CommonUtils.isEmpty2(smartLineTv.getText().toString())) {
             postLineText(smartLineTv.getText().toString());
         }
 
@@ -293,7 +293,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
         if (disposables == null) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     private void updateLineText(String lineText) {
@@ -392,7 +392,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
         lineSelectStatusBean.clean();
         BeanFactory.get(DefaultSelectLine.class).setSelectLine(false);
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
@@ -444,11 +444,11 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
                 // only the proxy choice is saved.
                 if (BeanFactory.get(DefaultSelectLine.class).isSelectLine()) {
                     LineSelectStatusBean lineInfoListBean = BeanFactory.get(LineSelectStatusBean.class).getMapValue(CommonUtils.getNetModeType());
-                    UserConfigStore.saveDefaultLine(lineInfoListBean);
+                    UserConfigStore.setDefaultLine(lineInfoListBean);
                 } else if (selectedLine != null) {
-                    UserConfigStore.saveDefaultLine(selectedLine);
+                    UserConfigStore.setDefaultLine(selectedLine);
                 }
-                UserConfigStore.saveAppProxy(appProxySelected);
+                UserConfigStore.setAppProxyEnabled(appProxySelected);
                 // While the speed status is on, SpeedSettingDialog opens and this page stays open.
                 // Otherwise the page finishes.
                 if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {

@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds ModeSettingActivity's views and click handlers by id and undoes both in unbind(). Every
@@ -41,12 +41,12 @@ public class ModeSettingActivity_ViewBinding implements Unbinder {
 
     public View smartLineRlView;
 
-    @h1_2
+    @UiThread
     public ModeSettingActivity_ViewBinding(ModeSettingActivity modeSettingActivity) {
         this(modeSettingActivity, modeSettingActivity.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public ModeSettingActivity_ViewBinding(ModeSettingActivity modeSettingActivity, View view) {
         // Set first, because unbind() uses a non-null target to tell a live binding from a cleared
         // one.
@@ -128,7 +128,7 @@ public class ModeSettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ModeSettingActivity modeSettingActivity = this.target;
         // A second unbind() throws instead of passing silently. A null target is the marker that

@@ -167,12 +167,12 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
      */
     public final void applyDnsSetting(boolean enabled) {
         dnsEnabled = enabled;
-        if (BeanFactory.getBean(SatusSpeed.class).isSpeedStatus()) {
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             mainHandler.postDelayed(() -> showDnsDelayedToast(), 2000);
         }
         if (dnsEnabled) {
             // Analytics is recorded only when the switch is turned on.
-            AnalyticsManager.InstanceHolder.instance.init(this, "APP_MySettings_LocalityDNSSwitch_Click", "我的-设置页，社交APP加速切换至打开的数量");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MySettings_LocalityDNSSwitch_Click", "我的-设置页，社交APP加速切换至打开的数量");
             CommonUtils.showToastMessage(getString(R.string.dns_open));
         } else {
             CommonUtils.showToastMessage(getString(R.string.dns_close));
@@ -187,7 +187,7 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
      */
     public final void applyExceptionNetSetting(boolean enabled) {
         exceptionNetEnabled = enabled;
-        if (BeanFactory.getBean(SatusSpeed.class).isSpeedStatus()) {
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             mainHandler.postDelayed(() -> showExceptionNetDelayedToast(), 2000);
         }
         if (exceptionNetEnabled) {
@@ -264,7 +264,7 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
 
     @Override
     public void initView() {
-        this.settingApp.setText(android.support.v4.media.e_2.a("APP").append(getString(R.string.setting)).toString());
+        this.settingApp.setText(new StringBuilder("APP").append(getString(R.string.setting)).toString());
         String channel = CommonUtils.getChannel2();
         // The push row is made visible, and its icon synced, only for these two channel values.
         if ("oppo".equals(channel) || "huawei".equals(channel)) {
@@ -278,7 +278,7 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
         if ("huawei".equals(channel)) {
             this.pushTv.setText("猜你喜欢设置");
         }
-        AnalyticsManager.InstanceHolder.instance.init(this, "APP_MySetting_PV", "我的：设置页浏览");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_MySetting_PV", "我的：设置页浏览");
         // A stored selection of 0 is treated as unset and replaced with the system language index.
         if (LanguagePrefs.getInstance(this).getLanguageSelect() == 0) {
             LanguagePrefs.getInstance(this).setLanguageSelect(LocaleManager.getSystemLanguageIndex());
@@ -291,7 +291,7 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
         this.mSettingExlistview.setOnGroupExpandListener(new ExpandableListView.OnGroupExpandListener() {
             @Override
             public void onGroupExpand(int groupPosition) {
-                AnalyticsManager.InstanceHolder.instance.init(MoreSettingActivity.getLanguageGroupActivity(MoreSettingActivity.this), "APP_MySettings_Language_Click", "设置-语言切换，语言选项打开的次数");
+                AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getLanguageGroupActivity(MoreSettingActivity.this), "APP_MySettings_Language_Click", "设置-语言切换，语言选项打开的次数");
             }
         });
         this.mSettingExlistview.setOnGroupCollapseListener(new ExpandableListView.OnGroupCollapseListener() {
@@ -309,22 +309,22 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
                 if (childPosition == 0) {
                     if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != 1) {
                         ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, 1);
-                        AnalyticsManager.InstanceHolder.instance.init(MoreSettingActivity.getSimplifiedChineseActivity(MoreSettingActivity.this), "Language_CN", "切换中文语言");
-                        AnalyticsManager.InstanceHolder.instance.init(MoreSettingActivity.this.activity, "APP_MySettings_Language_CN_Click", "设置-语言切换，简体中文的选择次数");
+                        AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getSimplifiedChineseActivity(MoreSettingActivity.this), "Language_CN", "切换中文语言");
+                        AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.this.activity, "APP_MySettings_Language_CN_Click", "设置-语言切换，简体中文的选择次数");
                     }
                 } else if (childPosition == 1) {
                     if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != 2) {
                         ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, 2);
-                        AnalyticsManager.InstanceHolder.instance.init(MoreSettingActivity.getTraditionalChineseActivity(MoreSettingActivity.this), "APP_MySettings_Language_TC_Click", "设置-语言切换，繁体中文的选择次数");
+                        AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getTraditionalChineseActivity(MoreSettingActivity.this), "APP_MySettings_Language_TC_Click", "设置-语言切换，繁体中文的选择次数");
                     }
                 } else if (childPosition == 3) {
                     if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != 3) {
                         ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, 3);
-                        AnalyticsManager.InstanceHolder.instance.init(MoreSettingActivity.getVietnameseActivity(MoreSettingActivity.this), "APP_MySettings_Language_VNF_Click", "设置-语言切换，越南语的选择次数");
+                        AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getVietnameseActivity(MoreSettingActivity.this), "APP_MySettings_Language_VNF_Click", "设置-语言切换，越南语的选择次数");
                     }
                 } else if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != -1) {
                     ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, -1);
-                    AnalyticsManager.InstanceHolder.instance.init(MoreSettingActivity.getEnglishActivity(MoreSettingActivity.this), "APP_MySettings_Language_EN_Click", "设置-语言切换，英语的选择次数");
+                    AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getEnglishActivity(MoreSettingActivity.this), "APP_MySettings_Language_EN_Click", "设置-语言切换，英语的选择次数");
                 }
                 SensorsDataAutoTrackHelper.trackExpandableListViewOnChildClick(parent, v, groupPosition, childPosition);
                 // Returning false leaves the click unconsumed, so the list's default child-click
@@ -350,14 +350,14 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
                 this.userCacheConfig.setDns(this.dnsEnabled);
                 this.userCacheConfig.setExceptionNet(this.exceptionNetEnabled);
                 MelvaTecApplication.getAppComponent().getDataManager().setUserCacheConfig(this.userCacheConfig);
-                if (BeanFactory.getBean(SatusSpeed.class).isSpeedStatus()) {
+                if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
                     // With speed status on, this screen stays open and the speed dialog is shown.
                     // Otherwise both this screen and any ModeSettingActivity in the stack are
                     // closed.
                     startActivity(new Intent(this, SpeedSettingDialog.class));
                     return;
                 } else {
-                    Activity activity = ActivityStack.Manager.getInstance().findActivity(ModeSettingActivity.class);
+                    Activity activity = ActivityStack.Holder.getInstance().getActivity(ModeSettingActivity.class);
                     if (activity != null) {
                         activity.finish();
                     }

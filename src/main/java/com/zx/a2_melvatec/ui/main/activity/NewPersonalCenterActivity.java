@@ -28,8 +28,8 @@ import com.zx.a2_melvatec.core.event.UserInfo;
 import app.analytics.AnalyticsManager;
 import app.api.contract.ThirdPartyLoginContract;
 import app.bridge.UrlListener;
-import app.common.ActivityStack;
-import app.common.AppEventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.LoadingDialogManager;
@@ -88,7 +88,7 @@ public class NewPersonalCenterActivity extends BaseActivity<AccountPresenter2>im
         //登录开始
         //请求用户信息
         ThirdInfoRequestBean thirdInfoRequestBean = BeanFactory.get(ThirdInfoRequestBean.class);
-        mPresenter.getWXInfo(thirdInfoRequestBean.getCode(), thirdInfoRequestBean.getOpenId());
+        presenter.getWXInfo(thirdInfoRequestBean.getCode(), thirdInfoRequestBean.getOpenId());
     }
 
     @Override
@@ -106,7 +106,7 @@ public class NewPersonalCenterActivity extends BaseActivity<AccountPresenter2>im
                 AnalyticsManager.Holder.INSTANCE.init(this, "QQBind", "个人中心-绑定QQ");
                 break;
         }
-        AppEventBus.Holder.getDefault().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
         CommonUtils.runToastOnUi(this,getResources().getString(R.string.bind_success));
     }
 
@@ -135,10 +135,10 @@ public class NewPersonalCenterActivity extends BaseActivity<AccountPresenter2>im
         switch (view.getId()) {
             case R.id.person_center_logout_bt:
                 LoadingDialogManager.getInstance().showLoading(this);
-                mPresenter.logout();
+                presenter.logout();
                 break;
             case R.id.person_center_change_password:
-               if ("0".equals(mPresenter.getIsSetPwd())){//未设置密码
+               if ("0".equals(presenter.getIsSetPwd())){//未设置密码
                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_SetPassword_Click", "我的-个人中心页：设置密码点击");
                    UserStatus userStatus = BeanFactory.get(UserStatus.class);
                    userStatus.setNext(true);
@@ -163,7 +163,7 @@ public class NewPersonalCenterActivity extends BaseActivity<AccountPresenter2>im
     @Override
     public void logout() {
         onSessionExpired();
-        AppEventBus.Holder.getDefault().post(new UploadInfo());
+        EventBus.Holder.getInstance().post(new UploadInfo());
         try {
             Thread.sleep(200);
         } catch (InterruptedException e) {
@@ -172,10 +172,10 @@ public class NewPersonalCenterActivity extends BaseActivity<AccountPresenter2>im
         AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_LogOut_Click", "我的-个人中心页：退出登录点击");
         SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
         if (satusSpeed.isSpeedStatus()){
-            AppEventBus.Holder.getDefault().post(new StopRunningLine());
+            EventBus.Holder.getInstance().post(new StopRunningLine());
         }
-        mPresenter.getAppConfig().setVersionTimestamp("");
-        AppEventBus.Holder.getDefault().post(new CleanUserInfo());
+        presenter.getAppConfig().setVersionTimestamp("");
+        EventBus.Holder.getInstance().post(new CleanUserInfo());
         startActivity(new Intent(this,LoginActivity.class));
         finish();
     }
@@ -183,7 +183,7 @@ public class NewPersonalCenterActivity extends BaseActivity<AccountPresenter2>im
     @Override
     public void onTitleChanged(String title) {
         LoadingDialogManager.getInstance().showLoading(this);
-        mPresenter.bindThirdAccount("7", "", "", title, "", "", "", "", "");
+        presenter.bindThirdAccount("7", "", "", title, "", "", "", "", "");
     }
 
 }

@@ -47,7 +47,7 @@ import app.analytics.AnalyticsManager;
 import app.api.contract.ThirdPartyLoginContract;
 import app.bridge.UrlListener;
 import manager.ActivityStack;
-import manager.AppEventBus;
+import manager.EventBus;
 import presenter.AccountPresenter2;
 import app.util.AccountViewHelper;
 import app.util.BeanFactory;
@@ -212,7 +212,7 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
         // Every refresh, including each onResume, clears the bind-for-register flag. The
         // set-password and bind flows set it to true before they open VerifyMessageActivity, so
         // coming back here resets it.
-        BeanFactory.getBean(UserStatus.class).setBindForRegister(false);
+        BeanFactory.get(UserStatus.class).setBindForRegister(false);
         //是否设置密码
         if ("0".equals(presenter.getIsSetPwd())) {
             mSettingChangePassword.setText(getResources().getString(R.string.set_password));
@@ -300,11 +300,11 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
     public void onLoginStart() {
         // While an AgentWebActivity is anywhere in the stack, this screen shows no loading dialog
         // and requests no info.
-        if(ActivityStack.Holder.getInstance().findActivity(AgentWebActivity.class)!=null){
+        if(ActivityStack.Holder.getInstance().getActivity(AgentWebActivity.class)!=null){
             return;
         }
         LoadingDialogManager.getInstance().showLoading(this);
-        ThirdInfoRequestBean thirdInfoRequestBean = BeanFactory.getBean(ThirdInfoRequestBean.class);
+        ThirdInfoRequestBean thirdInfoRequestBean = BeanFactory.get(ThirdInfoRequestBean.class);
         // Code and openId come from the shared ThirdInfoRequestBean, so it must already be filled
         // before this callback fires.
         presenter.getWXInfo(thirdInfoRequestBean.getCode(),thirdInfoRequestBean.getOpenId());
@@ -340,15 +340,15 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
     public void onLoginFailed(String result) {
         switch (result) {
             case "3":
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "WeChatBind", "个人中心-绑定微信");
+                AnalyticsManager.Holder.INSTANCE.init(this, "WeChatBind", "个人中心-绑定微信");
                 break;
             case "4":
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "QQBind", "个人中心-绑定QQ");
+                AnalyticsManager.Holder.INSTANCE.init(this, "QQBind", "个人中心-绑定QQ");
                 break;
             default:
                 break;
         }
-        AppEventBus.Holder.getInstance().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
         refreshBindState();
         CommonUtils.runToastOnUi(this, getResources().getString(R.string.bind_success));
     }
@@ -370,18 +370,18 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
         // is stopped, the version timestamp is cleared, CleanUserInfo is posted, and only then
         // does the login screen open with 2 and this activity finish.
         onSessionExpired();
-        AppEventBus.Holder.getInstance().post(new UploadInfo());
+        EventBus.Holder.getInstance().post(new UploadInfo());
         try {
             Thread.sleep(200);
         } catch (InterruptedException e) {
             e.printStackTrace();
         }
-        AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_LogOut_Click", "我的-个人中心页：退出登录点击");
-        if (BeanFactory.getBean(SatusSpeed.class).isSpeedStatus()) {
-            AppEventBus.Holder.getInstance().post(new StopRunningLine());
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_LogOut_Click", "我的-个人中心页：退出登录点击");
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
+            EventBus.Holder.getInstance().post(new StopRunningLine());
         }
         presenter.getAppConfig().setVersionTimestamp("");
-        AppEventBus.Holder.getInstance().post(new CleanUserInfo());
+        EventBus.Holder.getInstance().post(new CleanUserInfo());
         LoginActivity.start(this, 2);
         finish();
     }
@@ -391,7 +391,7 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
         super.onActivityResult(requestCode, resultCode, data);
         // Matches the request code that GoogleSignInHelper is expected to start sign-in with.
         if (requestCode == GOOGLE_SIGN_IN_REQUEST_CODE) {
-            GoogleSignInHelper.Holder.INSTANCE.onActivityResult(this, requestCode, requestCode, data, this);
+            GoogleSignInHelper.InstanceHolder.INSTANCE.onActivityResult(this, requestCode, requestCode, data, this);
         }
         //Facebook 登录请求码
         if (requestCode == 64206) {
@@ -402,8 +402,8 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
     @Override
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_PV", "我的：个人中心页浏览");
-        GoogleSignInHelper.Holder.INSTANCE.initClient(this);
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_PV", "我的：个人中心页浏览");
+        GoogleSignInHelper.InstanceHolder.INSTANCE.initClient(this);
         facebookCallbackManager = CallbackManager.Factory.create();
         // The callback is registered on the shared LoginManager with this activity's manager.
         // Cancel and error do nothing and show no dialog. Success shows the loading dialog, then
@@ -449,7 +449,7 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                 WebNavigator.openArticle(this, getResources().getString(R.string.myorder), "order");
                 break;
             case R.id.right_banner://点击复制UID
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_UID_Click", "我的个人中心页：复制UID点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_UID_Click", "我的个人中心页：复制UID点击");
                 ClipboardManager cm = (ClipboardManager) getSystemService(Context.CLIPBOARD_SERVICE);
                 // Copies the raw UID without the "UID:" prefix shown on screen.
                 ClipData mClipData = ClipData.newPlainText("text", presenter.getUserConfig().getUid());
@@ -457,17 +457,17 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                 CommonUtils.runToastOnUi(this, "UID" + getString(R.string.copy_successfully));
                 break;
             case R.id.person_phone_iv://修改名字
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_ChangeName_Click", "我的-个人中心页：修改昵称点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_ChangeName_Click", "我的-个人中心页：修改昵称点击");
                 startActivity(new Intent(this, ChangeUsernameActivity.class));
                 break;
             case R.id.person_center_change_password://修改密码
                 // "0" means no password is set, matching the set_password label chosen in
                 // refreshBindState.
                 if ("0".equals(presenter.getIsSetPwd())) {
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_SetPassword_Click", "我的-个人中心页：设置密码点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_SetPassword_Click", "我的-个人中心页：设置密码点击");
                     // These UserStatus flags are read by VerifyMessageActivity, and they must be
                     // set before it starts. "other" marks the set-password entry.
-                    UserStatus status = BeanFactory.getBean(UserStatus.class);
+                    UserStatus status = BeanFactory.get(UserStatus.class);
                     status.setNext(true);
                     status.setThirdLogin(false);
                     status.setRegisterStatus(false);
@@ -479,11 +479,11 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                     startActivity(intentmessage);
                 } else {
                     startActivity(new Intent(this, ChangePwdActivity.class));
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_ChangePassword_Click", "我的-个人中心页：修改密码点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_ChangePassword_Click", "我的-个人中心页：修改密码点击");
                 }
                 break;
             case R.id.person_center_bind_logout://进入注销界面
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonalZhuXiao_Click", "我的信息页：账号注销按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalZhuXiao_Click", "我的信息页：账号注销按钮点击");
                 // An empty vipDay, or one of zero or less, opens the cancelReminder page. Only a
                 // positive value shows the confirmation dialog. A non-empty value must be an
                 // integer string, or parseInt throws NumberFormatException.
@@ -508,18 +508,18 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                 // text. A bound phone leads to the change-binding screen with the raw number.
                 if (!CommonUtils.isEmpty2(presenter.getBindPhone())) {//换绑手机
                     //换绑手机号码
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_ChangePhone_Click", "我的-个人中心页：换绑手机点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_ChangePhone_Click", "我的-个人中心页：换绑手机点击");
                     Intent intent = new Intent(activity, BindChangeVerificationActivity.class);
                     intent.putExtra("bindType", getResources().getString(R.string.phone));
                     intent.putExtra("bindNum", presenter.getBindPhone());
                     startActivity(intent);
                 } else {
                     //绑定手机号码
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_BindPhone_Click", "我的-个人中心页：绑定手机点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_BindPhone_Click", "我的-个人中心页：绑定手机点击");
 
                     // The flags start as false. With no password set, bind-for-register and next
                     // both become true, so verification also covers setting a password.
-                    UserStatus status = BeanFactory.getBean(UserStatus.class);
+                    UserStatus status = BeanFactory.get(UserStatus.class);
                     status.setPersonPoint(true);
                     status.setBindForRegister(false);
                     status.setNext(false);
@@ -537,24 +537,24 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                 }
                 break;
             case R.id.person_center_verify://身份
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_ShiMing_Click", "我的-我的账号页，身份校验入口按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_ShiMing_Click", "我的-我的账号页，身份校验入口按钮点击");
                 startActivity(new Intent(this, FaceVerifyActivity.class));
                 break;
             case R.id.person_center_bind_google:
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_BindGoogle_Click", "我的-个人中心页：绑定Google点击");
-                GoogleSignInHelper.Holder.INSTANCE.startSignIn(this);
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_BindGoogle_Click", "我的-个人中心页：绑定Google点击");
+                GoogleSignInHelper.InstanceHolder.INSTANCE.startSignIn(this);
                 break;
             case R.id.person_center_bind_facebook:
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_BindFaceBook_Click", "我的-个人中心页：绑定Facebook点击");
-                LoginManager.getInstance().Z(this, Arrays.asList("email", "public_profile"));
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_BindFaceBook_Click", "我的-个人中心页：绑定Facebook点击");
+                LoginManager.getInstance().logInWithReadPermissions(this, Arrays.asList("email", "public_profile"));
                 break;
             case R.id.person_center_bind_qq:
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_BindQQ_Click", "我的-个人中心页：绑定QQ点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_BindQQ_Click", "我的-个人中心页：绑定QQ点击");
                 // The QQ row only records the click and starts no binding.
                 break;
             case R.id.person_center_bind_wechat:
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_BindWeChat_Click", "我的-个人中心页：绑定微信点击");
-                IWXAPI wxapi = WXAPIFactory.createWXAPI(this, BeanFactory.getBean(WechatPayBean.class).getAppid());
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_BindWeChat_Click", "我的-个人中心页：绑定微信点击");
+                IWXAPI wxapi = WXAPIFactory.createWXAPI(this, BeanFactory.get(WechatPayBean.class).getAppid());
                 // return, not break, leaves onViewClicked at once when WeChat is missing.
                 if (!wxapi.isWXAppInstalled()) {
                     //提醒用户没有安装微信
@@ -574,7 +574,7 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                 CharSequence email = mCompleteMail.getText();
                 if (email != null && InputValidator.isValidEmail(email.toString())) {
                     //换绑邮箱
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_ChangeEmail_Click", "我的-个人中心页：换绑邮箱点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_ChangeEmail_Click", "我的-个人中心页：换绑邮箱点击");
 
                     Intent intent = new Intent(activity, BindChangeVerificationActivity.class);
                     intent.putExtra("bindType", getResources().getString(R.string.mail));
@@ -582,10 +582,10 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                     startActivity(intent);
                 } else {
                     //绑定邮箱
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(this, "APP_MyPersonal_BindEmail_Click", "我的-个人中心页：绑定邮箱点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_BindEmail_Click", "我的-个人中心页：绑定邮箱点击");
 
                     // Same flag setup as the phone path, with "mail" as the entry marker.
-                    UserStatus status = BeanFactory.getBean(UserStatus.class);
+                    UserStatus status = BeanFactory.get(UserStatus.class);
                     status.setPersonPoint(true);
                     status.setBindForRegister(false);
                     status.setNext(false);

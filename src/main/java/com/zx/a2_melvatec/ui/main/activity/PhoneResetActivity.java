@@ -31,7 +31,7 @@ import com.zx.a2_melvatec.sensortrack.loginregister.ResetPasswordPV;
 import app.analytics.AnalyticsManager;
 import app.api.contract.InitPasswordContract;
 import presenter.PasswordPresenter;
-import app.view.events.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 import app.util.CaptchaHelper;
 import app.util.CommonUtils;
 import app.util.EventTracker;
@@ -96,15 +96,15 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
     @Override
     public void initView() {
         AnalyticsManager.Holder.INSTANCE.trackEvent("resetpassword_pv", new ResetPasswordPV(1));
-        if (!CommonUtils.isEmpty(packet.getFormIpAreaCode())) {
-            setAreaCode("+" + packet.getFormIpAreaCode());
+        if (!CommonUtils.isEmpty2(presenter.getFormIpAreaCode())) {
+            setAreaCode("+" + presenter.getFormIpAreaCode());
         } else {
-            setAreaCode("+" + packet.getAppConfig().getKeepConfig().getAreaCode());
+            setAreaCode("+" + presenter.getAppConfig().getKeepConfig().getAreaCode());
         }
 
-        // Time of the last code request as stored by packet. It is 0 after a server error, which
+        // Time of the last code request as stored by presenter. It is 0 after a server error, which
         // makes the elapsed time far above 60 s.
-        long times = packet.getResetPhoneLimitTime();
+        long times = presenter.getResetPhoneLimitTime();
         long timesZ = new Date().getTime() - times;
         // Remaining cooldown in ms. Example: last send 45,000 ms ago gives 60,000 - 45,000 =
         // 15,000 ms. Past the window it falls back to a full 60,000 ms, which is only used if the
@@ -147,24 +147,24 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         if (timesZ <= 60 * 1000) {
             countDownTimer.start();
         }
-        Disposable disposable = o_2.e(mRegisteredPhoneGetverificationTv)
+        Disposable disposable = RxView.clicks(mRegisteredPhoneGetverificationTv)
                 // 3秒钟内不能连续发送请求
-                .K5(3, TimeUnit.SECONDS)
-                .b5(o -> {
+                .throttleFirst(3, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     // When the switch equals 1, the captcha must pass first and its ticket goes
                     // with the request. For any other value the request is sent with an empty
                     // ticket.
-                    if (packet.getAppConfig().getPhoneVerifySwitch() == 1) {
+                    if (presenter.getAppConfig().getPhoneVerifySwitch() == 1) {
                         Editable phoneEditable = mRegisteredPhoneEdit.getText();
                         // contains(), not equals(), so any area code that includes "+86" takes the
                         // phone rule. Every other code validates the input as an email address.
-                        if (CommonUtils.isEmpty(phoneEditable) ||
+                        if (CommonUtils.isEmpty2(phoneEditable) ||
                                 (areaCode.contains("+86") ? !InputValidator.isValidPhone(phoneEditable.toString())
                                         : !InputValidator.isValidEmail(phoneEditable.toString()))) {
                             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                             return;
                         }
-                        CaptchaHelper.CaptchaHolder.INSTANCE.verify(this, new CaptchaHelper.CaptchaCallback() {
+                        CaptchaHelper.Holder.INSTANCE.verify(this, new CaptchaHelper.CaptchaCallback() {
                             @Override
                             public void onTicketReceived(String ticket) {
                                 requestVerificationCode(ticket);
@@ -178,8 +178,8 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
                         requestVerificationCode("");
                     }
                 });
-        // The subscription is handed to packet instead of being kept on the activity.
-        packet.addDisposable(disposable);
+        // The subscription is handed to presenter instead of being kept on the activity.
+        presenter.addDisposable(disposable);
 
 
     }
@@ -250,7 +250,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
                 }
                 // Moves the cursor to the end after the transformation is swapped. Skipped when
                 // the field is empty.
-                if (!CommonUtils.isEmpty(mRegisteredPhonePasswordEdit.getText()))
+                if (!CommonUtils.isEmpty2(mRegisteredPhonePasswordEdit.getText()))
                     mRegisteredPhonePasswordEdit.setSelection(mRegisteredPhonePasswordEdit.getText().toString().length());
                 break;
 
@@ -267,7 +267,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
      */
     public final void submitReset() {
         Editable phoneEditable = mRegisteredPhoneEdit.getText();
-        if (CommonUtils.isEmpty(phoneEditable) ||
+        if (CommonUtils.isEmpty2(phoneEditable) ||
                 (areaCode.contains("+86") ? !InputValidator.isValidPhone(phoneEditable.toString())
                         : !InputValidator.isValidEmail(phoneEditable.toString()))
         ) {
@@ -276,14 +276,14 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         }
         String phone = phoneEditable.toString();
         Editable codeEditable = mRegisteredPhoneVerificationEdit.getText();
-        if (CommonUtils.isEmpty(codeEditable) || !InputValidator.isValidCode(codeEditable.toString())) {
+        if (CommonUtils.isEmpty2(codeEditable) || !InputValidator.isValidCode(codeEditable.toString())) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongvercode));
             return;
         }
         String code = codeEditable.toString();
 
         Editable passwordEditable = mRegisteredPhonePasswordEdit.getText();
-        if (CommonUtils.isEmpty(passwordEditable) ||
+        if (CommonUtils.isEmpty2(passwordEditable) ||
                 !InputValidator.isValidPassword(passwordEditable.toString())
                 || passwordEditable.toString().length() < 6) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongpassword));
@@ -292,7 +292,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         }
         String pwd = passwordEditable.toString();
         // Rejected only when a user id is known and the password equals it exactly.
-        if (!CommonUtils.isEmpty(packet.getUserId()) && pwd.equals(packet.getUserId())) {
+        if (!CommonUtils.isEmpty2(presenter.getUserId()) && pwd.equals(presenter.getUserId())) {
             CommonUtils.runToastOnUi(this, getResources().getString(R.string.same_origin));
             return;
         }
@@ -303,11 +303,11 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         // Same mode test as initData: extras choose the email path, and no extras choose the code
         // path.
         if (getIntent().getExtras() != null) {
-            packet.initPasswordByEmail(pwd, pwd, "android", CommonUtils.getAndroidId(), "3.23.5");
+            presenter.initPasswordByEmail(pwd, pwd, "android", CommonUtils.getAndroidId(), "3.23.5");
         } else {
             // substring(1) drops the leading "+", so "+86" is sent as "86". areaCode always starts
             // with "+" because setAreaCode callers prepend it.
-            packet.initPasswordByCode(phone, topdomain.substring(1), "", pwd, code, "0", "android", CommonUtils.getAndroidId(), "3.23.5");
+            presenter.initPasswordByCode(phone, topdomain.substring(1), "", pwd, code, "0", "android", CommonUtils.getAndroidId(), "3.23.5");
         }
     }
 
@@ -316,7 +316,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
      */
     public final void requestVerificationCode(String token) {
         Editable phoneEditable = mRegisteredPhoneEdit.getText();
-        if (CommonUtils.isEmpty(phoneEditable) ||
+        if (CommonUtils.isEmpty2(phoneEditable) ||
                 (areaCode.contains("+86") ? !InputValidator.isValidPhone(phoneEditable.toString())
                         : !InputValidator.isValidEmail(phoneEditable.toString()))) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
@@ -327,7 +327,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         // first tick.
         mRegisteredPhoneGetverificationTv.setClickable(false);
         String topdomain = areaCode;
-        packet.initPasswordByPhone(phone, topdomain.substring(1), "null", "0", "3.23.5", "1", token);
+        presenter.initPasswordByPhone(phone, topdomain.substring(1), "null", "0", "3.23.5", "1", token);
         // Replaces the field with a fresh full 60 s timer. onDestroy and handleServerException
         // cancel whatever this field holds at that moment.
         countDownTimer = new CountDownTimer(60 * 1000, 1000) {
@@ -347,7 +347,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
             }
         }.start();
         // Records the send time that initView reads to resume the cooldown.
-        packet.setResetPhoneLimitTime(new Date().getTime());
+        presenter.setResetPhoneLimitTime(new Date().getTime());
 
     }
 
@@ -405,7 +405,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         mRegisteredPhoneGetverificationTv.setClickable(true);
         // Resetting to 0 keeps a later initView from resuming a countdown for a request that
         // failed.
-        packet.setResetPhoneLimitTime(0L);
+        presenter.setResetPhoneLimitTime(0L);
     }
 
     @Override

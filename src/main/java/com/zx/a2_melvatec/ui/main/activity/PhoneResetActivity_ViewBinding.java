@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds this activity's views into its public fields and sends clicks from five views to
@@ -37,13 +37,13 @@ public class PhoneResetActivity_ViewBinding implements Unbinder {
 
   public View arrowdropView;
 
-  @h1_2
+  @UiThread
   public PhoneResetActivity_ViewBinding(PhoneResetActivity target) {
     // Uses the window's decor view as the root, so views are looked up in the whole content tree.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public PhoneResetActivity_ViewBinding(final PhoneResetActivity target, View source) {
     this.target = target;
 
@@ -112,7 +112,7 @@ public class PhoneResetActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PhoneResetActivity target = this.target;
     // A second unbind throws instead of clearing fields twice.

@@ -19,7 +19,7 @@ import util.TypeChecker;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import com.bumptech.glide.load.engine.h_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.sensorsdata.analytics.android.autotrack.aop.SensorsDataAutoTrackHelper;
 import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zx.a2_melvatec.R;
@@ -31,7 +31,7 @@ import java.util.List;
 
 import presenter.PosterPresenter;
 
-import u5.f_2;
+import com.bumptech.glide.request.transition.Transition;
 
 public class PosterActivity extends BaseActivity<PosterPresenter> implements PosterContract.PosterView {
 
@@ -65,9 +65,9 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
         // The QR image is requested only while none is held. The token goes into the query string
         // of the request.
         if (qrCodeBitmap == null) {
-            GlideProvider.with(this).l().load(GeeksApis.HOST + "/qrcode/getQrCode?token=" + TokenStore.Holder.INSTANCE.getToken()).F1((new t5.n_2<Bitmap>() {
+            GlideProvider.with(this).asBitmap().load(GeeksApis.HOST + "/qrcode/getQrCode?token=" + TokenStore.Holder.INSTANCE.getToken()).into((new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
                 @Override
-                public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+                public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The QR bitmap arrives asynchronously. Until this runs, qrCodeBitmap is still
                     // null.
                     qrCodeBitmap = resource;
@@ -97,22 +97,22 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
     /**
      * Both adapter callbacks lead to the same action: show the poster at that position.
      */
-    private void onPosterItemClicked(z5.c_2 adapter, View view, int position) {
+    private void onPosterItemClicked(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         showPoster(adapter, position);
     }
 
-    private void onPosterItemSelected(z5.c_2 adapter, View view, int position) {
+    private void onPosterItemSelected(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
         showPoster(adapter, position);
     }
 
-    public final void showPoster(z5.c_2 adapter, int position) {
+    public final void showPoster(com.chad.library.adapter.base.BaseQuickAdapter adapter, int position) {
 
         // The position indexes the adapter's own data list, so it has to be one the adapter
         // currently holds.
-        selectedPoster = (PosterBean) adapter.t0().get(position);
-        GlideProvider.with(PosterActivity.this).l().load(selectedPoster.getBigImgUrl()).q(h_2.a).r().k().F1((new t5.n_2<Bitmap>() {
+        selectedPoster = (PosterBean) adapter.getData().get(position);
+        GlideProvider.with(PosterActivity.this).asBitmap().load(selectedPoster.getBigImgUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().into((new com.bumptech.glide.request.target.SimpleTarget<Bitmap>() {
             @Override
-            public void onResourceReady(Bitmap resource, f_2<? super Bitmap> transition) {
+            public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                 posterBitmap = resource;
                 // The poster and the QR image are merged into one bitmap, and that merged bitmap
                 // is what the share button later sends.
@@ -133,10 +133,10 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
     public void onPosterListLoaded(List<PosterBean> poster) {
 
 
-        z5.c_2 adapter = new PosterAdapter(R.layout.item_poster_layout,
+        com.chad.library.adapter.base.BaseQuickAdapter adapter = new PosterAdapter(R.layout.item_poster_layout,
                 poster, PosterActivity.this);
-        adapter.k = this::onPosterItemClicked;
-        adapter.i = this::onPosterItemSelected;
+        adapter.setOnItemChildClickListener(this::onPosterItemClicked);
+        adapter.setOnItemClickListener(this::onPosterItemSelected);
         mPosterListRecyclerView.setLayoutManager(new LinearLayoutManager(PosterActivity.this, LinearLayoutManager.HORIZONTAL, false));
         // Changing the items never resizes the RecyclerView itself.
         mPosterListRecyclerView.setHasFixedSize(true);

@@ -28,7 +28,7 @@ import com.zx.a2_melvatec.core.bean.redmptioncode.RedmptionCodeBean;
 import com.zx.a2_melvatec.core.event.UserInfo;
 import com.zx.a2_melvatec.ui.main.dialog.ExchangeCodeSuccessDialog;
 
-import bus.EventBus;
+import manager.EventBus;
 
 import java.text.DateFormat;
 import java.text.ParseException;
@@ -143,7 +143,7 @@ public class RedemptionCodeActivity extends BaseActivity<RedeemCodePresenter> im
 
 
         // Local user info is updated from the redeem response without fetching the user again.
-        BaseUserInfo baseUserInfo = BeanFactory.create(BaseUserInfo.class);
+        BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
         baseUserInfo.setVipInfo(redmptionCodeBean.getVipInfo());
         baseUserInfo.setTagInfo(redmptionCodeBean.getTagInfo());
         baseUserInfo.setVipDay(redmptionCodeBean.getVipDay());

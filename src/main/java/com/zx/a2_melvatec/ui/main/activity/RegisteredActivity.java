@@ -19,7 +19,7 @@ import androidx.annotation.NonNull;
 import androidx.appcompat.widget.Toolbar;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import app.analytics.AnalyticsManager;
@@ -51,7 +51,7 @@ import java.util.concurrent.TimeUnit;
 
 import presenter.ProtocolPresenter;
 
-import app.view.events.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import ui.LoadingView;
 
@@ -172,9 +172,9 @@ public class RegisteredActivity extends BaseActivity<ProtocolPresenter> implemen
         mRegisterServicePrivacy.setMovementMethod(LinkMovementMethod.getInstance());
         // Register button clicks are handled here, not in onViewClicked. The subscription is
         // handed to the presenter.
-        Disposable disposable = o_2.e(mRegisterBtn)
-                .K5(1, TimeUnit.SECONDS)
-                .b5(new Consumer<Object>() {
+        Disposable disposable = RxView.clicks(mRegisterBtn)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         // Fragments that do not implement LoadingView ignore the click.
@@ -190,7 +190,7 @@ public class RegisteredActivity extends BaseActivity<ProtocolPresenter> implemen
                         ((LoadingView) currentFragment).showLoading();
                     }
                 });
-        mPresenter.addDisposable(disposable);
+        presenter.addDisposable(disposable);
     }
 
 
@@ -226,9 +226,9 @@ public class RegisteredActivity extends BaseActivity<ProtocolPresenter> implemen
     public final void initViewPager() {
         AnalyticsManager.Holder.INSTANCE.init(this, "phone_register_page", "手机号注册界面");
 
-        mViewPager.setAdapter(new e0_2(getSupportFragmentManager(), 0) {
+        mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -383,7 +383,7 @@ public class RegisteredActivity extends BaseActivity<ProtocolPresenter> implemen
         super.onResume();
         // Limit time is in epoch millis and opens a 60-second resend window. A send 20 s ago gives
         // cutTime 20000 and a 40000 ms countdown.
-        long limitime = mPresenter.getLimitTime();
+        long limitime = presenter.getLimitTime();
         Logger.debug("limitime----->" + limitime);
         long cutTime = new Date().getTime() - limitime;
 

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.appcompat.widget.Toolbar;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.e0_2;
+import androidx.fragment.app.FragmentPagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import butterknife.BindView;
@@ -172,7 +172,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
         }
         // The config is stored before the branches so the finish paths also leave it in
         // BeanFactory. The super VIP branch stores it again after setting fromWait.
-        BeanFactory.set(SpeedWaitConfigBean.class, bean);
+        BeanFactory.put(SpeedWaitConfigBean.class, bean);
         DefaultSelectLine defaultSelectLine = BeanFactory.get(DefaultSelectLine.class);
 
         if (isNonVIP == 0 && defaultSelectLine.is()) {//vip用户 && 已默认选择线路
@@ -193,7 +193,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
 
             if (defaultLineInfoBean.getLineGrade() == 2) {//连接的超级VIP 线路
                 bean.setFromWait(1);
-                BeanFactory.set(SpeedWaitConfigBean.class, bean);
+                BeanFactory.put(SpeedWaitConfigBean.class, bean);
                 AnalyticsManager.Holder.INSTANCE.init(this, "APP_JiaSuLineBuySVIP_PV", "加速页-线路选择页超级VIP弹窗");
 
             } else {
@@ -509,7 +509,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
                 SelectionBundle next = iterator.next();
                 if (next != null && next.getSelectionId() <= System.currentTimeMillis()) {
                     next.getSelectedRegion().setSelected(false);
-                    next.getSelectedApp().refresh();
+                    next.getSelectedApp().notifyDataSetChanged();
                     iterator.remove();
                 } else {
                     if (next != null) {
@@ -527,7 +527,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
 
     public static void finishPendingTask(SelectionBundle bundle) {
         bundle.getSelectedRegion().setSelected(false);
-        bundle.getSelectedApp().refresh();
+        bundle.getSelectedApp().notifyDataSetChanged();
     }
 
     @Override
@@ -599,9 +599,9 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
     }
 
     public final void setupViewPager() {
-        mLoginViewpager.setAdapter(new e0_2(getSupportFragmentManager(), 0) {
+        mLoginViewpager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
-            public Fragment a(int position) {
+            public Fragment getItem(int position) {
                 return fragments.get(position);
             }
 
@@ -632,7 +632,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
         // Puts the name from LineName on the default line before it is stored and the speed config
         // is loaded.
         defaultlineBean.setLineName(BeanFactory.get(LineName.class).getLineName());
-        BeanFactory.set(DefaultlineBean.class, defaultlineBean);
+        BeanFactory.put(DefaultlineBean.class, defaultlineBean);
         presenter.setDefaultlineBean(defaultlineBean);
         presenter.loadSpeedConfig();
 

@@ -17,8 +17,8 @@ import butterknife.internal.Utils;
 import com.flyco.tablayout.SlidingTabLayout;
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds RouteSelectionActivity's views and click handlers. unbind() reverses every step and may
@@ -36,14 +36,14 @@ public class RouteSelectionActivity_ViewBinding implements Unbinder {
 
   public View routeIntelligentLayout;
 
-  @h1_2
+  @UiThread
   public RouteSelectionActivity_ViewBinding(RouteSelectionActivity target) {
     // Binds against the window's decor view, so the layout must already be set or the required
     // lookups below throw.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public RouteSelectionActivity_ViewBinding(final RouteSelectionActivity target, View source) {
     this.target = target;
 
@@ -92,7 +92,7 @@ public class RouteSelectionActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RouteSelectionActivity target = this.target;
     // A second unbind fails here instead of clearing fields on an activity that is already

@@ -25,7 +25,6 @@ import android.util.Base64;
 import android.view.View;
 import android.widget.ImageView;
 
-import androidx.appcompat.app.AlertController;
 import androidx.appcompat.app.AlertDialog;
 
 import com.google.zxing.ChecksumException;
@@ -43,22 +42,22 @@ import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.DataManager;
 import com.zx.a2_melvatec.core.bean.info.ScanLoginBean;
 
-import g.p0_2;
+import androidx.annotation.Nullable;
 
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.ArrayList;
 import java.util.EnumMap;
 import java.util.Locale;
 import java.util.Map;
 
-import re.b_2;
-import re.i_2;
-import re.k_2;
+import com.google.zxing.BinaryBitmap;
+import com.google.zxing.RGBLuminanceSource;
+import com.google.zxing.Result;
 
-import ve.b0_2;
-import ve.d_2;
-import ve.q_2;
+import com.google.zxing.client.result.URIParsedResult;
+import com.google.zxing.client.result.AddressBookParsedResult;
+import com.google.zxing.client.result.ParsedResult;
 
 /**
  * Scans a QR code from the camera or a picked image. URLs on allowed hosts open in the web view,
@@ -72,7 +71,7 @@ public class ScanActivity extends Activity {
     public static final int REQUEST_PICK_IMAGE = 1234;
     public ScannerView scannerView;
 
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     /**
      * Lets the scanner callback reach handleContent on the outer activity.
@@ -101,11 +100,11 @@ public class ScanActivity extends Activity {
      * Subscriptions are gathered lazily so onDestroy can dispose all of them at once. The
      * container stays null until the first one is added.
      */
-    public void addDisposable(io.reactivex.disposables.b_2 subscription) {
+    public void addDisposable(io.reactivex.disposables.Disposable subscription) {
         if (disposables == null) {
-            disposables = new a_2();
+            disposables = new CompositeDisposable();
         }
-        disposables.b(subscription);
+        disposables.add(subscription);
     }
 
 
@@ -113,7 +112,7 @@ public class ScanActivity extends Activity {
      * Returns null for a null bitmap, or when no code is found or it fails checksum or format
      * checks. Callers show the not-supported toast on null.
      */
-    public static k_2 decodeQrCode(Bitmap bitmap) {
+    public static Result decodeQrCode(Bitmap bitmap) {
         if (bitmap == null) {
             return null;
         }
@@ -123,15 +122,15 @@ public class ScanActivity extends Activity {
         // Holds one int per pixel: 1080×1920 gives 2,073,600 entries.
         pixels = new int[width * height];
         bitmap.getPixels(pixels, 0, width, 0, 0, width, height);
-        i_2 source = new i_2(width, height, pixels);
-        b_2 binaryBitmap = new b_2(new we.i_2(source));
-        lf.a_2 reader = new lf.a_2();
+        RGBLuminanceSource source = new RGBLuminanceSource(width, height, pixels);
+        BinaryBitmap binaryBitmap = new BinaryBitmap(new com.google.zxing.common.HybridBinarizer(source));
+        com.google.zxing.qrcode.QRCodeReader reader = new com.google.zxing.qrcode.QRCodeReader();
         Map<DecodeHintType, Object> hints = new EnumMap<>(DecodeHintType.class);
         hints.put(DecodeHintType.CHARACTER_SET, "utf-8");
         // Slower decoding in exchange for better detection; it runs once per picked image.
         hints.put(DecodeHintType.TRY_HARDER, Boolean.TRUE);
         try {
-            k_2 result = reader.c(binaryBitmap, hints);
+            Result result = reader.decode(binaryBitmap, hints);
             return result;
         } catch (NotFoundException | ChecksumException | FormatException e) {
             e.printStackTrace();
@@ -162,7 +161,7 @@ public class ScanActivity extends Activity {
             String code = split1[1].substring(0, split1[1].length() - 1);
             synchronized (Logger.class) {
             }
-            ScanLoginBean scanLoginBean = BeanFactory.create(ScanLoginBean.class);
+            ScanLoginBean scanLoginBean = BeanFactory.get(ScanLoginBean.class);
             scanLoginBean.setQrCode(code);
             scanLoginBean.setTime(split1[0]);
             scanLoginBean.setUid(MelvaTecApplication.getAppComponent()
@@ -238,7 +237,7 @@ public class ScanActivity extends Activity {
     }
 
     @Override
-    public void onActivityResult(int requestCode, int resultCode, @p0_2 Intent data) {
+    public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
 
         // A cancelled pick returns null data and is ignored. Unlike the scanner path, a failed
@@ -247,12 +246,12 @@ public class ScanActivity extends Activity {
             String fileSrc = ImageUtils.resolveImagePath(this, data.getData());
             Bitmap bitmap = ImageUtils.loadBitmap(fileSrc);
             // 没有发现二维码的情况下会走第一个
-            k_2 result = decodeQrCode(bitmap);
+            Result result = decodeQrCode(bitmap);
             if (result == null) {
                 CommonUtils.showToastMessage(getString(R.string.qr_not_supported));
             } else {
-                Logger.debug("---@@@@@@@@-->" + result.a);
-                handleContent(result.a);
+                Logger.debug("---@@@@@@@@-->" + result.getText());
+                handleContent(result.getText());
             }
         }
     }
@@ -270,11 +269,11 @@ public class ScanActivity extends Activity {
             }
         });
         scannerView = (ScannerView) findViewById(R.id.scanner_view);
-        scannerView.g(true);
-        scannerView.s(android.R.color.transparent);
-        scannerView.r(0);
+        scannerView.isScanFullScreen(true);
+        scannerView.setLaserColor(android.R.color.transparent);
+        scannerView.setDrawTextSize(0);
         getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_FULLSCREEN);
-        AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyScan_PV", "我的-扫描二维码取景页浏览");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyScan_PV", "我的-扫描二维码取景页浏览");
 
         ((ImageView) findViewById(R.id.camera)).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -285,27 +284,27 @@ public class ScanActivity extends Activity {
                 SensorsDataAutoTrackHelper.trackViewOnClick(v);
             }
         });
-        scannerView.D(new com.mylhyl.zxing.scanner.c_2() {
+        scannerView.setOnScannerCompletionListener(new com.mylhyl.zxing.scanner.OnScannerCompletionListener() {
 
             @Override
-            public void a(k_2 rawResult, q_2 resultHandler, Bitmap barcode) {
-                ParsedResultType type = resultHandler.b();
+            public void onScannerCompletion(Result rawResult, ParsedResult resultHandler, Bitmap barcode) {
+                ParsedResultType type = resultHandler.getType();
                 // Types not listed leave the page open and take no action.
                 switch (type) {
                     case URI:
-                        b0_2 uriResult = (b0_2) resultHandler;
-                        String code = uriResult.b;
+                        URIParsedResult uriResult = (URIParsedResult) resultHandler;
+                        String code = uriResult.getURI();
                         Logger.debug("---@@@@@@@@222-->" + code);
                         ScanActivity.handleResult(ScanActivity.this, code);
                         break;
                     case TEXT:
-                        Logger.debug("---@@@@@@@@3333-->" + rawResult.a);
+                        Logger.debug("---@@@@@@@@3333-->" + rawResult.getText());
                         CommonUtils.showToastMessage(getString(R.string.qr_not_supported));
                         ClientLogger.log("扫描页-扫描结果-TEXT");
                         finish();
                         break;
                     case ADDRESSBOOK:
-                        d_2 addressBook = (d_2) resultHandler;
+                        AddressBookParsedResult addressBook = (AddressBookParsedResult) resultHandler;
                         Logger.debug("---@@@@@@@@1111-->" + new AddressBookResult(addressBook));
                         CommonUtils.showToastMessage(getString(R.string.qr_not_supported));
                         ClientLogger.log("扫描页-扫描结果-ADDRESSBOOK");
@@ -322,11 +321,10 @@ public class ScanActivity extends Activity {
             DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
             if (!dataManager.getScanStatus()) {
                 AlertDialog.Builder builder = new AlertDialog.Builder(this);
-                AlertController.AlertParams params = builder.a;
-                params.f = "扫码登录授权";
-                params.h = "本产品支持TV，官网等扫码快速登录，需要向您申请相机和存储空间权限用于扫码功能，在同意授权之后，即可扫码点击确认登陆";
+                builder.setTitle("扫码登录授权");
+                builder.setMessage("本产品支持TV，官网等扫码快速登录，需要向您申请相机和存储空间权限用于扫码功能，在同意授权之后，即可扫码点击确认登陆");
                 Dialog dialog = builder
-                        .s("取消授权", new DialogInterface.OnClickListener() {
+                        .setNegativeButton("取消授权", new DialogInterface.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(DialogInterface dialog, int which) {
@@ -334,13 +332,13 @@ public class ScanActivity extends Activity {
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
                         })
-                        .C("去授权", new DialogInterface.OnClickListener() {
+                        .setPositiveButton("去授权", new DialogInterface.OnClickListener() {
                             @Override
                             @SensorsDataInstrumented
                             public void onClick(DialogInterface dialog, int which) {
                                 addDisposable(new PermissionRequester(ScanActivity.this)
                                         .requestPermissions(getPermissions().toArray(new String[0]))
-                                        .b5(aBoolean -> handleCameraPermission(dataManager, aBoolean)));
+                                        .subscribe(aBoolean -> handleCameraPermission(dataManager, aBoolean)));
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
 
@@ -354,7 +352,7 @@ public class ScanActivity extends Activity {
                                     dataManager.setScanStatus(true);
                                 }
                             }
-                        }).a();
+                        }).create();
                 // Neither back nor an outside tap dismisses it, so the user must grant or cancel.
                 dialog.setCancelable(false);
                 dialog.setCanceledOnTouchOutside(false);
@@ -363,7 +361,7 @@ public class ScanActivity extends Activity {
             }
         } else {
             // Other channels request the permissions directly on every start.
-            addDisposable(new PermissionRequester(this).requestPermissions(getPermissions().toArray(new String[0])).b5(this::onCameraPermission));
+            addDisposable(new PermissionRequester(this).requestPermissions(getPermissions().toArray(new String[0])).subscribe(this::onCameraPermission));
         }
     }
 
@@ -372,19 +370,19 @@ public class ScanActivity extends Activity {
         super.onDestroy();
 
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
     }
 
     @Override
     public void onPause() {
-        scannerView.j();
+        scannerView.onPause();
         super.onPause();
     }
 
     @Override
     public void onResume() {
-        scannerView.k();
+        scannerView.onResume();
         super.onResume();
     }
 

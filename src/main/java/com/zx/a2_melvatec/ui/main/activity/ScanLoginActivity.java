@@ -54,9 +54,9 @@ public class ScanLoginActivity extends BaseActivity<ScanLoginPresenter> implemen
     @Override
     public void initView() {
         // Sent with "0" as soon as the page opens, before the user chooses.
-        BeanFactory.create(ScanLoginBean.class).setIsConfirm("0");
-        mPresenter.sendLoginConfirm();
-        AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyScanSuccess_PV", "扫描二维码成功，登录确认页浏览");
+        BeanFactory.get(ScanLoginBean.class).setIsConfirm("0");
+        presenter.sendLoginConfirm();
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyScanSuccess_PV", "扫描二维码成功，登录确认页浏览");
 
     }
 
@@ -82,14 +82,14 @@ public class ScanLoginActivity extends BaseActivity<ScanLoginPresenter> implemen
     public void onClick(View view) {
         switch (view.getId()) {
             case R.id.scan_cancel:
-                AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyScanSuccess_No_Click", "扫描二维码,登录确认页，取消按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyScanSuccess_No_Click", "扫描二维码,登录确认页，取消按钮点击");
                 finish();
                 break;
             case R.id.scan_confirm:
                 // The flag is changed just before the presenter call, as on page open.
-                BeanFactory.create(ScanLoginBean.class).setIsConfirm("1");
-                mPresenter.sendLoginConfirm();
-                AnalyticsManager.Holder.INSTANCE.logEvent(this, "APP_MyScanSuccess_Confirm_Click", "扫描二维码,登录确认页，确认登录按钮点击");
+                BeanFactory.get(ScanLoginBean.class).setIsConfirm("1");
+                presenter.sendLoginConfirm();
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyScanSuccess_Confirm_Click", "扫描二维码,登录确认页，确认登录按钮点击");
                 break;
             default:
                 break;

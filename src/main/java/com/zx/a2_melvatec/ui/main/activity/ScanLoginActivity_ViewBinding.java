@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views of a ScanLoginActivity and sends clicks on confirm, cancel and the toolbar reset
@@ -28,14 +28,14 @@ public class ScanLoginActivity_ViewBinding implements Unbinder {
 
   public View viewResetIcon;
 
-  @h1_2
+  @UiThread
   public ScanLoginActivity_ViewBinding(ScanLoginActivity target) {
     // Looks views up under the window's decor view, so the activity's content view must already be
     // set.
     this(target, target.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public ScanLoginActivity_ViewBinding(final ScanLoginActivity target, View source) {
     this.target = target;
 
@@ -79,7 +79,7 @@ public class ScanLoginActivity_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ScanLoginActivity target = this.target;
     // A second unbind fails loudly instead of silently doing nothing.

@@ -37,7 +37,7 @@ import app.api.contract.PasswordContract;
 
 import app.analytics.AnalyticsManager;
 
-import io.reactivex.disposables.b_2;
+import io.reactivex.disposables.Disposable;
 
 import presenter.AccountPresenter3;
 
@@ -49,7 +49,7 @@ import app.util.EventTracker;
 import app.util.CommonUtils;
 
 import manager.ActivityStack;
-import manager.EventDispatcher;
+import manager.EventBus;
 
 /**
  * Password step shared by three flows, chosen by UserStatus flags: third-party login, binding
@@ -133,8 +133,8 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
         }
         // Stays 0 when no app config is loaded, which keeps the invitation field hidden.
         int has_invite_code = 0;
-        if (mPresenter.getAppConfig() != null) {
-            has_invite_code = mPresenter.getAppConfig().getIs_invited_code();
+        if (presenter.getAppConfig() != null) {
+            has_invite_code = presenter.getAppConfig().getIs_invited_code();
         }
         if (has_invite_code == 1) {
             mSetNewPasswordInvitationRl.setVisibility(View.VISIBLE);
@@ -182,7 +182,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
     @Override
     public void onRegisterSuccess(RegisterBean registerBean) {
 
-        EventDispatcher.Holder.getInstance().post(new OpenBanner());
+        EventBus.Holder.getInstance().post(new OpenBanner());
 
         if (registerBean.getIdentityType() == 0) {
             // 手机号注册总数量
@@ -218,24 +218,24 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
             // When a web screen is open, the stack is cleared down to MainActivity and then the
             // "memberi" article is opened.
             if (ActivityStack.Holder.getInstance().getActivity(AgentWebActivity.class) != null) {
-                ActivityStack.Holder.getInstance().finishOthers(MainActivity.class);
+                ActivityStack.Holder.getInstance().finishAllExcept(MainActivity.class);
                 WebNavigator.openArticle(this, "", "memberi");
             } else {
-                ActivityStack.Holder.getInstance().finishOthers(MainActivity.class);
+                ActivityStack.Holder.getInstance().finishAllExcept(MainActivity.class);
             }
         }
     }
 
     @Override
     public void onLoginSuccess(LoginBean loginBean) {
-        EventDispatcher.Holder.getInstance().post(new RefreshMenuLists());
+        EventBus.Holder.getInstance().post(new RefreshMenuLists());
         loginBean.getFreeDay();
         int loginStatus = loginBean.getLoginStatus();
         // Only loginStatus 0 is counted as a registration made by third-party binding.
         if (0 == loginStatus) {
             AnalyticsManager.Holder.INSTANCE.init(this, "eventRegisterSuccess", "第三方绑定");
         }
-        ActivityStack.Holder.getInstance().finishOthers(MainActivity.class);
+        ActivityStack.Holder.getInstance().finishAllExcept(MainActivity.class);
     }
 
     @Override
@@ -252,7 +252,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
     }
 
 
-    public b_2 disposable;
+    public Disposable disposable;
 
 
     @Override
@@ -350,17 +350,17 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                 if (userStatus.isThirdLogin()) {
                     // Arguments are positional and must keep the presenter's parameter order. The
                     // password is read again from the field.
-                    mPresenter.registerThirdParty(
+                    presenter.registerThirdParty(
                             codeVerifyRequestBean.getVerifyCode(), codeVerifyRequestBean.getPhone(), codeVerifyRequestBean.getAreaCode(), codeVerifyRequestBean.getEmail(), mSetNewPasswordInputEt.getText().toString()
-                            , codeVerifyRequestBean.getIdentityType(), "android", CommonUtils.getAndroidId(), "3.23.5", mPresenter.getDriveCode(), Build.MODEL
-                            , mPresenter.getFireBaseToken()
+                            , codeVerifyRequestBean.getIdentityType(), "android", CommonUtils.getAndroidId(), "3.23.5", presenter.getDriveCode(), Build.MODEL
+                            , presenter.getFireBaseToken()
                             , thirdRequestBean.getThirdPartyType(), thirdRequestBean.getUnionid(), thirdRequestBean.getUnionName(), ""
                             , inputMyInvitationCode
                             , thirdRequestBean.getRealUnionid()
                     );
 
                 } else if (userStatus.isBindForRegister()) {
-                    mPresenter.bindForRegister(
+                    presenter.bindForRegister(
                             mSetNewPasswordInputEt.getText().toString()
                             , codeVerifyRequestBean.getIdentityType(), codeVerifyRequestBean.getPhone(), codeVerifyRequestBean.getEmail()
                             , ""
@@ -368,10 +368,10 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                             , codeVerifyRequestBean.getVerifyCode(), ""
                             , codeVerifyRequestBean.getAreaCode());
                 } else {
-                    mPresenter.register(
+                    presenter.register(
                             codeVerifyRequestBean.getPhone(), codeVerifyRequestBean.getAreaCode(), codeVerifyRequestBean.getEmail(), mSetNewPasswordInputEt.getText().toString(), codeVerifyRequestBean.getVerifyCode()
                             , inputMyInvitationCode
-                            , codeVerifyRequestBean.getIdentityType(), "android", CommonUtils.getAndroidId(), "3.23.5", mPresenter.getDriveCode());
+                            , codeVerifyRequestBean.getIdentityType(), "android", CommonUtils.getAndroidId(), "3.23.5", presenter.getDriveCode());
                 }
                 break;
             default:

@@ -16,8 +16,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import annotation.RequiresSuperCall;
-import annotation.RunsOnUiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds SetPasswordActivity's fields and click handlers from its layout. unbind() undoes every
@@ -28,14 +28,14 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     public View viewDisplayIv;
     public View viewPhoneresetBtn;
 
-    @RunsOnUiThread
+    @UiThread
     public SetPasswordActivity_ViewBinding(SetPasswordActivity target) {
         // Looks up views in the window's decor view, so the activity's content view must be set
         // before this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @RunsOnUiThread
+    @UiThread
     public SetPasswordActivity_ViewBinding(final SetPasswordActivity target, View source) {
         this.target = target;
         // Each required lookup throws if the id is missing or the view has another type, so layout
@@ -77,7 +77,7 @@ public class SetPasswordActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @RequiresSuperCall
+    @CallSuper
     public void unbind() {
         SetPasswordActivity target = this.target;
         if (target == null) {

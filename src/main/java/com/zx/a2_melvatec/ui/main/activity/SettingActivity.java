@@ -112,7 +112,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
     @Override
     public void onAppListStart() {
         // 更新人脸识别开关
-        if (mPresenter.getFaceVerifyStatus()) {
+        if (presenter.getFaceVerifyStatus()) {
             settingFaceverifyIv.setImageResource(R.mipmap.btn_setting_switch_on);
         } else {
             settingFaceverifyIv.setImageResource(R.mipmap.btn_setting_switch_off);
@@ -166,7 +166,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
         // keeps its layout visibility.
         if ("oppo".equals(CommonUtils.getChannel2()) || "huawei".equals(CommonUtils.getChannel2())) {
             settingPushRl.setVisibility(View.VISIBLE);
-            boolean open = mPresenter.getPushStatus();
+            boolean open = presenter.getPushStatus();
             if (open) {
                 settingPushIv.setImageResource(R.mipmap.btn_setting_switch_on);
             } else {
@@ -178,7 +178,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
         }
 
 
-        AnalyticsManager.Holder.INSTANCE.logEvent(this,"APP_MySetting_PV","我的：设置页浏览");
+        AnalyticsManager.Holder.INSTANCE.init(this,"APP_MySetting_PV","我的：设置页浏览");
         // A stored language index of 0 counts as not chosen yet and is replaced by the system
         // language index.
         if (LanguagePrefs.getInstance(this).getLanguageSelect() == 0) {
@@ -202,7 +202,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
 
         // 设置组展开和折叠监听器
         mSettingExlistview.setOnGroupExpandListener(groupPosition -> {
-            AnalyticsManager.Holder.INSTANCE.logEvent(mActivity,"APP_MySettings_Language_Click","设置-语言切换，语言选项打开的次数");
+            AnalyticsManager.Holder.INSTANCE.init(activity,"APP_MySettings_Language_Click","设置-语言切换，语言选项打开的次数");
         });
 
         mSettingExlistview.setOnGroupCollapseListener(groupPosition -> {
@@ -220,23 +220,23 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
                 // 如果选择中文
                 if (LanguagePrefs.getInstance(SettingActivity.this).getLanguageSelect() != 1) {
                     ContextWrapperHelper.setLanguage(this, 1);
-                    AnalyticsManager.Holder.INSTANCE.logEvent(mActivity,"Language_CN","切换中文语言");
-                    AnalyticsManager.Holder.INSTANCE.logEvent(mActivity,"APP_MySettings_Language_CN_Click","设置-语言切换，简体中文的选择次数");
+                    AnalyticsManager.Holder.INSTANCE.init(activity,"Language_CN","切换中文语言");
+                    AnalyticsManager.Holder.INSTANCE.init(activity,"APP_MySettings_Language_CN_Click","设置-语言切换，简体中文的选择次数");
                 }
             } else if(childPosition==1){
                 if (LanguagePrefs.getInstance(SettingActivity.this).getLanguageSelect() != 2) {
                     ContextWrapperHelper.setLanguage(this, 2);
-                    AnalyticsManager.Holder.INSTANCE.logEvent(mActivity,"APP_MySettings_Language_TC_Click","设置-语言切换，繁体中文的选择次数");
+                    AnalyticsManager.Holder.INSTANCE.init(activity,"APP_MySettings_Language_TC_Click","设置-语言切换，繁体中文的选择次数");
                 }
             }else if(childPosition==3){
                 if (LanguagePrefs.getInstance(SettingActivity.this).getLanguageSelect() != 3) {
                     ContextWrapperHelper.setLanguage(this, 3);
-                    AnalyticsManager.Holder.INSTANCE.logEvent(mActivity,"APP_MySettings_Language_VNF_Click","设置-语言切换，越南语的选择次数");
+                    AnalyticsManager.Holder.INSTANCE.init(activity,"APP_MySettings_Language_VNF_Click","设置-语言切换，越南语的选择次数");
                 }
             }else {
                 if (LanguagePrefs.getInstance(SettingActivity.this).getLanguageSelect() != -1) {
                     ContextWrapperHelper.setLanguage(this, -1);
-                    AnalyticsManager.Holder.INSTANCE.logEvent(mActivity,"APP_MySettings_Language_EN_Click","设置-语言切换，英语的选择次数");
+                    AnalyticsManager.Holder.INSTANCE.init(activity,"APP_MySettings_Language_EN_Click","设置-语言切换，英语的选择次数");
                 }
             }
             SensorsDataAutoTrackHelper.trackExpandableListViewOnChildClick(parent, view, groupPosition, childPosition);
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
      * one being present counts as logged in.
      */
     public final boolean isLoginRequired() {
-        return CommonUtils.isEmpty2(mPresenter.getUserId()) && CommonUtils.isEmpty2(mPresenter.getThirdStatus());
+        return CommonUtils.isEmpty2(presenter.getUserId()) && CommonUtils.isEmpty2(presenter.getThirdStatus());
     }
 
 
@@ -282,14 +282,14 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.setting_about:
-                AnalyticsManager.Holder.INSTANCE.logEvent(this,"APP_MySettings_AboutUs_Click","我的-设置页，关于我们入口按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(this,"APP_MySettings_AboutUs_Click","我的-设置页，关于我们入口按钮点击");
                 WebNavigator.openArticle(SettingActivity.this, "关于我们", "about");
                 break;
             case R.id.setting_checkupdata:
-                AnalyticsManager.Holder.INSTANCE.logEvent(this,"APP_MySetting_CheckUpdate_Click","我的-设置页：检查更新点击");
+                AnalyticsManager.Holder.INSTANCE.init(this,"APP_MySetting_CheckUpdate_Click","我的-设置页：检查更新点击");
                 LoadingDialogManager.getInstance().showLoading(this);
                 // This version string must match the one shown in mVersionNumTv.
-                mPresenter.update(CommonUtils.getChannelFromContext(this), "3.23.5", "android");
+                presenter.update(CommonUtils.getChannelFromContext(this), "3.23.5", "android");
                 break;
             case R.id.setting_device:
                 if (isLoginRequired()) {
@@ -322,29 +322,29 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
                     return;
                 }
                 //判断是否认证
-                if (mPresenter.getUserInfo().getVerified() == 1) {
-                    boolean b = mPresenter.getFaceVerifyStatus();
+                if (presenter.getUserInfo().getVerified() == 1) {
+                    boolean b = presenter.getFaceVerifyStatus();
                     if (b) {
                         settingFaceverifyIv.setImageResource(R.mipmap.btn_setting_switch_off);
                         CommonUtils.showToastMessage(getString(R.string.app_turn_off));
                     } else {
                         settingFaceverifyIv.setImageResource(R.mipmap.btn_setting_switch_on);
                         CommonUtils.showToastMessage(getString(R.string.app_turn_on));
-                        AnalyticsManager.Holder.INSTANCE.logEvent(this,"APP_MySettings_SocialAPPSwitch_Click","我的-设置页，社交APP加速切换至打开的数量");
+                        AnalyticsManager.Holder.INSTANCE.init(this,"APP_MySettings_SocialAPPSwitch_Click","我的-设置页，社交APP加速切换至打开的数量");
                     }
 
                     // The image and toast show the new state before it is stored. The stored value
                     // is the inverse of the one read.
-                    mPresenter.setFaceVerifyStatus(!b);
+                    presenter.setFaceVerifyStatus(!b);
                 } else {// 去认证
                     faceVerifyPending = true;
-                    mPresenter.requestFaceVerify();
+                    presenter.requestFaceVerify();
                 }
                 break;
             case R.id.setting_push_iv:
                 // Push stores the inverse of the current state, and the toast says a restart is
                 // needed before it takes effect.
-                boolean b = mPresenter.getPushStatus();
+                boolean b = presenter.getPushStatus();
                 if (b) {
                     settingPushIv.setImageResource(R.mipmap.btn_setting_switch_off);
                     CommonUtils.showToastMessage("PUSH推送功能已关闭，请重启APP生效");
@@ -352,34 +352,34 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
                     settingPushIv.setImageResource(R.mipmap.btn_setting_switch_on);
                     CommonUtils.showToastMessage("PUSH推送功能已开启，请重启APP生效");
                 }
-                mPresenter.setPushStatus(!b);
+                presenter.setPushStatus(!b);
                 break;
             case R.id.setting_exception_iv:
                 // The exception and local DNS toggles store the value first and then redraw the
                 // image from the presenter. The face and push switches set their images directly
                 // instead.
-                boolean e = !mPresenter.getExceptionStatus();
+                boolean e = !presenter.getExceptionStatus();
                 if (e) {
                     CommonUtils.showToastMessage(getString(R.string.unusual_network));
                 } else {
                     CommonUtils.showToastMessage(getString(R.string.unusual_network_close));
                 }
-                mPresenter.setExceptionStatus(e);
+                presenter.setExceptionStatus(e);
                 updateExceptionSwitch();
                 break;
             case R.id.setting_exception_question_iv:
                 WebNavigator.openArticleUrl(this, "https://help.example/helpDetails?id=114");
                 break;
             case R.id.local_dns_iv:
-                boolean ld = mPresenter.getLocalDnsStatus();
+                boolean ld = presenter.getLocalDnsStatus();
                 ld = !ld;
                 if (ld) {
                     CommonUtils.showToastMessage(getString(R.string.dns_open));
-                    AnalyticsManager.Holder.INSTANCE.logEvent(this,"APP_MySettings_LocalityDNSSwitch_Click","我的-设置页，社交APP加速切换至打开的数量");
+                    AnalyticsManager.Holder.INSTANCE.init(this,"APP_MySettings_LocalityDNSSwitch_Click","我的-设置页，社交APP加速切换至打开的数量");
                 } else {
                     CommonUtils.showToastMessage(getString(R.string.dns_close));
                 }
-                mPresenter.setLocalDnsStatus(ld);
+                presenter.setLocalDnsStatus(ld);
                 updateLocalDnsSwitch();
                 break;
             default:
@@ -388,7 +388,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
     }
 
     public final void updateLocalDnsSwitch() {
-        if (mPresenter.getLocalDnsStatus()) {
+        if (presenter.getLocalDnsStatus()) {
             localDnsIv.setImageResource(R.mipmap.btn_setting_switch_on);
         } else {
             localDnsIv.setImageResource(R.mipmap.btn_setting_switch_off);
@@ -396,7 +396,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
     }
 
     public void updateExceptionSwitch() {
-        if (mPresenter.getExceptionStatus()) {
+        if (presenter.getExceptionStatus()) {
             settingExceptionIv.setImageResource(R.mipmap.btn_setting_switch_on);
         } else {
             settingExceptionIv.setImageResource(R.mipmap.btn_setting_switch_off);

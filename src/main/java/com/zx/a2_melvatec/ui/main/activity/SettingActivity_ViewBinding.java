@@ -14,8 +14,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds SettingActivity's views by id and sends every clickable one to target.onViewClicked, which
@@ -37,14 +37,14 @@ public class SettingActivity_ViewBinding implements Unbinder {
     public View viewSettingDevice;
     public View viewSettingExceptionQuestionIv;
 
-    @h1_2
+    @UiThread
     public SettingActivity_ViewBinding(SettingActivity settingActivity) {
         // Looks up ids across the whole window, so this works only after the activity's content
         // view is set; otherwise the first required lookup throws.
         this(settingActivity, settingActivity.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public SettingActivity_ViewBinding(final SettingActivity target, View source) {
         this.target = target;
         // Required lookups throw IllegalStateException naming the quoted field when the id is
@@ -171,7 +171,7 @@ public class SettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // The target is copied and the field cleared first, so a second unbind throws instead of
         // passing silently.

@@ -62,8 +62,8 @@ import com.zx.a2_melvatec.ui.view.RoundCorner;
 import com.zx.a2_melvatec.ui.view.announcement.AdBannerAdapter;
 import com.zx.a2_melvatec.ui.view.announcement.VerticalBannerView;
 
-import annotation.NonNull;
-import annotation.Nullable;
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
 
 import app.contract.VipContract;
 
@@ -78,7 +78,7 @@ import app.presenter.GameLinePresenter;
 
 import util.TrafficStats;
 import util.VipNoticeHelper;
-import util.BeanCache;
+import app.util.BeanFactory;
 import app.util.GlideProvider;
 import app.util.BuyDialogHelper;
 import app.util.SpeedController;
@@ -235,7 +235,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                         activity.showEmpty();
                     }
                 } else {
-                    EventBus.getInstance().post(new ResumeAnimation());
+                    EventBus.Holder.getInstance().post(new ResumeAnimation());
                 }
                 return;
             }
@@ -279,7 +279,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     public static void start2(Context context) {
         SelectAPPs selectAPPs = new SelectAPPs();
         selectAPPs.setSelectApp(null);
-        BeanCache.put(SelectAPPs.class, selectAPPs);
+        BeanFactory.put(SelectAPPs.class, selectAPPs);
         Intent intent = new Intent(context, SpeedGameActivity.class);
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         context.startActivity(intent);
@@ -316,7 +316,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
             startActivity(new Intent(this, AreaNoUseDialog.class));
         }
 
-        EventBus.getInstance().post(new CloseBannerView());
+        EventBus.Holder.getInstance().post(new CloseBannerView());
     }
 
     /**
@@ -344,14 +344,14 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     }
 
     private void pauseEmptyAnimation() {
-        if (emptyAnimation != null && !emptyAnimation.b0()) {
-            emptyAnimation.o0();
+        if (emptyAnimation != null && !emptyAnimation.isAnimating()) {
+            emptyAnimation.resumeAnimation();
         }
     }
 
     private void stopEmptyAnimation() {
         if (emptyAnimation != null) {
-            emptyAnimation.e0();
+            emptyAnimation.pauseAnimation();
         }
     }
 
@@ -425,7 +425,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
         }
 
 
-        float density = MelvaTecApplication.d().getResources().getDisplayMetrics().density;
+        float density = MelvaTecApplication.getInstance().getResources().getDisplayMetrics().density;
         // Above density 2.75 the icon's width and height are each reduced by 30 dp converted to
         // pixels.
         if (density > 2.75) {
@@ -437,20 +437,20 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
 
         float arc = 90;
         GlideProvider.with(this)
-                .l()
+                .asBitmap()
                 .load(packInfo.getIconImage())
-                .q(com.bumptech.glide.load.engine.h_2.a)
-                .r()
-                .B()
-                .i(com.bumptech.glide.request.h_2.l1(new RoundCorner(this, arc, arc, arc, arc)))
-                .I1(gameTopIcon);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .fitCenter()
+                .apply(com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundCorner(this, arc, arc, arc, arc)))
+                .into(gameTopIcon);
 
-        SelectAPPs selectAPPs = BeanCache.get(SelectAPPs.class);
+        SelectAPPs selectAPPs = BeanFactory.get(SelectAPPs.class);
         boolean autoSpeed = selectAPPs.isAutoSpeed();
         // Auto speed is one-shot. The flag is cleared after starting so a later rebuild does not
         // start again.
         if (autoSpeed) {
-            Manual manual = BeanCache.get(Manual.class);
+            Manual manual = BeanFactory.get(Manual.class);
             manual.setManual(false);
             startSpeed();
             selectAPPs.setAutoSpeed(false);
@@ -482,7 +482,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
         // finishes.
         if (packInfo != null) return;
 
-        SelectAPPs selectAPPs = BeanCache.get(SelectAPPs.class);
+        SelectAPPs selectAPPs = BeanFactory.get(SelectAPPs.class);
         packInfo = selectAPPs.getSelectApp();
         UserCacheConfigBean userCacheConfig = presenter.getUserCacheConfig();
 
@@ -525,7 +525,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
             }
     )
     public void onViewClicked(View view) {
-        SatusSpeed satusSpeed = BeanCache.get(SatusSpeed.class);
+        SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
         switch (view.getId()) {
             case R.id.game_toolbar_iv:
                 if (satusSpeed.isSpeedStatus()) {
@@ -536,19 +536,19 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                 finish();
                 break;
             case R.id.toolbar_customer_rl:
-                EventBus.getInstance().post(new CustomerService());
+                EventBus.Holder.getInstance().post(new CustomerService());
                 break;
             case R.id.game_setting_iv:
                 startActivity(new Intent(this, ModeSettingActivity.class));
                 break;
             case R.id.game_spped_button:
-                AnalyticsManager.INSTANCE
+                AnalyticsManager.Holder.INSTANCE
                         .init(this, "AGa_" + packInfo.getAppId() + "_JSY_JS_Click",
                                 "游戏模式加速页：游戏加速按钮点击");
-                GameApp gameApp = BeanCache.get(GameApp.class);
+                GameApp gameApp = BeanFactory.get(GameApp.class);
                 gameApp.setID(packInfo.getAppId());
-                EventBus.getInstance().post(new IsDeleteLine());
-                Manual manual = BeanCache.get(Manual.class);
+                EventBus.Holder.getInstance().post(new IsDeleteLine());
+                Manual manual = BeanFactory.get(Manual.class);
                 manual.setManual(false);
                 startSpeed();
                 break;
@@ -578,7 +578,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                 // The debug config page opens only when isDisabled is true and a debug line config
                 // JSON exists.
                 if (CommonUtils.isDisabled()) {
-                    LineDebugConfigJson lineDebugConfigJson = BeanCache.get(LineDebugConfigJson.class);
+                    LineDebugConfigJson lineDebugConfigJson = BeanFactory.get(LineDebugConfigJson.class);
                     if (!CommonUtils.isEmpty2(lineDebugConfigJson.getLineConfigJson())) {
                         startActivity(new Intent(this, LineDebugConfigActivity.class));
                     }
@@ -586,7 +586,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                 break;
             case R.id.mode_switch_iv:
             case R.id.line_name_tv:
-                DefaultSelectLine defaultSelectLine = BeanCache.get(DefaultSelectLine.class);
+                DefaultSelectLine defaultSelectLine = BeanFactory.get(DefaultSelectLine.class);
                 defaultSelectLine.set(false);
                 defaultSelectLine.setSelectLine(false);
                 startActivity(new Intent(this, RouteSelectionActivity.class));
@@ -609,7 +609,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     private void onRegionPicked(PackInfoList.RegionListDTO regionListDTO) {
         // While speeding, a pick leads to the connect dialog instead of restarting. Otherwise the
         // speed button's click handler runs and starts speeding.
-        if (BeanCache.get(SatusSpeed.class).isSpeedStatus()) {
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             // 当前正在加速时跳转到游戏连接页面
             startActivity(new Intent(this, GameConnectDialog.class));
         } else {
@@ -642,7 +642,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
             areaStatusLl.setClickable(true);
             areaNameIv.setVisibility(View.VISIBLE);
         }
-        if (!BeanCache.get(SatusSpeed.class).isSpeedStatus()) {
+        if (!BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             areaNameTv.setTextColor(getColor(R.color.colorAreaText));
             lineNameTv.setTextColor(getColor(R.color.colorAreaText));
         } else {
@@ -748,7 +748,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
      * A manual line keeps its current label. Otherwise the label is rebuilt from the default line.
      */
     public final void clearManualLine() {
-        Manual manual = BeanCache.get(Manual.class);
+        Manual manual = BeanFactory.get(Manual.class);
         if (manual.isManual()) {
             return;
         }
@@ -760,7 +760,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     public void showMessage(String tip) {
         // Errors are ignored while speeding. Otherwise the UI is reset and the pending start
         // timeout is removed.
-        if (BeanCache.get(SatusSpeed.class).isSpeedStatus()) {
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             return;
         }
         CommonUtils.runToastOnUi(this, tip);
@@ -775,12 +775,12 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
         // The cached banner is reset first so a stale type 6 entry does not survive. Only the
         // first type 6 banner is moved into the cache and removed from the passed list. The break
         // right after the removal keeps the index valid.
-        BeanCache.put(BannerListBean.class, new BannerListBean());
+        BeanFactory.put(BannerListBean.class, new BannerListBean());
         for (int i = 0; i < bannerList.size(); i++) {
             BannerListBean bannerListBean = bannerList.get(i);
             if (bannerListBean.getType() == 6) {
                 bannerListBean.setNeedToshow(true);
-                BeanCache.put(BannerListBean.class, bannerListBean);
+                BeanFactory.put(BannerListBean.class, bannerListBean);
                 bannerList.remove(i);
                 break;
             }
@@ -815,7 +815,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
 
     @Override
     public void onSpeedStopped() {
-        BeanCache.get(SatusSpeed.class).setSpeedStatus(false);
+        BeanFactory.get(SatusSpeed.class).setSpeedStatus(false);
         ClientLogger.log("游戏模式，收到停止加速信号");
         SpeedController.getInstance().stopSpeed();
         finish();
@@ -865,7 +865,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
         // each once, guarded by its flag. Because the branches form an else-if chain, at most one
         // phase runs per frame, so the second 60% phase always waits for a later frame than the
         // first.
-        emptyAnimation.M(new ValueAnimator.AnimatorUpdateListener() {
+        emptyAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
 
             private boolean firstPhase = true;
             private boolean secondPhase = true;
@@ -887,7 +887,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                     fifthPhase = false;
                     finalPhase = false;
                     if (animation.getAnimatedFraction() >= 1) {
-                        BeanCache.get(SatusSpeed.class).setSpeedStatus(true);
+                        BeanFactory.get(SatusSpeed.class).setSpeedStatus(true);
                         onSpeedStarted();
                         vpnStarting = false;
                     }
@@ -929,7 +929,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                     timeoutHandler.sendEmptyMessageDelayed(1, 30000);
 
                     // 重新设置缓存数据
-                    LineInfoList lineInfoList = BeanCache.get(LineInfoList.class);
+                    LineInfoList lineInfoList = BeanFactory.get(LineInfoList.class);
                     List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> lineInfoListBeans = lineInfoList.getLineInfoListBeans();
                     if (lineInfoListBeans.isEmpty()) {
                         ClientLogger.log(">>>>>60%->没有线路");
@@ -943,9 +943,9 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                     // The first line entry becomes the default line by a JSON round trip. Fields
                     // are matched by name, and fields with no counterpart in DefaultlineBean are
                     // dropped.
-                    String gson = BeanCache.get(Gson.class).toJson(lineInfoListBean);
-                    DefaultlineBean defaultlineBean = BeanCache.get(Gson.class).fromJson(gson, DefaultlineBean.class);
-                    BeanCache.put(DefaultlineBean.class, defaultlineBean);
+                    String gson = BeanFactory.get(Gson.class).toJson(lineInfoListBean);
+                    DefaultlineBean defaultlineBean = BeanFactory.get(Gson.class).fromJson(gson, DefaultlineBean.class);
+                    BeanFactory.put(DefaultlineBean.class, defaultlineBean);
                     presenter.setDefaultlineBean(defaultlineBean);
 
                     int isExist = presenter.getIsExist();
@@ -988,7 +988,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                     if ("3".equals(presenter.getNetMode())) {
                         lineIds = null;
                     }
-                    DefaultlineBean defaultlineBean1 = BeanCache.get(DefaultlineBean.class);
+                    DefaultlineBean defaultlineBean1 = BeanFactory.get(DefaultlineBean.class);
                     defaultlineBean1.setLineId(lineInfoListBean.getLineId());
                     defaultlineBean1.setLinePoolId(lineInfoListBean.getLinePoolId());
                     presenter.loadLineList(lineInfoListBean.getLinePoolId(), "default", "", lineInfoList.getUploadListBeans(), lineIds);
@@ -1011,14 +1011,14 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                 }
             }
         });
-        emptyAnimation.f0();
+        emptyAnimation.playAnimation();
 
         if ("2".equals(presenter.getNetMode())) {
-            AnalyticsManager.INSTANCE
+            AnalyticsManager.Holder.INSTANCE
                     .init(this, "MOVIE_MODE",
                             "电影模式");
         } else {
-            AnalyticsManager.INSTANCE
+            AnalyticsManager.Holder.INSTANCE
                     .init(this, "GAME_MODE",
                             "游戏模式");
         }
@@ -1110,7 +1110,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
             lineDelayTv.setText(getString(R.string.time_out));
         } else {
 
-            List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> gameServerList = BeanCache.get(GameAndVideoList.class).getGameServerList();
+            List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> gameServerList = BeanFactory.get(GameAndVideoList.class).getGameServerList();
             SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfoListBean = null;
             if (gameServerList != null && gameServerList.get(0) != null) {
                 lineInfoListBean = gameServerList.get(0);
@@ -1133,7 +1133,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
 
 
     public void exitOrConfirm() {
-        if (BeanCache.get(SatusSpeed.class).isSpeedStatus()) {
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             startActivity(new Intent(this, SpeedBackDialog.class));
         } else {
             finish();
@@ -1157,7 +1157,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
             }
         }
 
-        if (BeanCache.get(SatusSpeed.class).isSpeedStatus()) {
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
             DefaultlineBean defaultlineBean = presenter.getDefaultlineBean();
             if (defaultlineBean != null && !CommonUtils.isEmpty2(defaultlineBean.getLineName())) {
                 lineNameTv.setText(defaultlineBean.getLineName());
@@ -1167,9 +1167,9 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
 
     public final void resetAnimation(LottieAnimationView animationView) {
         if (null != animationView) {
-            animationView.Q();
+            animationView.cancelAnimation();
             animationView.setProgress(0);
-            animationView.i0();
+            animationView.removeAllUpdateListeners();
         }
     }
 
@@ -1182,7 +1182,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
 
         refreshList();
         SpeedController.getInstance().stopSpeed();
-        EventBus.getInstance().post(new StopSpeed());
+        EventBus.Holder.getInstance().post(new StopSpeed());
         clearManualLine();
         LineSelectStatusBean defaultLine = presenter.getUserCacheConfig().getDefaultLines().get(CommonUtils.getNetModeType());
         if (defaultLine == null) {
@@ -1208,7 +1208,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
      */
     @Override
     public void refreshList() {
-        BeanCache.get(SatusSpeed.class).setSpeedStatus(false);
+        BeanFactory.get(SatusSpeed.class).setSpeedStatus(false);
         resetAnimation(emptyAnimation);
         if (gamemodeSpeedRl == null) {
             return;
@@ -1255,12 +1255,12 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     public void onResume() {
         super.onResume();
         loadPackInfo();
-        if (!BeanCache.get(SatusSpeed.class).isSpeedStatus()) {
-            Manual manual = BeanCache.get(Manual.class);
+        if (!BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
+            Manual manual = BeanFactory.get(Manual.class);
             manual.setManual(false);
         }
 
-        Manual manual = BeanCache.get(Manual.class);
+        Manual manual = BeanFactory.get(Manual.class);
         if (manual.isManual()) {
             onSpeedStarted();
             showCountdown();
@@ -1283,7 +1283,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
         if (this.countDownTimer != null) {
             this.countDownTimer.cancel();
         }
-        Manual manual = BeanCache.get(Manual.class);
+        Manual manual = BeanFactory.get(Manual.class);
         manual.setManual(false);
     }
 
@@ -1294,7 +1294,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     @Override
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
-        MainActivity activity = (MainActivity) ActivityStack.getInstance().getActivity(MainActivity.class);
+        MainActivity activity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         if (activity != null) {
             activity.onActivityResult(requestCode, resultCode, data);
         } else {

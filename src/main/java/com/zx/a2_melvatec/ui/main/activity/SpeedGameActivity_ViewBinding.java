@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.ui.view.announcement.VerticalBannerView;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds SpeedGameActivity's views. Thirteen clickable views all go to one target.onViewClicked,
@@ -37,14 +37,14 @@ public class SpeedGameActivity_ViewBinding implements Unbinder {
     public View viewGameSettingIv;
     public View viewWarringBottomClose;
 
-    @h1_2
+    @UiThread
     public SpeedGameActivity_ViewBinding(SpeedGameActivity speedGameActivity) {
         // Searches the whole window from the decor view, so the content view must already be set;
         // a missing id throws IllegalStateException naming the quoted field.
         this(speedGameActivity, speedGameActivity.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public SpeedGameActivity_ViewBinding(final SpeedGameActivity target, View source) {
         this.target = target;
         target.gameTopIcon = Utils.findRequiredViewAsType(source, R.id.game_top_icon, "field 'gameTopIcon'", ImageView.class);
@@ -189,7 +189,7 @@ public class SpeedGameActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         // The target is taken into a local and then cleared, so calling unbind a second time
         // throws "Bindings already cleared."

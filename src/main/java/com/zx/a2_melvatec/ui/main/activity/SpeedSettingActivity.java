@@ -28,7 +28,7 @@ public class SpeedSettingActivity extends BaseActivity<WallpaperPresenter2> impl
     @BindView(R.id.theme_select_rv)
     public RecyclerView themeSelectRv;
 
-    private void handleThemeItemClick(List list, z5.c_2 quickAdapter, View view, int position) {
+    private void handleThemeItemClick(List list, com.chad.library.adapter.base.BaseQuickAdapter quickAdapter, View view, int position) {
         saveThemeSelection(view, position, list);
     }
 
@@ -39,22 +39,22 @@ public class SpeedSettingActivity extends BaseActivity<WallpaperPresenter2> impl
         this.themeSelectRv.setLayoutManager(new GridLayoutManager(this, 2));
         ThemeAdapter themeAdapter = new ThemeAdapter(R.layout.item_theme_grid, wallpapers, this);
         // picking a grid item stores that wallpaper as the theme
-        themeAdapter.i = (quickAdapter, view, position) -> saveThemeSelection(view, position, wallpapers);
+        themeAdapter.setOnItemClickListener((quickAdapter, view, position) -> saveThemeSelection(view, position, wallpapers));
         this.themeSelectRv.setAdapter(themeAdapter);
     }
 
     @Override
     public void initView() {
         // The grid stays empty until the presenter calls showWallpapers.
-        mPresenter.getWallpaperList();
+        presenter.getWallpaperList();
     }
 
     public final void saveThemeSelection(View view, int position, List<Wallpaper> wallpapers) {
-        UserCacheConfigBean userCacheConfigBean = mPresenter.getUserCacheConfig();
+        UserCacheConfigBean userCacheConfigBean = presenter.getUserCacheConfig();
         // position must be a valid index into wallpapers, or get throws. The whole bean is written
         // back, so its other values are stored as they were read.
         userCacheConfigBean.setTheme(wallpapers.get(position));
-        mPresenter.setUserCacheConfig(userCacheConfigBean);
+        presenter.setUserCacheConfig(userCacheConfigBean);
     }
 
     @Override

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds only the theme list. There are no listeners, so unbind only clears the field.
@@ -18,13 +18,13 @@ import g.i_2;
 public class SpeedSettingActivity_ViewBinding implements Unbinder {
     public SpeedSettingActivity target;
 
-    @h1_2
+    @UiThread
     public SpeedSettingActivity_ViewBinding(SpeedSettingActivity speedSettingActivity) {
         // The content view must be set first, or the required lookup throws.
         this(speedSettingActivity, speedSettingActivity.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public SpeedSettingActivity_ViewBinding(SpeedSettingActivity target, View source) {
         this.target = target;
         // Throws if the id is missing or the view is not a RecyclerView.
@@ -32,7 +32,7 @@ public class SpeedSettingActivity_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SpeedSettingActivity speedSettingActivity = this.target;
         if (speedSettingActivity == null) {

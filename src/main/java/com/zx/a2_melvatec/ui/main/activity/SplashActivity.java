@@ -92,11 +92,11 @@ public class SplashActivity extends AppCompatActivity {
     public final void init() {
         // Agreeing in the dialog takes the fast path: setupStartScreen(true) waits 1 s instead of
         // 2 s when no config image exists.
-        addDisposable(EventBus.Holder.getInstance().observe(AgreeToTheAgreement.class).w5(agreeToTheAgreement -> {
+        addDisposable(EventBus.Holder.getInstance().toObservable(AgreeToTheAgreement.class).subscribe(agreeToTheAgreement -> {
             runOnUiThread(this::setupStartScreenFast);
         }));
         // Only flips the flag. Timers, ads and clicks reach launchMainActivity, which waits on it.
-        addDisposable(EventBus.Holder.getInstance().observe(BaseNetWorkCheckCompleted.class).w5(baseNetWorkCheckCompleted -> {
+        addDisposable(EventBus.Holder.getInstance().toObservable(BaseNetWorkCheckCompleted.class).subscribe(baseNetWorkCheckCompleted -> {
             networkCheckCompleted = true;
         }));
         boolean protocolEmpty = CommonUtils.isProtocolEmpty();
@@ -178,7 +178,7 @@ public class SplashActivity extends AppCompatActivity {
             startScreenTv.setVisibility(View.VISIBLE);
 
             // The bundled startscreen drawable is shown until the remote image loads.
-            GlideProvider.with(this).load(startAd.getImageUrl()).J0(getDrawable(R.drawable.startscreen)).diskCacheStrategy(DiskCacheStrategy.a).r().k().into(startScreenIv);
+            GlideProvider.with(this).load(startAd.getImageUrl()).placeholder(getDrawable(R.drawable.startscreen)).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().centerCrop().into(startScreenIv);
             countDownTimer.start();
             // This path skips launchMainActivity, so it neither waits for the network check nor
             // forwards notice extras.
@@ -265,7 +265,7 @@ public class SplashActivity extends AppCompatActivity {
         if (null == disposables) {
             disposables = new CompositeDisposable();
         }
-        disposables.b(disposable);
+        disposables.add(disposable);
     }
 
     @Override
@@ -277,7 +277,7 @@ public class SplashActivity extends AppCompatActivity {
         }
         if (disposables != null) {
             disposables.dispose();
-            disposables.e();
+            disposables.clear();
         }
     }
 

@@ -101,7 +101,7 @@ public class TechnicalSupportActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.Holder.getInstance().remove(this);
+        ActivityStack.Holder.getInstance().unregister(this);
         // Unbinder.EMPTY has nothing to release. Nulling the field prevents a second unbind, which
         // the binding rejects with IllegalStateException.
         if (null != unbinder && unbinder != Unbinder.EMPTY) {

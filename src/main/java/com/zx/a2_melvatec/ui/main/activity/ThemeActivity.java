@@ -27,7 +27,7 @@ import manager.EventBus;
 
 import presenter.WallpaperPresenter2;
 
-import quickadapter.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.CommonUtils;
 
@@ -54,7 +54,7 @@ public class ThemeActivity extends BaseActivity<WallpaperPresenter2> implements 
     @Override
     public void initView() {
         // The list comes back through showWallpapers.
-        mPresenter.getWallpaperList();
+        presenter.getWallpaperList();
     }
 
     @Override
@@ -72,7 +72,7 @@ public class ThemeActivity extends BaseActivity<WallpaperPresenter2> implements 
         mArticleDetailToolbar.setNavigationIcon(R.mipmap.back);
     }
 
-    private void onWallpaperItemClick(List<Wallpaper> list, BaseAdapter adapter, View view, int position) {
+    private void onWallpaperItemClick(List<Wallpaper> list, BaseQuickAdapter adapter, View view, int position) {
         onWallpaperSelected(view, position, list);
     }
 
@@ -88,8 +88,8 @@ public class ThemeActivity extends BaseActivity<WallpaperPresenter2> implements 
         // Two-column grid.
         GridLayoutManager manager = new GridLayoutManager(this, 2);
         themeSelectRv.setLayoutManager(manager);
-        BaseAdapter adapter = new ThemeAdapter(R.layout.item_theme_grid, list, this);
-        adapter.onItemClickListener = (_adapter, view, position) -> onWallpaperItemClick(list, _adapter, view, position);
+        BaseQuickAdapter adapter = new ThemeAdapter(R.layout.item_theme_grid, list, this);
+        adapter.setOnItemClickListener((_adapter, view, position) -> onWallpaperItemClick(list, _adapter, view, position));
         themeSelectRv.setAdapter(adapter);
     }
 
@@ -98,7 +98,7 @@ public class ThemeActivity extends BaseActivity<WallpaperPresenter2> implements 
      * so tapping the default entry then returns without saving.
      */
     public final void onWallpaperSelected(View view, int position, List<Wallpaper> list) {
-        UserCacheConfigBean userCacheConfig = mPresenter.getUserCacheConfig();
+        UserCacheConfigBean userCacheConfig = presenter.getUserCacheConfig();
         Wallpaper theme = userCacheConfig.getTheme();
         Wallpaper wallpaper = list.get(position);
         // An empty stored theme is rewritten to "" in both fields before the comparisons below.
@@ -114,7 +114,7 @@ public class ThemeActivity extends BaseActivity<WallpaperPresenter2> implements 
         }
         // Saved only on a real change, followed by a refresh event, a toast and closing.
         userCacheConfig.setTheme(list.get(position));
-        mPresenter.setUserCacheConfig(userCacheConfig);
+        presenter.setUserCacheConfig(userCacheConfig);
         EventBus.Holder.getInstance().post(new ThemeRefresh());
         CommonUtils.showToastMessage(getString(R.string.wallpaper_enabled));
         finish();

@@ -20,7 +20,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zx.a2_melvatec.R;
 
 import app.analytics.AnalyticsManager;
-import annotation.NonNull2;
+import androidx.annotation.Nullable;
 import app.device.ContextWrapperHelper;
 import manager.ActivityStack;
 import app.util.StatusBarHelper;
@@ -67,7 +67,7 @@ public class TroubleActivity extends AppCompatActivity {
     }
 
     @Override
-    public void onCreate(@NonNull2 Bundle savedInstanceState) {
+    public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_troubles_layout);
         // Binding must follow setContentView, because ButterKnife looks the views up in the
@@ -98,7 +98,7 @@ public class TroubleActivity extends AppCompatActivity {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        ActivityStack.Companion.getInstance().removeActivity(this);
+        ActivityStack.Holder.getInstance().unregister(this);
 
         // unbind() throws if it is called twice, so the field is cleared after the first call.
         // Unbinder.EMPTY is skipped because it has nothing to release.

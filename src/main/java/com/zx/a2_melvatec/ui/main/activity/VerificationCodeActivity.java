@@ -36,11 +36,11 @@ import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
 import manager.ActivityStack;
-import manager.EventDispatcher;
+import manager.EventBus;
 
 import presenter.LoginPresenter2;
 
-import binding.ViewClicks;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.util.BeanFactory;
 import app.util.InputValidator;
@@ -89,23 +89,23 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
         if ("1".equals(verCodeRequestBean.getIdentityType())) {//mail
             limitTime = presenter.getRegistMailLimitTime();
             if (userStatus.isPersonPoint() && userStatus.isNext()) {
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalWanShanEmail2_PV", "我的-个人中心-完善资料：绑定邮箱输入验证码页");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanEmail2_PV", "我的-个人中心-完善资料：绑定邮箱输入验证码页");
             } else if (!userStatus.isPersonPoint() && userStatus.isNext()) {
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_RegisterInputCode_PV", "注册页：输入验证码页总浏览");
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_EmailRegisterInputCode_PV", "注册页：邮箱输入验证码页浏览");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_RegisterInputCode_PV", "注册页：输入验证码页总浏览");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_EmailRegisterInputCode_PV", "注册页：邮箱输入验证码页浏览");
             } else if (userStatus.isPersonPoint() && !userStatus.isNext()) {
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalBindEmail2_PV", "我的-个人中心-绑定邮箱：填写验证码页浏览量");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindEmail2_PV", "我的-个人中心-绑定邮箱：填写验证码页浏览量");
                 mVerificationChanged.setVisibility(View.GONE);
             }
         } else {//phone
             limitTime = presenter.getRegistPhoneLimitTime();
             if (userStatus.isPersonPoint() && userStatus.isNext()) {
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalWanShanPhone2_PV", "我的-个人中心-完善资料：绑定手机输入验证码页浏");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanPhone2_PV", "我的-个人中心-完善资料：绑定手机输入验证码页浏");
             } else if (!userStatus.isPersonPoint() && userStatus.isNext()) {
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_RegisterInputCode_PV", "注册页：输入验证码页总浏览");
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_PhoneRegisterInputCode_PV", "注册页：手机输入验证码页总浏览");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_RegisterInputCode_PV", "注册页：输入验证码页总浏览");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_PhoneRegisterInputCode_PV", "注册页：手机输入验证码页总浏览");
             } else if (userStatus.isPersonPoint() && !userStatus.isNext()) {
-                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalBindPhone2_PV", "我的-个人中心-绑定手机：填写验证码页浏览量");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindPhone2_PV", "我的-个人中心-绑定手机：填写验证码页浏览量");
                 mVerificationChanged.setVisibility(View.GONE);
             }
         }
@@ -149,9 +149,9 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
         }
         // The subscription is handed to the presenter so it can be released together with the
         // presenter's other disposables.
-        Disposable disposable = ViewClicks.clicks(mVerificationCodeInputTv)
-                .K5(3, TimeUnit.SECONDS)
-                .b5(o -> {
+        Disposable disposable = RxView.clicks(mVerificationCodeInputTv)
+                .throttleFirst(3, TimeUnit.SECONDS)
+                .subscribe(o -> {
                     LoadingDialogManager.getInstance().showLoading(this);
                     CommonUtils.runToastOnUi(this, getResources().getString(R.string.Requesting_verification_code));
                     // The bean is read again at click time, so the identity type used is the one
@@ -217,9 +217,9 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
     @Override
     public void onKeyLoginFailed(String identityType) {
         if ("0".equals(identityType)) {
-            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "bindPhone", "手机绑定");
+            AnalyticsManager.Holder.INSTANCE.init(this, "bindPhone", "手机绑定");
         } else {
-            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "bindMail", "邮箱绑定");
+            AnalyticsManager.Holder.INSTANCE.init(this, "bindMail", "邮箱绑定");
         }
         final CodeVerifyRequestBean codeVerifyRequestBean = BeanFactory.get(CodeVerifyRequestBean.class);
         if ("0".equals(codeVerifyRequestBean.getIdentityType())) {
@@ -231,14 +231,14 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
             presenter.setLoginAreaCode(codeVerifyRequestBean.getAreaCode());
             // For a phone bind, UserInfo is posted here and posted again below when a jump to the
             // user center is pending.
-            EventDispatcher.Holder.getInstance().post(new UserInfo());
+            EventBus.Holder.getInstance().post(new UserInfo());
         }
         CommonUtils.runToastOnUi(this, getResources().getString(R.string.bind_success));
         ActivityStack.Holder.getInstance().finishActivity(VerifyMessageActivity.class);
         // The flag is cleared once the personal center is closed, so later binds do not close it
         // again.
         if (BeanFactory.get(JumpUserCenter.class).isJumpUser()) {
-            EventDispatcher.Holder.getInstance().post(new UserInfo());
+            EventBus.Holder.getInstance().post(new UserInfo());
             BeanFactory.get(JumpUserCenter.class).setJumpUser(false);
             ActivityStack.Holder.getInstance().finishActivity(PersonalCenterActivity.class);
         }
@@ -251,9 +251,9 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
         CommonUtils.runToastOnUi(this, getResources().getString(R.string.auth_suc));
         // Only identity type "3" is tracked as WeChat. Every other value is tracked as QQ.
         if ("3".equals(loginBean.getIdentityType())) {
-            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "login_WeChat", "微信登录");
+            AnalyticsManager.Holder.INSTANCE.init(this, "login_WeChat", "微信登录");
         } else {
-            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "login_QQ", "QQ登录");
+            AnalyticsManager.Holder.INSTANCE.init(this, "login_QQ", "QQ登录");
         }
         // Login success leaves only MainActivity on the stack.
         ActivityStack.Holder.getInstance().finishAllExcept(MainActivity.class);
@@ -304,24 +304,24 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
                     if ("1".equals(verCodeRequestBean.getIdentityType())) {//mail
                         if (userStatus.isPersonPoint()) {
                             if (userStatus.isNext()) {
-                                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalWanShanEmail2_Next_Click", "我的-个人中心-完善资料：绑定邮箱输入验证码页下一步点击");
+                                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanEmail2_Next_Click", "我的-个人中心-完善资料：绑定邮箱输入验证码页下一步点击");
                             } else {
-                                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalBindEmail2_OK_Click", "我的-个人中心-绑定邮箱：填写验证码页，完成点击");
+                                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindEmail2_OK_Click", "我的-个人中心-绑定邮箱：填写验证码页，完成点击");
                             }
                         } else {
-                            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_RegisterInputCode_Next_Click", "注册页：输入验证码页下一步总点击");
-                            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_EmailRegisterInputCode_Next_Click", "注册页：邮箱输入验证码页下一步点击");
+                            AnalyticsManager.Holder.INSTANCE.init(this, "APP_RegisterInputCode_Next_Click", "注册页：输入验证码页下一步总点击");
+                            AnalyticsManager.Holder.INSTANCE.init(this, "APP_EmailRegisterInputCode_Next_Click", "注册页：邮箱输入验证码页下一步点击");
                         }
                     } else {
                         if (userStatus.isPersonPoint()) {
                             if (userStatus.isNext()) {
-                                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalWanShanPhone2_Next_Click", "我的-个人中心-完善资料：绑定手机流程，输入验证码页下一步点击");
+                                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanPhone2_Next_Click", "我的-个人中心-完善资料：绑定手机流程，输入验证码页下一步点击");
                             } else {
-                                AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalBindPhone2_OK_Click", "我的-个人中心-绑定手机：填写验证码页，完成点击");
+                                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindPhone2_OK_Click", "我的-个人中心-绑定手机：填写验证码页，完成点击");
                             }
                         } else {
-                            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_RegisterInputCode_Next_Click", "注册页：输入验证码页下一步总点击");
-                            AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_PhoneRegisterInputCode_Next_Click", "注册页：手机输入验证码页下一步点击");
+                            AnalyticsManager.Holder.INSTANCE.init(this, "APP_RegisterInputCode_Next_Click", "注册页：输入验证码页下一步总点击");
+                            AnalyticsManager.Holder.INSTANCE.init(this, "APP_PhoneRegisterInputCode_Next_Click", "注册页：手机输入验证码页下一步点击");
                         }
                     }
 
@@ -389,18 +389,18 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
         if ("1".equals(verCodeRequestBean.getIdentityType())) {
             if (userStatus.isPersonPoint()) {
                 if (userStatus.isNext()) {
-                    AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalWanShanEmail2_GC_Click", "我的-个人中心-完善资料：绑定邮箱获取验证码点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanEmail2_GC_Click", "我的-个人中心-完善资料：绑定邮箱获取验证码点击");
                 } else {
-                    AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalBindEmail2_GC_Click", "我的-个人中心-绑定邮箱：填写验证码页，获取验证码点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindEmail2_GC_Click", "我的-个人中心-绑定邮箱：填写验证码页，获取验证码点击");
                 }
             }
             presenter.setRegistMailLimitTime(new Date().getTime());
         } else {
             if (userStatus.isPersonPoint()) {
                 if (userStatus.isNext()) {
-                    AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalWanShanPhone2_GC_Click", "我的-个人中心-完善资料：绑定手机页获取验证码点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanPhone2_GC_Click", "我的-个人中心-完善资料：绑定手机页获取验证码点击");
                 } else {
-                    AnalyticsManager.Holder.INSTANCE.trackPageView(this, "APP_MyPersonalBindPhone2_GC_Click", "我的-个人中心-绑定手机：填写验证码页，获取验证码点击");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindPhone2_GC_Click", "我的-个人中心-绑定手机：填写验证码页，获取验证码点击");
                 }
             }
             presenter.setRegistPhoneLimitTime(new Date().getTime());

@@ -53,8 +53,8 @@ import app.util.LoadingDialogManager;
 import app.util.CommonUtils;
 import app.util.CaptchaHelper;
 
-import common.ActivityStack;
-import common.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 /**
  * Screen for entering the phone number or email to bind. The "FormPerson" extra picks the starting
@@ -103,21 +103,21 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
 
     @Override
     public void onBindSuccess() {
-        UserStatus userStatus = BeanFactory.getBean(UserStatus.class);
+        UserStatus userStatus = BeanFactory.get(UserStatus.class);
         if (phoneMode) {
             // The send time for the current mode is stored before the next screen opens. onResume
             // then starts the resend countdown when the user comes back.
             presenter.setRegistPhoneLimitTime(new Date().getTime());
             if (userStatus.isNext()) {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonal_WanShanPhone1_Next_Click", "我的-个人中心-完善资料：绑定手机页，下一步点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_WanShanPhone1_Next_Click", "我的-个人中心-完善资料：绑定手机页，下一步点击");
             } else {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalBindPhone1_GC_Click", "我的-个人中心-绑定手机：绑定手机页，获取验证码点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindPhone1_GC_Click", "我的-个人中心-绑定手机：绑定手机页，获取验证码点击");
             }
         } else {
             if (userStatus.isNext()) {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalWanShanEmail1_Next_Click", "我的-个人中心-完善资料：绑定邮箱页，下一步点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanEmail1_Next_Click", "我的-个人中心-完善资料：绑定邮箱页，下一步点击");
             } else {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalBindEmail1_GC_Click", "我的-个人中心-绑定邮箱：绑定邮箱页，获取验证码点击");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindEmail1_GC_Click", "我的-个人中心-绑定邮箱：绑定邮箱页，获取验证码点击");
             }
             presenter.setRegistMailLimitTime(new Date().getTime());
         }
@@ -127,7 +127,7 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
 
     @Override
     public void initView() {
-        if (!CommonUtils.isEmpty(presenter.getFormIpAreaCode())) {
+        if (!CommonUtils.isEmpty2(presenter.getFormIpAreaCode())) {
             setAreaCode(presenter.getFormIpAreaCode());
         } else {
             setAreaCode(presenter.getAppConfig().getKeepConfig().getAreaCode());
@@ -186,12 +186,12 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
         // Callers must start this activity with extras. A missing or unknown "FormPerson" falls
         // through to phone mode.
         String clickInfo = this.getIntent().getExtras().getString("FormPerson");
-        UserStatus userStatus = BeanFactory.getBean(UserStatus.class);
+        UserStatus userStatus = BeanFactory.get(UserStatus.class);
         if ("phone".equals(clickInfo)) {
             if (userStatus.isNext()) {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalWanShanPhone1_PV", "我的-个人中心-完善资料：绑定手机流程，输入手机号页");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanPhone1_PV", "我的-个人中心-完善资料：绑定手机流程，输入手机号页");
             } else {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalBindPhone1_PV", "我的-个人中心-绑定手机：绑定手机页");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindPhone1_PV", "我的-个人中心-绑定手机：绑定手机页");
 
             }
             phoneMode = true;
@@ -201,9 +201,9 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
             mRegisteredPhoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
         } else if ("mail".equals(clickInfo)) {
             if (userStatus.isNext()) {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalWanShanEmail1_PV", "我的-个人中心-完善资料：绑定邮箱流程，输入邮箱页");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanEmail1_PV", "我的-个人中心-完善资料：绑定邮箱流程，输入邮箱页");
             } else {
-                AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalBindEmail1_PV", "我的-个人中心-绑定邮箱：绑定邮箱页");
+                AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalBindEmail1_PV", "我的-个人中心-绑定邮箱：绑定邮箱页");
             }
             phoneMode = false;
             mRegisteredPhoneArrowdrop.setVisibility(View.GONE);
@@ -212,13 +212,13 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
             mRegisteredPhoneEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             //默认手机绑定
-            AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalWanShanPhone1_PV", "我的-个人中心-完善资料：绑定手机流程，输入手机号页");
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanPhone1_PV", "我的-个人中心-完善资料：绑定手机流程，输入手机号页");
             // phoneMode keeps its initial true here. Only this path shows the toggle between phone
             // and email.
             mChangePhoneEt.setVisibility(View.VISIBLE);
         }
         //第三方登录首登埋点
-        AnalyticsManager.InstanceHolder.INSTANCE.track(this, "third_bind_phone_page", "三方登录绑定手机页面");
+        AnalyticsManager.Holder.INSTANCE.init(this, "third_bind_phone_page", "三方登录绑定手机页面");
 
         // throttleFirst lets the first tap in each 3 s window through. Taps at 0 s, 1 s and 2.5 s
         // send one request, and a tap at 3.1 s sends another. The presenter owns the subscription.
@@ -229,13 +229,13 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                         // 检查手机号或邮箱是否格式正确， 否就toast提示， 是就生成验证码点击事件
                         Editable str = mRegisteredPhoneEdit.getText();
                         if (phoneMode) {
-                            if (CommonUtils.isEmpty(str)
+                            if (CommonUtils.isEmpty2(str)
                                     || (areaCode.equals("86") ? !InputValidator.isMainlandPhone(str.toString())
                                     : !InputValidator.isForeignPhone(str.toString()))) {
                                 CommonUtils.runToastOnUi(VerifyMessageActivity.this,getString(R.string.wrongphone));
                                 return;
                             }
-                        } else if (CommonUtils.isEmpty(str) || !InputValidator.isEmail(str.toString())) {
+                        } else if (CommonUtils.isEmpty2(str) || !InputValidator.isEmail(str.toString())) {
                             CommonUtils.runToastOnUi(VerifyMessageActivity.this,getString(R.string.wrongmail));
                             return;
                         }
@@ -243,7 +243,7 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                                 : presenter.getAppConfig().getEmailVerifySwitch();
                         // 1-需要验证
                         if (captchaSwitch == 1) {
-                            CaptchaHelper.CaptchaHolder.INSTANCE.verify(VerifyMessageActivity.this, new CaptchaHelper.CaptchaCallback() {
+                            CaptchaHelper.Holder.INSTANCE.verify(VerifyMessageActivity.this, new CaptchaHelper.CaptchaCallback() {
                                 @Override
                                 public void onSuccess(String validate) {
 
@@ -292,26 +292,26 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
         String email = "";
         String expectAreaCode;
         if (phoneMode) {
-            expectAreaCode = CommonUtils.isEmpty(areaCode) ? "86" : areaCode;
-            if (CommonUtils.isEmpty(str) || (expectAreaCode
+            expectAreaCode = CommonUtils.isEmpty2(areaCode) ? "86" : areaCode;
+            if (CommonUtils.isEmpty2(str) || (expectAreaCode
                     .equals("86") ? !InputValidator.isMainlandPhone(str.toString())
                     : !InputValidator.isForeignPhone(str.toString()))) {
                 CommonUtils.runToastOnUi(VerifyMessageActivity.this,getString(R.string.wrongphone));
                 return;
             }
             account = str.toString();
-            AnalyticsManager.InstanceHolder.INSTANCE.track(this, "third_bind_phone_click", "三方登录绑定手机页面--按钮事件");
+            AnalyticsManager.Holder.INSTANCE.init(this, "third_bind_phone_click", "三方登录绑定手机页面--按钮事件");
         } else {
-            if (CommonUtils.isEmpty(str) || !InputValidator.isEmail(str.toString())) {
+            if (CommonUtils.isEmpty2(str) || !InputValidator.isEmail(str.toString())) {
                 CommonUtils.runToastOnUi(VerifyMessageActivity.this,getString(R.string.wrongmail));
                 return;
             }
             email = str.toString();
-            AnalyticsManager.InstanceHolder.INSTANCE.track(this, "third_bind_email_click", "三方登录绑定邮箱页面--按钮事件");
+            AnalyticsManager.Holder.INSTANCE.init(this, "third_bind_email_click", "三方登录绑定邮箱页面--按钮事件");
             expectAreaCode = "86";
         }
         LoadingDialogManager.getInstance().showLoading(this);
-        UserStatus userStatus = BeanFactory.getBean(UserStatus.class);
+        UserStatus userStatus = BeanFactory.get(UserStatus.class);
         String bindSource;
         // A third-party login sends bind source "2"; every other case sends "4".
         if (userStatus.isThirdLogin()) {
@@ -322,7 +322,7 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
         String loginType = userStatus.getThirdLoginType();
         // "WeChat" maps to "3" and any other non-empty type to "4". A null or empty type is passed
         // on unchanged.
-        if (!CommonUtils.isEmpty(loginType)) {
+        if (!CommonUtils.isEmpty2(loginType)) {
             if (loginType.equals("WeChat")) {
                 loginType = "3";
             } else {
@@ -349,7 +349,7 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                 break;
             case R.id.change_phone_edit:
                 //切换的时候先记录之前点击事件输入的值，然后在显示另外邮箱或者手机输入内容的值，两者之间来回切换都会保持原有的值
-                if (!(mRegisteredPhoneEdit.getText() == null || CommonUtils.isEmpty(mRegisteredPhoneEdit.getText()))) {
+                if (!(mRegisteredPhoneEdit.getText() == null || CommonUtils.isEmpty2(mRegisteredPhoneEdit.getText()))) {
                     if (phoneMode) {
                         //当点击切换的时候将手机的输入内容向下传
                         savedPhone = mRegisteredPhoneEdit.getText().toString();
@@ -360,15 +360,15 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                 }
                 phoneMode = !phoneMode;
                 if (phoneMode) {
-                    AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalWanShanPhone1_PV", "我的-个人中心-完善资料：绑定手机流程，输入手机号页");
-                    AnalyticsManager.InstanceHolder.INSTANCE.track(this, "third_bind_phone_page", "三方登录绑定手机页面");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanPhone1_PV", "我的-个人中心-完善资料：绑定手机流程，输入手机号页");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "third_bind_phone_page", "三方登录绑定手机页面");
                     mChangePhoneEt.setText(getResources().getString(R.string.switch_to_mail));
                     mRegisteredPhoneArrowdrop.setVisibility(View.VISIBLE);
                     mPhoneRegisteredAreacode.setVisibility(View.VISIBLE);
                     mRegisteredPhoneEdit.setHint(getResources().getString(R.string.input_phone_number));
                     mRegisteredPhoneEdit.setInputType(InputType.TYPE_CLASS_NUMBER);
                     //当点击切换的时候显示保存下来的手机的输入内容
-                    if (!CommonUtils.isEmpty(savedPhone)) {
+                    if (!CommonUtils.isEmpty2(savedPhone)) {
                         mRegisteredPhoneEdit.setText(savedPhone);
                     } else {
                         // The field is cleared explicitly so text from the other mode does not
@@ -377,15 +377,15 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                     }
 
                 } else {
-                    AnalyticsManager.InstanceHolder.INSTANCE.track(this, "APP_MyPersonalWanShanEmail1_PV", "我的-个人中心-完善资料：绑定邮箱流程，输入邮箱页");
-                    AnalyticsManager.InstanceHolder.INSTANCE.track(this, "third_bind_email_page", "三方登录绑定邮箱页面");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanEmail1_PV", "我的-个人中心-完善资料：绑定邮箱流程，输入邮箱页");
+                    AnalyticsManager.Holder.INSTANCE.init(this, "third_bind_email_page", "三方登录绑定邮箱页面");
                     mRegisteredPhoneArrowdrop.setVisibility(View.GONE);
                     mPhoneRegisteredAreacode.setVisibility(View.GONE);
                     mChangePhoneEt.setText(getResources().getString(R.string.switch_to_phone));
                     mRegisteredPhoneEdit.setHint(getResources().getString(R.string.input_mail_number));
                     mRegisteredPhoneEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     //当点击切换的时候显示保存下来的邮箱的输入内容
-                    if (!CommonUtils.isEmpty(savedEmail)) {
+                    if (!CommonUtils.isEmpty2(savedEmail)) {
                         mRegisteredPhoneEdit.setText(savedEmail);
                     } else {
                         mRegisteredPhoneEdit.setText("");
@@ -447,8 +447,8 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                     mRegisteredPhoneEdit.setText("");
                 } else if ("clear".equals(json)) {
                     onSessionExpired();
-                    EventBus.BusHolder.instance().post(new CleanUserInfo());
-                    ActivityStack.StackHolder.instance().returnTo(MainActivity.class);
+                    EventBus.Holder.getInstance().post(new CleanUserInfo());
+                    ActivityStack.Holder.getInstance().finishAbove(MainActivity.class);
                 }
                 break;
         }

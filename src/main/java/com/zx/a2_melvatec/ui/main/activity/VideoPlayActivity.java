@@ -30,8 +30,8 @@ import app.device.ContextWrapperHelper;
 import app.util.BeanFactory;
 import app.util.JumpHelper;
 
-import ek.ActivityStack;
-import ek.EventDispatcher;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import java.io.File;
 
@@ -77,7 +77,7 @@ public final class VideoPlayActivity extends ComponentActivity
                 // Once the countdown ends the ad counts as watched, and tapping the label can then
                 // close the page.
                 adWatched = true;
-                MelvaTecApplication.getAppComponent().getAppSettings().setHaveSeenTheAd(true);
+                MelvaTecApplication.getAppComponent().getDataManager().setHaveSeenTheAd(true);
                 videoCountView.setText(getString(R.string.close_ad));
                 adFinished = true;
             }
@@ -138,7 +138,7 @@ public final class VideoPlayActivity extends ComponentActivity
     public void onCreate(@Nullable Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.video_play_activity);
-        ActivityStack.Companion.getInstance().push(this);
+        ActivityStack.Holder.getInstance().register(this);
         playerView = findViewById(R.id.pv_video_play_view);
         videoCountView = findViewById(R.id.video_count);
         playerView.setOnGoBackListener(this);
@@ -159,13 +159,13 @@ public final class VideoPlayActivity extends ComponentActivity
                 BeanFactory.get(DialogSpeedWaitBean.class).setGoToWhree("");
                 SpeedWaitConfigBean.AdManage adManage = BeanFactory.get(SpeedWaitConfigBean.class).getAdManageDto();
                 if (adManage == null) {
-                    EventDispatcher.Companion.getInstance().post(new GotoMemberPage());
+                    EventBus.Holder.getInstance().post(new GotoMemberPage());
                 } else {
                     JumpHelper.jumpByType(VideoPlayActivity.this, adManage.getLinkUrl(), adManage.getJumpType(),
                             adManage.getOriginalId(), adManage.getInnerLink(), adManage.getIsWithUid());
                 }
-                EventDispatcher.Companion.getInstance().post(new ResumeAnimation());
-                EventDispatcher.Companion.getInstance().post(new StartNoMemberVpn());
+                EventBus.Holder.getInstance().post(new ResumeAnimation());
+                EventBus.Holder.getInstance().post(new StartNoMemberVpn());
                 adFinished = true;
                 //安卓激励广告点击
                 AnalyticsManager.Holder.INSTANCE.init(VideoPlayActivity.this, "APP_JLAD_Clinck", "安卓旧包激励广告点击");
@@ -192,9 +192,9 @@ public final class VideoPlayActivity extends ComponentActivity
                     BeanFactory.get(DialogSpeedWaitBean.class).setGoToWhree("");
                     // VIP users go straight to the VPN start. Everyone else resumes the animation.
                     if (BeanFactory.get(SpeedWaitConfigBean.class).isVipStatus()){
-                        EventDispatcher.Companion.getInstance().post(new StartNoMemberVpn());
+                        EventBus.Holder.getInstance().post(new StartNoMemberVpn());
                     }else {
-                        EventDispatcher.Companion.getInstance().post(new ResumeAnimation());
+                        EventBus.Holder.getInstance().post(new ResumeAnimation());
                     }
                     Dialog dialog = BeanFactory.get(VideoBean.class).getDialog();
                     if (dialog != null){

@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class ActivationResultDialog_ViewBinding implements Unbinder {
   public ActivationResultDialog dialog;
@@ -20,14 +20,14 @@ public class ActivationResultDialog_ViewBinding implements Unbinder {
 
   public View okView;
 
-  @h1_2
+  @UiThread
   public ActivationResultDialog_ViewBinding(ActivationResultDialog dialog) {
     // Binds against the window's decor view, so the dialog's window must already exist when this
     // runs.
     this(dialog, dialog.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public ActivationResultDialog_ViewBinding(final ActivationResultDialog dialog, View source) {
     this.dialog = dialog;
 
@@ -56,7 +56,7 @@ public class ActivationResultDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ActivationResultDialog dialog = this.dialog;
     if (dialog == null) {

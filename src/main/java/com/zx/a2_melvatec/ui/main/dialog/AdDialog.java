@@ -53,7 +53,7 @@ public class AdDialog extends BaseDialog {
             case R.id.ad_cancel:
                 break;
             case R.id.ad_btn:
-                EventBus.Companion.getInstance().post(new GotoMemberPage());
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
                 break;
         }
         // Both buttons close the dialog; only ad_btn posts GotoMemberPage first.

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 import com.google.android.ads.nativetemplates.TemplateView;
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class AdDialog_ViewBinding implements Unbinder {
   public AdDialog dialog;
@@ -21,14 +21,14 @@ public class AdDialog_ViewBinding implements Unbinder {
 
   public View confirmView;
 
-  @h1_2
+  @UiThread
   public AdDialog_ViewBinding(AdDialog dialog) {
     // Binds against the window's decor view, so the window must exist before this constructor
     // runs.
     this(dialog, dialog.getWindow().getDecorView());
   }
 
-  @h1_2
+  @UiThread
   public AdDialog_ViewBinding(final AdDialog dialog, View source) {
     this.dialog = dialog;
 
@@ -59,7 +59,7 @@ public class AdDialog_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     AdDialog dialog = this.dialog;
     if (dialog == null) {

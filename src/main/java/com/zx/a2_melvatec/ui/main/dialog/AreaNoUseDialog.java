@@ -37,7 +37,7 @@ public class AreaNoUseDialog extends NormalDIalog {
             }
         });
         // NoArea is posted each time the view is initialised, before the user responds.
-        EventBus.Companion.getInstance().post(new NoArea());
+        EventBus.Holder.getInstance().post(new NoArea());
         mNormalDialogInfoTv.setText(getString(R.string.server_unavailable));
         mDialogOneButtomText.setText(getString(R.string.determine));
     }

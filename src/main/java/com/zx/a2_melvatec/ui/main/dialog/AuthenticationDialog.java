@@ -32,7 +32,7 @@ public class AuthenticationDialog extends NormalDIalog {
     public void onConfirmClicked() {
         // Listeners for ClearCompleteActivityData do the clearing; this dialog only posts the
         // event.
-        EventBus.Companion.getInstance().post(new ClearCompleteActivityData());
+        EventBus.Holder.getInstance().post(new ClearCompleteActivityData());
         finish();
     }
 
@@ -40,7 +40,7 @@ public class AuthenticationDialog extends NormalDIalog {
     public void onCancelClicked() {
         // Closes CompleteMaterialActivity through the activity stack before dismissing, so the
         // user does not land back on it.
-        ActivityStack.Companion.getInstance().finishActivity(CompleteMaterialActivity.class);
+        ActivityStack.Holder.getInstance().finishActivity(CompleteMaterialActivity.class);
         finish();
     }
 

@@ -38,7 +38,7 @@ public class BindOrRegisterDialog extends BaseAlertDialog {
 
     @Override
     public void initView(View view) {
-        AnalyticsManager.Holder.INSTANCE.trackEvent(context,"APP_LoginThird_PV","登录页：第三方登录提醒弹窗浏览");
+        AnalyticsManager.Holder.INSTANCE.init(context,"APP_LoginThird_PV","登录页：第三方登录提醒弹窗浏览");
         // Back and outside taps are both disabled, so the dialog can only be left through one of
         // its three buttons.
         setCancelable(false);
@@ -60,20 +60,20 @@ public class BindOrRegisterDialog extends BaseAlertDialog {
         // The view stored in bindBt triggers third-party registration. It assumes a LoginActivity
         // is on the activity stack, because the result is cast and called directly.
         bindBt.setOnClickListener(v -> {
-            AnalyticsManager.Holder.INSTANCE.trackEvent(context, "APP_LoginThird_Register_Click","登录页：第三方登录提醒弹窗，【注册为新账号登录】按钮点击");
+            AnalyticsManager.Holder.INSTANCE.init(context, "APP_LoginThird_Register_Click","登录页：第三方登录提醒弹窗，【注册为新账号登录】按钮点击");
             ((LoginActivity) ActivityStack.Holder.getInstance()
                     .getActivity(LoginActivity.class)).registerThirdParty();
             dismiss();
         });
 
         registerBt.setOnClickListener(v -> {
-            AnalyticsManager.Holder.INSTANCE.trackEvent(context,"APP_LoginThird_Bind_Click","登录页：第三方登录提醒弹窗，【绑定已注册的手机号/邮箱帐号登录】按钮点击");
+            AnalyticsManager.Holder.INSTANCE.init(context,"APP_LoginThird_Bind_Click","登录页：第三方登录提醒弹窗，【绑定已注册的手机号/邮箱帐号登录】按钮点击");
             // BindActivity is started without dismissing, so this dialog stays open underneath it.
             context.startActivity(new Intent(context, BindActivity.class));
         });
 
         cancelTv.setOnClickListener(v -> {
-            AnalyticsManager.Holder.INSTANCE.trackEvent(context,"APP_LoginThird_Cancel_Click","登录页：第三方登录提醒弹窗，【取消登录】按钮点击");
+            AnalyticsManager.Holder.INSTANCE.init(context,"APP_LoginThird_Cancel_Click","登录页：第三方登录提醒弹窗，【取消登录】按钮点击");
             dismiss();
         });
     }

@@ -16,7 +16,7 @@ import com.zx.a2_melvatec.core.event.ProxyStatusInfo;
 
 import app.util.AgentStatusPreferences;
 
-import manager.EventDispatcher;
+import manager.EventBus;
 
 /**
  * Purchase-result dialog built on NormalDIalog. It reads endTime, memberinfo, grade and buy_type
@@ -107,7 +107,7 @@ public class BuySuccessDialog extends NormalDIalog {
     @Override
     public void onConfirmClicked() {
         // Confirm only posts ProxyStatusInfo and finishes; the agent status is left unchanged.
-        EventDispatcher.Holder.getInstance().post(new ProxyStatusInfo());
+        EventBus.Holder.getInstance().post(new ProxyStatusInfo());
         finish();
     }
 

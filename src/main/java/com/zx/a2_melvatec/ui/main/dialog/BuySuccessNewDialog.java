@@ -36,9 +36,9 @@ import app.util.CommonUtils;
 import app.util.EventTracker;
 import app.util.JumpHelper;
 
-import manager.EventDispatcher;
+import manager.EventBus;
 
-import sl.e_2;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Post-purchase dialog. It is driven by the PaySuccess bean held in BeanFactory and updates the
@@ -66,8 +66,8 @@ public class BuySuccessNewDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
-        AnalyticsManager.Holder.INSTANCE.trackEvent(this,"APP_SVIPBuySuccess_PV","会员页：购买成功弹窗展示");
-        PaySuccess paySuccess = BeanFactory.getBean(PaySuccess.class);
+        AnalyticsManager.Holder.INSTANCE.init(this,"APP_SVIPBuySuccess_PV","会员页：购买成功弹窗展示");
+        PaySuccess paySuccess = BeanFactory.get(PaySuccess.class);
         // Without a PaySuccess bean there is nothing to show, so the dialog closes at once.
         if (paySuccess == null) {
             finish();
@@ -80,7 +80,7 @@ public class BuySuccessNewDialog extends BaseDialog {
             DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
             String paySuccessJson = dataManager.getPaySuccessBean();
             try {
-                Gson gson = BeanFactory.getBean(Gson.class);
+                Gson gson = BeanFactory.get(Gson.class);
                 paySuccess = gson.fromJson(paySuccessJson, PaySuccess.class);
                 dataManager.setPaySuccessBean("");
             } catch (Exception e) {
@@ -88,7 +88,7 @@ public class BuySuccessNewDialog extends BaseDialog {
             }
         }
         EventTracker.trackPurchaseSuccessPv(paySuccess.getMeal());
-        MealBeanBuriedPoint mealBeanBuriedPoint = BeanFactory.getBean(MealBeanBuriedPoint.class);
+        MealBeanBuriedPoint mealBeanBuriedPoint = BeanFactory.get(MealBeanBuriedPoint.class);
         // A null renew flag becomes 0, so the delayed stats take the one-off branch instead of
         // unboxing null at the == 1 check.
         if (mealBeanBuriedPoint.getIsRenewFee() == null) {
@@ -117,11 +117,11 @@ public class BuySuccessNewDialog extends BaseDialog {
             spannableString.setSpan(new ClickableSpan() {
 
                 @Override
-                public void onClick(@e_2 View widget) {
+                public void onClick(@NotNull View widget) {
                     PayBaseBean payBaseBean = currentPaySuccess.getPayBaseBean();
                     // Opens the configured jump target, logs the click, then closes the dialog.
                     JumpHelper.jumpByType(BuySuccessNewDialog.this, payBaseBean.getJumpUrl(), payBaseBean.getJumpType(), payBaseBean.getOriginalId(), payBaseBean.getInnerLink(), 0);
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIP_SendVIP_Click","会员页：购买成功弹窗，链接入口点击量");
+                    AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIP_SendVIP_Click","会员页：购买成功弹窗，链接入口点击量");
                     finish();
                 }
 
@@ -162,9 +162,9 @@ public class BuySuccessNewDialog extends BaseDialog {
         BaseUserInfo baseUserInfo = MelvaTecApplication.getAppComponent().getDataManager().getUserInfo();
         baseUserInfo.setVipDay(paySuccess.getVipDay());
         MelvaTecApplication.getAppComponent().getDataManager().setUserInfo(baseUserInfo);
-        AlipaySubscriptionBean alipaySubscriptionBean = BeanFactory.getBean(AlipaySubscriptionBean.class);
+        AlipaySubscriptionBean alipaySubscriptionBean = BeanFactory.get(AlipaySubscriptionBean.class);
         alipaySubscriptionBean.setSubscription(true);
-        EventDispatcher.Holder.getInstance().post(new UserInfoInMain());
+        EventBus.Holder.getInstance().post(new UserInfoInMain());
     }
 
     /**
@@ -176,12 +176,12 @@ public class BuySuccessNewDialog extends BaseDialog {
     private void showBuySuccessStats(MealBeanBuriedPoint mealBeanBuriedPoint) {
         if (mealBeanBuriedPoint.getIsRenewFee() == 1) {
             if ("paypal".equals(mealBeanBuriedPoint.getType())) {
-                AnalyticsManager.Holder.INSTANCE.trackEvent(this,"APP_SVIPBuySuccessLianXuMonth_PV", "26");
+                AnalyticsManager.Holder.INSTANCE.init(this,"APP_SVIPBuySuccessLianXuMonth_PV", "26");
             } else {
                 if ("googlepay".equals(mealBeanBuriedPoint.getType()) || "google".equals(CommonUtils.getChannel2())) {
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(this,"APP_SVIPBuySuccessMonth_PV", "4.99");
+                    AnalyticsManager.Holder.INSTANCE.init(this,"APP_SVIPBuySuccessMonth_PV", "4.99");
                 } else {
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessLianXuMonth_PV","26");
+                    AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessLianXuMonth_PV","26");
                 }
             }
         } else {
@@ -189,47 +189,47 @@ public class BuySuccessNewDialog extends BaseDialog {
             if ("paypal".equals(mealBeanBuriedPoint.getType())) {
                 switch (mealId) {
                     case 35:
-                        AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessMonth_PV",String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
+                        AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessMonth_PV",String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
                         break;
                     case 36:
-                        AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessSeason_PV", String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
+                        AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessSeason_PV", String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
                         break;
                     case 37:
-                        AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessHalfYear_PV", String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
+                        AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessHalfYear_PV", String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
                         break;
                     case 38:
-                        AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessYear_PV", String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
+                        AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessYear_PV", String.valueOf(mealBeanBuriedPoint.getUsdPrice()));
                         break;
                 }
             } else {
                 if ("googlepay".equals(mealBeanBuriedPoint.getType()) || "google".equals(CommonUtils.getChannel2())) {
                     switch (mealId) {
                         case 35:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessMonth_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessMonth_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
                             break;
                         case 36:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessSeason_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessSeason_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
                             break;
                         case 37:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessHalfYear_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessHalfYear_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
                             break;
                         case 38:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessYear_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessYear_PV", String.valueOf(mealBeanBuriedPoint.getGooglePrice()));
                             break;
                     }
                 } else {
                     switch (mealId) {
                         case 35:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessMonth_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessMonth_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
                             break;
                         case 36:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessSeason_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessSeason_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
                             break;
                         case 37:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessHalfYear_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessHalfYear_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
                             break;
                         case 38:
-                            AnalyticsManager.Holder.INSTANCE.trackEvent(BuySuccessNewDialog.this, "APP_SVIPBuySuccessYear_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
+                            AnalyticsManager.Holder.INSTANCE.init(BuySuccessNewDialog.this, "APP_SVIPBuySuccessYear_PV", String.valueOf(mealBeanBuriedPoint.getPrice()));
                             break;
                     }
                 }

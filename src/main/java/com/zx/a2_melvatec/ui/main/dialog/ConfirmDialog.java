@@ -9,7 +9,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.BaseAlertDialog;
 
-import common.ActivityStack;
+import manager.ActivityStack;
 
 /**
  * The back key and outside taps cannot close it. OK just closes it; the other button calls

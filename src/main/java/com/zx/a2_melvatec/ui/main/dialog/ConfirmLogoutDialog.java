@@ -35,7 +35,7 @@ public class ConfirmLogoutDialog extends AlertDialog {
         init();
         // The page-view event is sent from onCreate, which runs once per dialog instance, not on
         // every show.
-        AnalyticsManager.Holder.INSTANCE.track(context, "APP_MyPersonalZhuXiaoConfirm_PV", "我的信息页：注销确认弹窗浏览");
+        AnalyticsManager.Holder.INSTANCE.init(context, "APP_MyPersonalZhuXiaoConfirm_PV", "我的信息页：注销确认弹窗浏览");
     }
 
     private void init() {
@@ -66,7 +66,7 @@ public class ConfirmLogoutDialog extends AlertDialog {
             public void onClick(View view) {
                 // Each button sends its own click event before closing, so the two choices can be
                 // told apart.
-                AnalyticsManager.Holder.INSTANCE.track(context, "APP_MyPersonalZhuXiaoConfirm_No_Click",
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_MyPersonalZhuXiaoConfirm_No_Click",
                         "我的信息页：注销确认弹窗，不注销按钮点击");
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -78,7 +78,7 @@ public class ConfirmLogoutDialog extends AlertDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                AnalyticsManager.Holder.INSTANCE.track(context, "APP_MyPersonalZhuXiaoConfirm_Yes_Click",
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_MyPersonalZhuXiaoConfirm_Yes_Click",
                         "我的信息页：注销确认弹窗，仍要注销按钮点击");
                 // The article is opened before dismiss. The dialog does nothing else on confirm.
                 WebNavigator.openArticle(context, "", "cancelReminder");

@@ -42,7 +42,7 @@ public class CustomAdDialog extends BaseAlertDialog implements View.OnClickListe
         imageView.setOnClickListener(this);
         bgImage.setOnClickListener(this);
         // RoundedCorners(15) gives a corner radius of 15 px.
-        GlideProvider.with(context).load(adCustomizeBean.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.a).r().B()
+        GlideProvider.with(context).load(adCustomizeBean.getImageUrl()).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate().fitCenter()
                 .apply(RequestOptions.bitmapTransform(new RoundedCorners(15))).into(bgImage);
     }
 
@@ -57,7 +57,7 @@ public class CustomAdDialog extends BaseAlertDialog implements View.OnClickListe
         if (view.getId() == R.id.custom_dialog_iv) {
             // getJumpType must hold a decimal integer string. Otherwise parseInt throws, and
             // dismiss below is never reached.
-            JumpHelper.jump(context, adCustomizeBean.getLinkUrl(),
+            JumpHelper.jumpByType(context, adCustomizeBean.getLinkUrl(),
                     Integer.parseInt(adCustomizeBean.getJumpType()),
                     adCustomizeBean.getOriginalId(),
                     adCustomizeBean.getInnerLink(),

@@ -12,7 +12,7 @@ import com.zx.a2_melvatec.base.dialog.BaseAlertDialog;
 import com.zx.a2_melvatec.core.event.MainConfig;
 import com.zx.a2_melvatec.core.event.RetryCustomerConfig;
 
-import common.AppEventBus;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -58,7 +58,7 @@ public class CustomConfigurationFailDialog extends BaseAlertDialog {
             public void onClick(View view) {
                 // This uses the same event name as the change-config button below; only the
                 // description tells them apart.
-                AnalyticsManager.Holder.INSTANCE.track(context, "APP_JiaSu_OneFailureChange_Event", "独立配置弹窗，用户点击取消");
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_OneFailureChange_Event", "独立配置弹窗，用户点击取消");
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -67,10 +67,10 @@ public class CustomConfigurationFailDialog extends BaseAlertDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                AnalyticsManager.Holder.INSTANCE.track(context, "APP_JiaSu_OneFailureChange_Event", "独立配置弹窗，用户点击更换配置");
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_OneFailureChange_Event", "独立配置弹窗，用户点击更换配置");
                 // The event is posted before dismiss. Switching config is left to whatever
                 // subscribes to MainConfig.
-                AppEventBus.Holder.getInstance().post(new MainConfig());
+                EventBus.Holder.getInstance().post(new MainConfig());
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
@@ -79,10 +79,10 @@ public class CustomConfigurationFailDialog extends BaseAlertDialog {
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                AnalyticsManager.Holder.INSTANCE.track(context, "APP_JiaSu_OneFailureRetry_Event", "独立配置弹窗，用户点击重试");
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_OneFailureRetry_Event", "独立配置弹窗，用户点击重试");
                 // The retry itself is left to the RetryCustomerConfig subscriber; this dialog only
                 // posts the event and closes.
-                AppEventBus.Holder.getInstance().post(new RetryCustomerConfig());
+                EventBus.Holder.getInstance().post(new RetryCustomerConfig());
                 dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }

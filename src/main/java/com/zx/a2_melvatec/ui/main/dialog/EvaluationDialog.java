@@ -26,9 +26,9 @@ import app.util.CommonUtils;
 import app.util.LoadingDialogManager;
 import util.QuestionnaireManager;
 
-import mvp.BaseView;
+import app.base.BaseView;
 
-import z5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -58,7 +58,7 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
     public String questionType;
     public List<QuestionTagsBean> questionTags;
 
-    private void onTagItemClick(c_2 adapter, View view, int pos) {
+    private void onTagItemClick(BaseQuickAdapter adapter, View view, int pos) {
         toggleTagStatus(adapter, view, pos);
     }
 
@@ -79,7 +79,7 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
         for (QuestionTagsBean questionTag : questionTags) {
             if (questionType.equals(questionTag.getType())) {
                 tagList = questionTag.getTags();
-                adapter.X1(tagList);
+                adapter.setNewData(tagList);
                 break;
             }
         }
@@ -87,7 +87,7 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
 
     @Override
     public void initView(View view) {
-        QuestionnaireSubmission questionnaireSubmission = BeanFactory.getBean(QuestionnaireSubmission.class);
+        QuestionnaireSubmission questionnaireSubmission = BeanFactory.get(QuestionnaireSubmission.class);
         // The title uses the submission bean's mode, not the net mode used for the tag group, so
         // the two can differ.
         if ("2".equals(questionnaireSubmission.getOrginMode())) {
@@ -101,7 +101,7 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
         mEvaluationSelectListRV.setLayoutManager(manager);
         mEvaluationSelectListRV.setHasFixedSize(true);
         adapter = new EvaluationAdapter(R.layout.item_evaluation_rv, tagList, this);
-        adapter.c2((adapter, view1, position) -> {
+        adapter.setOnItemClickListener((adapter, view1, position) -> {
             onTagItemClick(adapter, view1, position);
         });
         mEvaluationSelectListRV.setAdapter(adapter);
@@ -118,11 +118,11 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
     /**
      * 切换标签状态
      */
-    public final void toggleTagStatus(c_2 adapter, View view, int position) {
+    public final void toggleTagStatus(BaseQuickAdapter adapter, View view, int position) {
         // Only clicks on the item container toggle a tag; other child views are ignored.
         int id = view.getId();
         if (id == R.id.evaluation_item_ll) {
-            List data = adapter.t0();
+            List data = adapter.getData();
             // Status 1 means selected: a selected tag drops to 0 with the plain background, any
             // other value becomes 1. Submit reads this status from tagList.
             if (((QuestionTagsBean.TagsBean) data.get(position)).getStatus() == 1) {

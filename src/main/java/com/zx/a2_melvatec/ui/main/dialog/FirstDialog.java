@@ -17,7 +17,7 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.BaseDialog;
 import com.zx.a2_melvatec.core.event.FreeNewUserNotity;
 
-import bus.EventBus;
+import manager.EventBus;
 
 /**
  * First-use notice. Releasing a touch anywhere in it, or pressing the button, posts

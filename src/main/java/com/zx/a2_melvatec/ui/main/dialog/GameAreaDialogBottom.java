@@ -25,7 +25,7 @@ import app.adapter.GameAreaAdapter;
 
 import app.util.BeanFactory;
 
-import z5.c_2;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 /**
  * Bottom sheet of regions for one game. The chosen region is saved per app id, except while
@@ -52,12 +52,12 @@ public class GameAreaDialogBottom extends BottomDialog {
         this.regionCallback = listener;
     }
 
-    private void onRegionSelected(Map areas, UserCacheConfigBean bean, c_2 adapter, View view, int position) {
+    private void onRegionSelected(Map areas, UserCacheConfigBean bean, BaseQuickAdapter adapter, View view, int position) {
         selectedRegion = packInfo.getRegionList().get(position);
         // While speeding, the region only goes to BeanFactory and the callback and is not saved to
         // the cache config. The callback must be non-null on this path.
-        if (BeanFactory.getBean(SatusSpeed.class).isSpeedStatus()) {
-            BeanFactory.putBean(PackInfoList.RegionListDTO.class, selectedRegion);
+        if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
+            BeanFactory.put(PackInfoList.RegionListDTO.class, selectedRegion);
             regionCallback.onRegionSelected(selectedRegion);
             dismiss();
             return;
@@ -105,9 +105,9 @@ public class GameAreaDialogBottom extends BottomDialog {
 
         GameAreaAdapter adapter = new GameAreaAdapter(R.layout.item_game_area, packInfo.getRegionList(), context3);
         selectAreaRv.setLayoutManager(new GridLayoutManager(context3, 3));
-        adapter.i = (clickedAdapter, item_game_area_ll, position) -> {
+        adapter.setOnItemClickListener((clickedAdapter, item_game_area_ll, position) -> {
             onRegionSelected(areas, bean, clickedAdapter, item_game_area_ll, position);
-        };
+        });
         selectAreaRv.setAdapter(adapter);
     }
 

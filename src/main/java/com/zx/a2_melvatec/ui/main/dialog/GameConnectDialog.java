@@ -49,8 +49,8 @@ public class GameConnectDialog extends NormalDIalog {
                 // The speed-up is stopped first, so the delayed restart below begins from a
                 // stopped state.
                 SpeedController.getInstance().stopSpeed();
-                PackInfoList selestApp = BeanFactory.getBean(SelectAPPs.class).getSelectApp();
-                PackInfoList.RegionListDTO selectArea = BeanFactory.getBean(PackInfoList.RegionListDTO.class);
+                PackInfoList selestApp = BeanFactory.get(SelectAPPs.class).getSelectApp();
+                PackInfoList.RegionListDTO selectArea = BeanFactory.get(PackInfoList.RegionListDTO.class);
                 selestApp.setSelectArea(selectArea);
                 UserCacheConfigBean cacheConfig = dataManager.getUserCacheConfig();
                 Map<Integer, Integer> gameAreas = cacheConfig.getGameAreas();
@@ -64,7 +64,7 @@ public class GameConnectDialog extends NormalDIalog {
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
                     // The activity is looked up when the 500 ms delay fires, not at click time. If
                     // it is no longer on the stack, nothing restarts.
-                    SpeedGameActivity speedActvity = (SpeedGameActivity) ActivityStack.InstanceHolder.getInstance().getActivity(SpeedGameActivity.class);
+                    SpeedGameActivity speedActvity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (speedActvity != null) {
                         speedActvity.stopPing();
                         speedActvity.startSpeed();

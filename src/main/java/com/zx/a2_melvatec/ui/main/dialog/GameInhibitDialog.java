@@ -31,15 +31,15 @@ public class GameInhibitDialog extends NormalDIalog {
         mNormalDialogWarninglIv.getLayoutParams().width = CommonUtils.dpToPx(52.0F);
         mNormalDialogWarninglIv.getLayoutParams().height = CommonUtils.dpToPx(52.0F);
         mDialogOneButtom.setBackground(getDrawable(R.drawable.bg_conner_login_gradient_new_blue));
-        AnalyticsManager.InstanceHolder.INSTANCE.init(this, "APP_JiaSuNoGame_PV", "免费用户禁止加速游戏模式弹窗浏览");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_JiaSuNoGame_PV", "免费用户禁止加速游戏模式弹窗浏览");
         mDialogOneButtom.setOnClickListener(v -> {
-            AnalyticsManager.InstanceHolder.INSTANCE.init(this, "APP_JiaSuNoGame_BuySVIP_Click", "免费用户禁止加速游戏模式弹窗，“立即开通”按钮的点击");
-            EventBus.InstanceHolder.getInstance().post(new GotoMemberPage());
+            AnalyticsManager.Holder.INSTANCE.init(this, "APP_JiaSuNoGame_BuySVIP_Click", "免费用户禁止加速游戏模式弹窗，“立即开通”按钮的点击");
+            EventBus.Holder.getInstance().post(new GotoMemberPage());
             finish();
         });
         // Only whether ModeWarning holds text matters. Any non-empty warning shows global_agency;
         // empty shows game_warning.
-        if (!CommonUtils.isEmpty(BeanFactory.getBean(ModeWarning.class).getWarning())) {
+        if (!CommonUtils.isEmpty2(BeanFactory.get(ModeWarning.class).getWarning())) {
             mNormalDialogInfoTv.setText(getString(R.string.global_agency));
         } else {
             mNormalDialogInfoTv.setText(getString(R.string.game_warning));
@@ -66,6 +66,6 @@ public class GameInhibitDialog extends NormalDIalog {
         super.onDestroy();
         // Clears the warning, so the next opening shows game_warning unless a warning is set
         // again.
-        BeanFactory.getBean(ModeWarning.class).setWarning("");
+        BeanFactory.get(ModeWarning.class).setWarning("");
     }
 }

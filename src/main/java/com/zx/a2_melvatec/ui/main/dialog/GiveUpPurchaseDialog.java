@@ -44,15 +44,15 @@ public class GiveUpPurchaseDialog extends AlertDialog {
         go.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsManager.InstanceHolder.INSTANCE.init(context, "APP_SVIPStay_Buy_Click", "会员页：挽留弹窗，继续购买按钮的点击");
-                EventBus.InstanceHolder.getInstance().post(new GotoMemberPage());
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_SVIPStay_Buy_Click", "会员页：挽留弹窗，继续购买按钮的点击");
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
                 dismiss();
             }
         });
         no.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                EventBus.InstanceHolder.getInstance().post(new BackToLasttime());
+                EventBus.Holder.getInstance().post(new BackToLasttime());
                 dismiss();
             }
         });
@@ -74,6 +74,6 @@ public class GiveUpPurchaseDialog extends AlertDialog {
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
         // The time is recorded on every creation, before the user picks anything.
         dataManager.setGiveupVipTime(CommonUtils.getCurrentTime());
-        AnalyticsManager.InstanceHolder.INSTANCE.init(context, "APP_SVIPStay_PV", "会员页：挽留弹窗的浏览");
+        AnalyticsManager.Holder.INSTANCE.init(context, "APP_SVIPStay_PV", "会员页：挽留弹窗的浏览");
     }
 }

@@ -31,7 +31,7 @@ public class HowToBuyDialog extends BaseDialog {
         // Only ids listed in @OnClick reach here, so the switch needs no default.
         switch (view.getId()) {
             case R.id.advisory_service_tv:
-                EventBus.InstanceHolder.getInstance().post(new CustomerService());
+                EventBus.Holder.getInstance().post(new CustomerService());
                 finish();
                 break;
             case R.id.ok:

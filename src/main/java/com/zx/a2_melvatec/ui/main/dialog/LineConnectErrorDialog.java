@@ -34,7 +34,7 @@ public class LineConnectErrorDialog extends BaseDialog {
 
     @Override
     public void initView(View rootView) {
-        LineConnectError lineConnectError = BeanFactory.getBean(LineConnectError.class);
+        LineConnectError lineConnectError = BeanFactory.get(LineConnectError.class);
         // Only modes 1 and 2 change the text. Any other mode keeps the layout's default message.
         if (lineConnectError.getErrorMode() == 1) {
             errorTv.setText("当前线路分配遇到问题，请联系客服寻求帮助");

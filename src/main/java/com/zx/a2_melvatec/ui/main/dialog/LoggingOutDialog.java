@@ -44,7 +44,7 @@ public class LoggingOutDialog extends AlertDialog {
     }
 
     private void init() {
-        AnalyticsManager.InstanceHolder.INSTANCE.init(context, "APP_LoginZhuXiao_PV", "登录页，注销确认弹窗浏览");
+        AnalyticsManager.Holder.INSTANCE.init(context, "APP_LoginZhuXiao_PV", "登录页，注销确认弹窗浏览");
         View loggingLayout = LayoutInflater.from(context).inflate(R.layout.dialog_payconfirm_layout, null);
         setContentView(loggingLayout);
         setCanceledOnTouchOutside(false);
@@ -54,7 +54,7 @@ public class LoggingOutDialog extends AlertDialog {
         TextView undone = loggingLayout.findViewById(R.id.undone);
         TextView done = loggingLayout.findViewById(R.id.done);
         // With empty content, this returns before the title, button texts and listeners are set.
-        if (CommonUtils.isEmpty(content)) return;
+        if (CommonUtils.isEmpty2(content)) return;
         String formalContent;
         String desktopName;
         String targetContent;
@@ -114,17 +114,17 @@ public class LoggingOutDialog extends AlertDialog {
         done.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AnalyticsManager.InstanceHolder.INSTANCE.init(context, "APP_LoginZhuXiao_Yes_Click", "登录页，注销确认弹窗，是按钮点击");
-                AnalyticsManager.InstanceHolder.INSTANCE.init(context, "APP_LoginZhuXiao_YesSuccess_Event", "登录页，注销确认弹窗，终止注销事件");
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_LoginZhuXiao_Yes_Click", "登录页，注销确认弹窗，是按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_LoginZhuXiao_YesSuccess_Event", "登录页，注销确认弹窗，终止注销事件");
                 // The loading dialog stays up after this dialog dismisses; it is not hidden here.
                 LoadingDialogManager.getInstance().showLoading(context);
                 if (isFromBindActivity) {
                     // Bind flow: Yes goes to the BindActivity found on the activity stack.
-                    BindActivity activity = (BindActivity) ActivityStack.InstanceHolder.getInstance().getActivity(BindActivity.class);
+                    BindActivity activity = (BindActivity) ActivityStack.Holder.getInstance().getActivity(BindActivity.class);
                     activity.submitRegister();
                 } else {
-                    LogInagainWithLogout inagainWithLogout = BeanFactory.getBean(LogInagainWithLogout.class);
-                    EventBus.InstanceHolder.getInstance().post(inagainWithLogout);
+                    LogInagainWithLogout inagainWithLogout = BeanFactory.get(LogInagainWithLogout.class);
+                    EventBus.Holder.getInstance().post(inagainWithLogout);
                 }
                 dismiss();
             }

@@ -62,7 +62,7 @@ public class LoginRestrictionsDialog extends com.zx.a2_melvatec.base.dialog.Base
     public void initView(View view) {
         setCanceledOnTouchOutside(false);
         setCancelable(false);
-        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_LoginLimit_PV", "登录限制弹窗浏览量（不区分普通用户与超级VIP）");
+        AnalyticsManager.Holder.INSTANCE.init(context, "APP_LoginLimit_PV", "登录限制弹窗浏览量（不区分普通用户与超级VIP）");
         TextView go = view.findViewById(R.id.go);
         TextView no = view.findViewById(R.id.no);
         LinearLayout noWarning = view.findViewById(R.id.no_warring);
@@ -108,7 +108,7 @@ public class LoginRestrictionsDialog extends com.zx.a2_melvatec.base.dialog.Base
                 if (isClick) {
                     MelvaTecApplication.getAppComponent().getDataManager().setIsVerifyOnline(0);
                 }
-                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_LoginLimit_Cancel_Click", "登录限制弹窗浏览量，取消登录按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_LoginLimit_Cancel_Click", "登录限制弹窗浏览量，取消登录按钮点击");
                 dismiss();
                 break;
             // Both branches post the VerifyOnline and show the loading dialog. Unchecked, the
@@ -124,7 +124,7 @@ public class LoginRestrictionsDialog extends com.zx.a2_melvatec.base.dialog.Base
                     EventBus.Holder.getInstance().post(verify);
                     LoadingDialogManager.getInstance().showLoading(context);
                 }
-                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_LoginLimit_Login_Click", "登录限制弹窗，继续登录按钮点击");
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_LoginLimit_Login_Click", "登录限制弹窗，继续登录按钮点击");
                 dismiss();
                 break;
         }

@@ -24,7 +24,7 @@ import com.zx.a2_melvatec.core.bean.login.OrderDialogBean;
 import com.zx.a2_melvatec.core.bean.update.UpdateBean;
 import com.zx.a2_melvatec.core.event.GotoMemberPage;
 
-import nullability.NonNull;
+import androidx.annotation.NonNull;
 
 import manager.EventBus;
 
@@ -68,8 +68,8 @@ public class LoginTimeGiftDialog extends BaseDialog {
         BaseUserInfo info = loginGiftBean.getBaseUserInfo();
         onclick.setText(getString(R.string.get_more));
         GlideProvider.with(this).load(info.getVipGiveImage())
-                .q(com.bumptech.glide.load.engine.h_2.a)
-                .r().I0(R.mipmap.pic_home_vip_bg).I1(mImageView);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .dontAnimate().placeholder(R.mipmap.pic_home_vip_bg).into(mImageView);
         // The day count followed by the unit text, for example 7 plus a unit word. Its length sets
         // how many leading characters are styled below.
         String time = info.getVipGiveDay() + CommonUtils.getTimeUnitText(this, info.getVipGiveType());
@@ -101,7 +101,7 @@ public class LoginTimeGiftDialog extends BaseDialog {
 
         // Any first-level dialog is closed and replaced by a non-forced update dialog built from
         // the stored UpdateBean.
-        androidx.appcompat.app.h_2 obj = orderDialogBean.getFirstLevel();
+        androidx.appcompat.app.AppCompatDialog obj = orderDialogBean.getFirstLevel();
         if (obj != null) {
             obj.dismiss();
             UpdateBean updateBean = BeanFactory.get(UpdateBean.class);

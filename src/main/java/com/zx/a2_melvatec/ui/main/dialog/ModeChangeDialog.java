@@ -54,11 +54,11 @@ public class ModeChangeDialog extends BaseDialog {
                 // null, which is skipped.
                 if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
                     MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance()
-                            .findActivity(MainActivity.class);
+                            .getActivity(MainActivity.class);
                     mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
                 }else{
                     SpeedGameActivity gameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance()
-                            .findActivity(SpeedGameActivity.class);
+                            .getActivity(SpeedGameActivity.class);
                     if(null!=gameActivity){
                         gameActivity.stopGame();
                         gameActivity.finish();
@@ -67,7 +67,7 @@ public class ModeChangeDialog extends BaseDialog {
                 // The home fragment is refreshed in both cases, but only if MainActivity is still
                 // on the stack.
                 MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance()
-                        .findActivity(MainActivity.class);
+                        .getActivity(MainActivity.class);
                 if (mainActivity != null)
                     mainActivity.refreshHomeFragment();
                 break;

@@ -128,15 +128,15 @@ public class ModeSelectDialogBottom extends BottomDialog {
         ModePanelClick panelClick = BeanFactory.get(ModePanelClick.class);
         switch (view.getId()) {
             case R.id.bottom_game_ll://游戏
-                AnalyticsManager.Holder.INSTANCE.logEvent(activity, "APP_JiaSuSelelctModel_Game_Click", "加速页，模式选择面板，回国游戏模式点击");
+                AnalyticsManager.Holder.INSTANCE.init(activity, "APP_JiaSuSelelctModel_Game_Click", "加速页，模式选择面板，回国游戏模式点击");
                 panelClick.setModeType(2);
                 break;
             case R.id.bottom_movie_ll://影视
-                AnalyticsManager.Holder.INSTANCE.logEvent(activity, "APP_JiaSuSelelctModel_Movie_Click", "加速页，模式选择面板，回国影音模式点击");
+                AnalyticsManager.Holder.INSTANCE.init(activity, "APP_JiaSuSelelctModel_Movie_Click", "加速页，模式选择面板，回国影音模式点击");
                 panelClick.setModeType(1);
                 break;
             case R.id.bottom_global_ll://全球
-                AnalyticsManager.Holder.INSTANCE.logEvent(activity, "APP_JiaSuSelelctModel_World_Click", "加速页，模式选择面板，全球代理模式点击");
+                AnalyticsManager.Holder.INSTANCE.init(activity, "APP_JiaSuSelelctModel_World_Click", "加速页，模式选择面板，全球代理模式点击");
                 panelClick.setModeType(3);
                 break;
 

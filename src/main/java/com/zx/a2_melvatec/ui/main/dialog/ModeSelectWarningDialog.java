@@ -45,7 +45,7 @@ public class ModeSelectWarningDialog extends BaseDialog  {
 
   @Override
   public void initView(View view) {
-    AppsIconAndName bean = BeanFactory.getBean(AppsIconAndName.class);
+    AppsIconAndName bean = BeanFactory.get(AppsIconAndName.class);
     AuthorityAdapter2 warningVpnAdapter =
             new AuthorityAdapter2(R.layout.item_support_apps, bean.getListBeans(),this);
     // Three app icons per row.

@@ -19,7 +19,7 @@ import app.adapter2.DeviceListAdapter;
 
 import app.util.BeanFactory;
 
-import bus.EventBus;
+import manager.EventBus;
 
 public class MoreLoginDialog extends BaseDialog {  // 多设备登录弹窗
   @BindView(R.id.more_login_rl)
@@ -38,7 +38,7 @@ public class MoreLoginDialog extends BaseDialog {  // 多设备登录弹窗
 
   @Override
   public void initView(View view) {
-    final MoreDevices bean = BeanFactory.getBean(MoreDevices.class);
+    final MoreDevices bean = BeanFactory.get(MoreDevices.class);
     //设置适配器
     DeviceListAdapter deviceListAdapter = new DeviceListAdapter(R.layout.dialog_device_item_layout,bean.getUserTokenList(),this);
     // Vertical and not reversed, so devices appear in list order.
@@ -57,7 +57,7 @@ public class MoreLoginDialog extends BaseDialog {  // 多设备登录弹窗
 
   // 验证在线并关闭
   public void verifyOnlineAndClose() {
-    final VerifyOnline verifyOnline = BeanFactory.getBean(VerifyOnline.class);
+    final VerifyOnline verifyOnline = BeanFactory.get(VerifyOnline.class);
     // The verify value 0 is set on the bean before it is posted.
     verifyOnline.setVerify(0);
     EventBus.Holder.getInstance().post(verifyOnline);

@@ -27,9 +27,9 @@ import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.GlideProvider;
 
-import bus.EventBus;
+import manager.EventBus;
 
-import nullness.NonNull;
+import androidx.annotation.NonNull;
 
 public class NewTimeGiftDialog extends BaseDialog {
 
@@ -49,13 +49,13 @@ public class NewTimeGiftDialog extends BaseDialog {
 
   @Override
   public void initView(View view) {
-    final ReceiveVipBean receiveVipBean = BeanFactory.getBean(ReceiveVipBean.class);
+    final ReceiveVipBean receiveVipBean = BeanFactory.get(ReceiveVipBean.class);
     //显示图片
     GlideProvider.with(this).load(receiveVipBean.getGiveExImage())
-            .q(com.bumptech.glide.load.engine.h_2.a)
-            .r()
-            .I0(R.mipmap.pic_home_vip_bg)
-            .I1(mImageView);
+            .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+            .dontAnimate()
+            .placeholder(R.mipmap.pic_home_vip_bg)
+            .into(mImageView);
 
     title.setText(receiveVipBean.getPopupTitle());
     // When isChineseAndRegion is false, the title shrinks to 12sp.
@@ -101,7 +101,7 @@ public class NewTimeGiftDialog extends BaseDialog {
     switch (view.getId()) {
       case R.id.goto_buy:
         // 行为埋点
-        AnalyticsManager.InstanceHolder.instance.trackEvent(this, "APP_FristSendSVIP_BuySVIP_Click", "赠送会员弹窗，“获得更多会员时长”按钮的点击");
+        AnalyticsManager.Holder.INSTANCE.init(this, "APP_FristSendSVIP_BuySVIP_Click", "赠送会员弹窗，“获得更多会员时长”按钮的点击");
         //跳转购买会员
         EventBus.Holder.getInstance().post(new GotoMemberPage());
         // Closes only after posting, so the member page event is sent before this dialog ends.

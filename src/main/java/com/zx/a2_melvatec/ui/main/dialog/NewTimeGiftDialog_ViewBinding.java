@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import annotation.CallSuper;
-import annotation.UiThread;
+import androidx.annotation.CallSuper;
+import androidx.annotation.UiThread;
 
 /**
  * Binds the text, the image and three clickable views. onclick and gift_rl have no target fields,

@@ -54,9 +54,9 @@ public class NoLoginDialog extends NormalDIalog {
     // Leaving through login or register sets fromWeb to true. Any other close, including the close
     // button, resets it to false.
     if (isGotoAuth) {
-      BeanFactory.getBean(IsFromWeb.class).setFromWeb(true);
+      BeanFactory.get(IsFromWeb.class).setFromWeb(true);
     } else {
-      BeanFactory.getBean(IsFromWeb.class).setFromWeb(false);
+      BeanFactory.get(IsFromWeb.class).setFromWeb(false);
     }
     super.onDestroy();
   }

@@ -8,7 +8,7 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.NormalDIalog;
 import com.zx.a2_melvatec.core.event.HuaweiPay;
 
-import bus.EventBus;
+import manager.EventBus;
 
 /**
  * Oppo支付弹窗

@@ -10,8 +10,8 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.BaseDialog;
 import com.zx.a2_melvatec.core.event.AlipayMonthSub;
 
-import common.AppManager;
-import common.EventHub;
+import manager.ActivityStack;
+import manager.EventBus;
 
 /**
  * Asks whether the payment went through. Only "done" posts an event; both buttons close the dialog
@@ -27,7 +27,7 @@ public class PayConfirmDialog extends BaseDialog {
     @Override
     public void initView(View rootView) {
         // Added to the shared activity stack when its view is set up.
-        AppManager.ActivityStack.getInstance().addActivity(this);
+        ActivityStack.Holder.getInstance().register(this);
     }
 
     @Override
@@ -42,7 +42,7 @@ public class PayConfirmDialog extends BaseDialog {
             case R.id.done:
                 // Subscribers to AlipayMonthSub run only on "done"; "undone" closes without
                 // telling anyone.
-                EventHub.Bus.getDefault().post(new AlipayMonthSub());
+                EventBus.Holder.getInstance().post(new AlipayMonthSub());
                 finish();
                 break;
             case R.id.undone:

@@ -14,7 +14,7 @@ import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.base.dialog.BaseAlertDialog;
 import com.zx.a2_melvatec.core.event.GotoMemberPage;
 
-import common.EventHub;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -108,7 +108,7 @@ public class PoorAccelerationDialog extends BaseAlertDialog implements View.OnCl
                 // checkbox choice.
                 AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_VIPNotice_BuyNow_Click",
                         "加速页：VIP购买提醒弹窗，立即购买按钮点击");
-                EventHub.Bus.getDefault().post(new GotoMemberPage());
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
                 dismiss();
                 break;
 

@@ -21,11 +21,11 @@ import com.zx.a2_melvatec.base.dialog.BaseAlertDialog;
 import com.zx.a2_melvatec.core.event.AgreeToTheAgreement;
 import com.zx.a2_melvatec.ui.main.activity.AgentWeb4AgreementActivity;
 
-import event.EventCenter;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
-import g.n0_2;
+import androidx.annotation.NonNull;
 
 import java.io.File;
 
@@ -95,7 +95,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
         // The update-prompt view event is only recorded when CommonUtils.isProtocolEmpty() returns
         // false.
         if(!CommonUtils.isProtocolEmpty()) {
-            AnalyticsManager.Holder.INSTANCE.track(context, "APP_AgreementUpdate_PV", "协议与政策更新提示弹窗浏览");
+            AnalyticsManager.Holder.INSTANCE.init(context, "APP_AgreementUpdate_PV", "协议与政策更新提示弹窗浏览");
         }
     }
 
@@ -112,7 +112,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
             stringSpanService.setSpan(new ClickableSpan() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(@n0_2 View view) {
+                public void onClick(@NonNull View view) {
                     // The first link opens PRIVACY_URL under the service_agreement title.
                     AgentWeb4AgreementActivity.start(context, Constants.PRIVACY_URL, context.getResources().getString(R.string.service_agreement));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -132,7 +132,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
             stringSpanService.setSpan(new ClickableSpan() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(@n0_2 View view) {
+                public void onClick(@NonNull View view) {
                     // The second link opens INSIDE_AGREEMENT_URL in this branch, but AGREEMENT_URL
                     // in the update branch.
                     AgentWeb4AgreementActivity.start(context, Constants.INSIDE_AGREEMENT_URL, context.getResources().getString(R.string.privacy_agreement));
@@ -159,7 +159,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
             stringSpanService.setSpan(new ClickableSpan() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(@n0_2 View view) {
+                public void onClick(@NonNull View view) {
                     AgentWeb4AgreementActivity.start(context, Constants.PRIVACY_URL,
                             context.getResources().getString(R.string.service_agreement));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -177,7 +177,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
             stringSpanService.setSpan(new ClickableSpan() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(@n0_2 View view) {
+                public void onClick(@NonNull View view) {
                     AgentWeb4AgreementActivity.start(context, Constants.AGREEMENT_URL,
                             context.getResources().getString(R.string.privacy_agreement));
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
@@ -214,7 +214,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
      * choosing.
      */
     @Override
-    public boolean onKeyDown(int keyCode, @n0_2 KeyEvent event) {
+    public boolean onKeyDown(int keyCode, @NonNull KeyEvent event) {
         if(keyCode == KeyEvent.KEYCODE_BACK){
             return true;
         }else {
@@ -230,11 +230,11 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
             // depends on the same credentials check that picked the text.
             case R.id.disagree:
                 if (AccountViewHelper.hasSavedCredentials()) {
-                    AnalyticsManager.Holder.INSTANCE.track(context,
+                    AnalyticsManager.Holder.INSTANCE.init(context,
                                     "APP_Start_Disagree_Click",
                                     "首次启动APP时，点击温馨弹窗不同意点击");
                 } else {
-                    AnalyticsManager.Holder.INSTANCE.track(context,
+                    AnalyticsManager.Holder.INSTANCE.init(context,
                                     "APP_AgreementUpdate_Disagree_Click",
                                     "协议与政策更新提示弹窗，不同意按钮点击量");
                 }
@@ -248,14 +248,14 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
                     // Here tracking and AgreeToTheAgreement wait for the checkRegionAndInit
                     // callback, while dismiss() below runs at once.
                     CommonUtils.checkRegionAndInit(() -> {
-                        AnalyticsManager.Holder.INSTANCE.track(context,
+                        AnalyticsManager.Holder.INSTANCE.init(context,
                                 "APP_Start_Agree_Click", "首次启动APP时，点击温馨弹窗同意点击");
-                        EventCenter.Holder.getInstance().post(new AgreeToTheAgreement());
+                        EventBus.Holder.getInstance().post(new AgreeToTheAgreement());
                     });
                 }else {
-                    AnalyticsManager.Holder.INSTANCE.track(context,
+                    AnalyticsManager.Holder.INSTANCE.init(context,
                             "APP_AgreementUpdate_Agree_Click", "协议与政策更新提示弹窗，同意按钮点击量");
-                    EventCenter.Holder.getInstance().post(new AgreeToTheAgreement());
+                    EventBus.Holder.getInstance().post(new AgreeToTheAgreement());
 
                 }
                 dismiss();

@@ -15,7 +15,7 @@ import com.zx.a2_melvatec.core.bean.question.QuestionTagsBean;
 import com.zx.a2_melvatec.core.http.exception.ServerException;
 import com.zx.a2_melvatec.core.http.exception.TokenInvalidationException;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.api.contract.QuestionContract;
 

@@ -10,7 +10,7 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.BaseAlertDialog;
 import com.zx.a2_melvatec.core.bean.freeversion.EvaluateUpdate;
 
-import event.EventCenter;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -53,22 +53,22 @@ public class RateUsDialog extends BaseAlertDialog implements View.OnClickListene
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.think:
-                AnalyticsManager.Holder.INSTANCE.track(context,
+                AnalyticsManager.Holder.INSTANCE.init(context,
                         "APP_PopUp_NoSore_Click",
                         "评分引导弹窗“不了谢谢”按钮点击次数事件");
                 break;
             case R.id.complaints:
-                AnalyticsManager.Holder.INSTANCE.track(context,
+                AnalyticsManager.Holder.INSTANCE.init(context,
                         "APP_PopUp_TuCao_Click",
                         "评分引导弹窗“我要吐槽”按钮点击次数事件");
                 WebNavigator.openArticleUrl(context, "https://support.qq.com/embed/phone/PRODUCT_ID/new-post");
                 break;
             case R.id.praise:
-                AnalyticsManager.Holder.INSTANCE.track(context,
+                AnalyticsManager.Holder.INSTANCE.init(context,
                         "APP_PopUp_HaoPing_Click",
                         "评分引导弹窗“喜欢给好评”按钮点击次数事件");
                 // EvaluateUpdate is posted before the store page opens.
-                EventCenter.Holder.getInstance().post(new EvaluateUpdate());
+                EventBus.Holder.getInstance().post(new EvaluateUpdate());
                 CommonUtils.openStoreRate();
                 break;
 

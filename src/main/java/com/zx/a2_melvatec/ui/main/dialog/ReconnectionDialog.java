@@ -7,7 +7,7 @@ import com.zx.a2_melvatec.base.dialog.NormalDIalog;
 import com.zx.a2_melvatec.core.event.StartSpeed;
 import com.zx.a2_melvatec.core.event.StopSpeed;
 
-import event.EventCenter;
+import manager.EventBus;
 
 /**
  * 重连弹窗
@@ -28,14 +28,14 @@ public class ReconnectionDialog extends NormalDIalog {
     @Override
     public void onConfirmClicked() {
         // Giving up posts StopSpeed.
-        EventCenter.Holder.getInstance().post(new StopSpeed());
+        EventBus.Holder.getInstance().post(new StopSpeed());
         finish();
     }
 
     @Override
     public void onCancelClicked() {
         // Reconnect posts StartSpeed.
-        EventCenter.Holder.getInstance().post(new StartSpeed());
+        EventBus.Holder.getInstance().post(new StartSpeed());
         finish();
     }
 

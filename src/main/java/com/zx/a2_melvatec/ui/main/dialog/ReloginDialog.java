@@ -9,7 +9,7 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.NormalDIalog;
 import com.zx.a2_melvatec.core.event.StopRunningLine;
 
-import event.EventCenter;
+import manager.EventBus;
 
 import app.util.CommonUtils;
 
@@ -61,7 +61,7 @@ public class ReloginDialog extends NormalDIalog {
         intent.putExtra("relogin", "clear");
         setResult(RESULT_OK, intent);
         // Only the "clear" choice posts StopRunningLine.
-        EventCenter.Holder.getInstance().post(new StopRunningLine());
+        EventBus.Holder.getInstance().post(new StopRunningLine());
         finish();
     }
 

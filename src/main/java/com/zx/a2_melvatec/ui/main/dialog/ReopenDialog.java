@@ -5,7 +5,7 @@ import android.view.View;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.NormalDIalog;
 
-import common.activity.ActivityStack;
+import manager.ActivityStack;
 
 /**
  * Three-choice notice: confirm and close only dismiss the dialog, while cancel shuts down the
@@ -36,6 +36,6 @@ public class ReopenDialog extends NormalDIalog {
     @Override
     public void onCancelClicked() {
         // Exits every activity in ActivityStack, not just this dialog.
-        ActivityStack.getInstance().exitApp();
+        ActivityStack.Holder.getInstance().exitApp();
     }
 }

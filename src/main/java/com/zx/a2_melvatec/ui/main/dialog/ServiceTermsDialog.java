@@ -23,19 +23,19 @@ import com.zx.a2_melvatec.base.dialog.BaseDialog;
 import com.zx.a2_melvatec.core.event.AgreeProtocol;
 import com.zx.a2_melvatec.ui.main.activity.RegisteredActivity;
 
-import common.activity.ActivityStack;
-import common.event.AppEventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
-import g.n0_2;
+import androidx.annotation.NonNull;
 
 import io.reactivex.disposables.Disposable;
-import io.reactivex.disposables.a_2;
+import io.reactivex.disposables.CompositeDisposable;
 
 import java.util.concurrent.TimeUnit;
 
-import app.view.events.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.WebNavigator;
 
@@ -46,7 +46,7 @@ import app.util.WebNavigator;
 public class ServiceTermsDialog extends BaseDialog {
     @BindView(R.id.content)
     public TextView content;
-    public a_2 disposables;
+    public CompositeDisposable disposables;
 
     @Override
     public void initView(View view) {
@@ -57,7 +57,7 @@ public class ServiceTermsDialog extends BaseDialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebNavigator.openArticle(ServiceTermsDialog.this, getResources().getString(R.string.service_agreement), "clause");
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
@@ -71,7 +71,7 @@ public class ServiceTermsDialog extends BaseDialog {
         spannableString.setSpan(new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(@n0_2 View widget) {
+            public void onClick(@NonNull View widget) {
                 WebNavigator.openArticle(ServiceTermsDialog.this, getResources().getString(R.string.privacy_agreement), "agreement");
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }
@@ -90,27 +90,27 @@ public class ServiceTermsDialog extends BaseDialog {
 
         // Clicks on the ok view go through K5 with a 3-second argument before reaching the
         // handler.
-        Disposable subscribe = o_2.e(view.findViewById(R.id.ok)).K5(3, TimeUnit.SECONDS).b5(new g_2<Object>() {
+        Disposable subscribe = RxView.clicks(view.findViewById(R.id.ok)).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 // The event name depends on whether RegisteredActivity is on the stack. If it is,
                 // this is the register flow; if not, the login flow.
-                Activity registered = ActivityStack.getInstance().getActivity(RegisteredActivity.class);
+                Activity registered = ActivityStack.Holder.getInstance().getActivity(RegisteredActivity.class);
                 if (registered == null) {
-                    AnalyticsManager.INSTANCE.trackEvent(ServiceTermsDialog.this, "APP_LoginAgreement_Agree_Click", "登录页：同意协议提示弹窗，同意按钮点击");
+                    AnalyticsManager.Holder.INSTANCE.init(ServiceTermsDialog.this, "APP_LoginAgreement_Agree_Click", "登录页：同意协议提示弹窗，同意按钮点击");
                 } else {
-                    AnalyticsManager.INSTANCE.trackEvent(ServiceTermsDialog.this, "APP_RegisterAgreement_Agree_Click", "注册页：同意协议提示弹窗，同意按钮点击");
+                    AnalyticsManager.Holder.INSTANCE.init(ServiceTermsDialog.this, "APP_RegisterAgreement_Agree_Click", "注册页：同意协议提示弹窗，同意按钮点击");
                 }
                 // AgreeProtocol is posted before finish so that listeners see it while this dialog
                 // still exists.
-                AppEventBus.getInstance().post(new AgreeProtocol());
+                EventBus.Holder.getInstance().post(new AgreeProtocol());
                 finish();
             }
         });
 
         // onDestroy calls e() on this holder.
-        disposables = new a_2();
-        disposables.b(subscribe);
+        disposables = new CompositeDisposable();
+        disposables.add(subscribe);
     }
 
     @Override
@@ -122,7 +122,7 @@ public class ServiceTermsDialog extends BaseDialog {
     public void onDestroy() {
         // Null when onDestroy runs before initView has set it.
         if (disposables != null) {
-            disposables.e();
+            disposables.clear();
         }
         super.onDestroy();
     }

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Wires ServiceTermsDialog's content field and the advisory button's click. unbind may run only
@@ -21,13 +21,13 @@ public class ServiceTermsDialog_ViewBinding implements Unbinder {
 
     public View advisoryServiceView;
 
-    @h1_2
+    @UiThread
     public ServiceTermsDialog_ViewBinding(ServiceTermsDialog target) {
         // Uses the window decor view, so the dialog's layout must already be set.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public ServiceTermsDialog_ViewBinding(final ServiceTermsDialog target, View source) {
         this.target = target;
 
@@ -47,7 +47,7 @@ public class ServiceTermsDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         ServiceTermsDialog target = this.target;
         // A second unbind call fails loudly instead of silently doing nothing.

@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds contentTv and both buttons to onViewClicked. The button views are kept so unbind can
@@ -23,14 +23,14 @@ public class SocialSettingDialog_ViewBinding implements Unbinder {
 
     public View speedLaterView;
 
-    @h1_2
+    @UiThread
     public SocialSettingDialog_ViewBinding(SocialSettingDialog target) {
         // Looks up views in the window's decor view, so this requires the content view to be set
         // already.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public SocialSettingDialog_ViewBinding(final SocialSettingDialog target, View source) {
         this.target = target;
 
@@ -58,7 +58,7 @@ public class SocialSettingDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SocialSettingDialog target = this.target;
         // Bindings can be cleared only once; a second call throws.

@@ -11,7 +11,7 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.BaseDialog;
 import com.zx.a2_melvatec.ui.main.activity.SpeedGameActivity;
 
-import common.activity.ActivityStack;
+import manager.ActivityStack;
 
 import app.util.SpeedController;
 
@@ -42,7 +42,7 @@ public class SpeedBackDialog extends BaseDialog {
             // stack.
             SpeedController.getInstance().stopSpeed();
 
-            Activity speedGameActivity = ActivityStack.getInstance().getActivity(SpeedGameActivity.class);
+            Activity speedGameActivity = ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
             // The game screen may already be gone; in that case only the speed is stopped.
             if (speedGameActivity != null) {
                 speedGameActivity.finish();

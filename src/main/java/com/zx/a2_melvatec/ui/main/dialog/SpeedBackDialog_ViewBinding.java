@@ -9,8 +9,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the content text, both button fields and their shared click handler for SpeedBackDialog.
@@ -22,14 +22,14 @@ public class SpeedBackDialog_ViewBinding implements Unbinder {
 
     public View speedLaterView;
 
-    @h1_2
+    @UiThread
     public SpeedBackDialog_ViewBinding(SpeedBackDialog target) {
         // Uses the window decor view as the root, so the dialog's layout must be set before
         // binding.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public SpeedBackDialog_ViewBinding(final SpeedBackDialog target, View source) {
         this.target = target;
 
@@ -61,7 +61,7 @@ public class SpeedBackDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SpeedBackDialog target = this.target;
         // unbind may be called once; a repeat call throws IllegalStateException.

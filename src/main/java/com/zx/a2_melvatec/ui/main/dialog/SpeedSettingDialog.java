@@ -18,8 +18,8 @@ import com.zx.a2_melvatec.ui.main.activity.MoreSettingActivity;
 import com.zx.a2_melvatec.ui.main.activity.SpeedGameActivity;
 import com.zx.a2_melvatec.ui.main.fragment.SpeedModeFragment;
 
-import common.activity.ActivityStack;
-import common.event.AppEventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.util.BeanFactory;
 import app.util.CommonUtils;
@@ -41,12 +41,12 @@ public class SpeedSettingDialog extends BaseDialog {
             // Old state is cleared first: the speed is stopped, IsDeleteLine is posted and manual
             // mode is turned off.
             SpeedController.getInstance().stopSpeed();
-            AppEventBus.getInstance().post(new IsDeleteLine());
+            EventBus.Holder.getInstance().post(new IsDeleteLine());
             BeanFactory.get(Manual.class).setManual(false);
             // Integer.parseInt("1") is 1. Any other net mode restarts from the home screen; mode 1
             // restarts inside SpeedGameActivity.
             if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
-                MainActivity mainActivity = (MainActivity) ActivityStack.getInstance().getActivity(MainActivity.class);
+                MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                 mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
                 // StartSpeed is posted 300 ms after the fragment switch is requested.
                 new Handler(Looper.getMainLooper()).postDelayed(() -> {
@@ -54,7 +54,7 @@ public class SpeedSettingDialog extends BaseDialog {
                 }, 300);
 
             } else {
-                SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.getInstance().getActivity(SpeedGameActivity.class);
+                SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                 // If no game screen is on the stack, nothing restarts and the dialog just closes.
                 if (speedGameActivity != null) {
                     // prepareRestart runs at once; startSpeed follows 300 ms later.
@@ -73,12 +73,12 @@ public class SpeedSettingDialog extends BaseDialog {
     public void onDestroy() {
         // Runs on every dismissal, including speed_later_tv and back, so both setting screens
         // always close with this dialog.
-        Activity modeActivity = ActivityStack.getInstance().getActivity(ModeSettingActivity.class);
+        Activity modeActivity = ActivityStack.Holder.getInstance().getActivity(ModeSettingActivity.class);
         if (modeActivity != null) {
             modeActivity.finish();
         }
 
-        Activity moreActivity = ActivityStack.getInstance().getActivity(MoreSettingActivity.class);
+        Activity moreActivity = ActivityStack.Holder.getInstance().getActivity(MoreSettingActivity.class);
         if (moreActivity != null) {
             moreActivity.finish();
         }
@@ -91,7 +91,7 @@ public class SpeedSettingDialog extends BaseDialog {
      * Static, so the delayed task holds no reference to this dialog after it finishes.
      */
     public static void startSpeed() {
-        AppEventBus.getInstance().post(new StartSpeed());
+        EventBus.Holder.getInstance().post(new StartSpeed());
     }
 
     @Override

@@ -8,8 +8,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds both buttons of SpeedSettingDialog to onViewClicked. There are no field bindings, so
@@ -22,13 +22,13 @@ public class SpeedSettingDialog_ViewBinding implements Unbinder {
 
     public View speedLaterView;
 
-    @h1_2
+    @UiThread
     public SpeedSettingDialog_ViewBinding(SpeedSettingDialog target) {
         // Uses the window decor view, so the content view must be set before this runs.
         this(target, target.getWindow().getDecorView());
     }
 
-    @h1_2
+    @UiThread
     public SpeedSettingDialog_ViewBinding(final SpeedSettingDialog target, View source) {
         this.target = target;
 
@@ -55,7 +55,7 @@ public class SpeedSettingDialog_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         SpeedSettingDialog target = this.target;
         // unbind works only once; a repeat call throws.

@@ -44,13 +44,13 @@ import com.zx.a2_melvatec.ui.main.activity.RouteSelectionActivity;
 import com.zx.a2_melvatec.ui.main.activity.VideoPlayActivity;
 import com.zx.a2_melvatec.ui.view.RoundCorner;
 
-import common.ActivityStack;
-import common.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
-import g6.e_2;
-import g6.f_2;
+import com.download.library.DownloadImpl;
+import com.download.library.DownloadListener;
 
 import java.io.File;
 import java.util.Arrays;
@@ -119,7 +119,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                 new RewardedAdLoadCallback() {
                     @Override
                     public void onAdLoaded(@NonNull RewardedAd ad) {
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_ADLoadSuccess_Event",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_ADLoadSuccess_Event",
                                 "\u7edf\u8ba1ad\u5e7f\u544a\u52a0\u8f7d\u6210\u529f\u6570\u91cf");
                         SpeedWaitDialog.rewardedAd = ad;
                         if (goon) {
@@ -131,9 +131,9 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                     @Override
                     public void onAdFailedToLoad(@NonNull LoadAdError adError) {
                         SpeedWaitDialog.rewardedAd = null;
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_admobFA_Event",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_admobFA_Event",
                                 "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u7528\u6237\u70b9\u51fb\u89c2\u770b\u5e7f\u544a\u56de\u8c03\u5931\u8d25\u7684\u4e8b\u4ef6");
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_ADLoadFail_Event",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_ADLoadFail_Event",
                                 "\u7edf\u8ba1ad\u5e7f\u544a\u52a0\u8f7d\u5931\u8d25\u6570\u91cf");
                         // Skip the fallback when the video page is already open or the 10-second
                         // fallback has already continued, so nothing starts twice.
@@ -168,10 +168,10 @@ public class SpeedWaitDialog extends BaseAlertDialog {
             String s = "default.mp4";
             CommonUtils.copyAssetToFile(s, MelvaTecApplication.getInstance(), localFile);
         }
-        BeanFactory.stub(VideoBean.class).setDialog(this);
-        SpeedWaitConfigBean config = BeanFactory.stub(SpeedWaitConfigBean.class);
+        BeanFactory.get(VideoBean.class).setDialog(this);
+        SpeedWaitConfigBean config = BeanFactory.get(SpeedWaitConfigBean.class);
         //没有要播放的广告
-        if (config.getAdManageDto() == null || CommonUtils.isEmpty(config.getAdManageDto().getImageUrl())) {
+        if (config.getAdManageDto() == null || CommonUtils.isEmpty2(config.getAdManageDto().getImageUrl())) {
             VideoPlayActivity.launchFromFile(context, localFile, 15);
             return;
         }
@@ -215,20 +215,20 @@ public class SpeedWaitDialog extends BaseAlertDialog {
         // Downloads the URL into targetFile. The callback that receives the Throwable launches
         // targetFile and hides the loading dialog whether or not an error is passed in. The other
         // callback shows the loading dialog.
-        e_2
-                .r(MelvaTecApplication.getInstance())
-                .C(targetFile)
-                .H(url)
-                .f(new f_2() {
+        DownloadImpl
+                .with(MelvaTecApplication.getInstance())
+                .target(targetFile)
+                .url(url)
+                .enqueue(new DownloadListener() {
                     @Override
-                    public boolean c(Throwable throwable, Uri uri, String msg, Extra extra) {
+                    public boolean onResult(Throwable throwable, Uri uri, String msg, Extra extra) {
                         VideoPlayActivity.launchFromFile(context, targetFile, 15);
                         LoadingDialogManager.getInstance().dismissLoading();
                         return false;
                     }
 
                     @Override
-                    public void b(String url,
+                    public void onStart(String url,
                                   String path,
                                   String cookies,
                                   String type,
@@ -257,9 +257,9 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                     // Make sure to set your reference to null so you don't
                     // show it a second time.
                     if (adIsFinish) {
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_admobPL_Event",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_admobPL_Event",
                                 "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u7528\u6237\u5b8c\u6210\u64ad\u653eADMOB\u5e7f\u544a\u7684\u4e8b\u4ef6");
-                        DialogSpeedWaitBean waitBean = BeanFactory.stub(DialogSpeedWaitBean.class);
+                        DialogSpeedWaitBean waitBean = BeanFactory.get(DialogSpeedWaitBean.class);
                         waitBean.setGoToWhree("");
                         if (speed.isVipStatus()) {//会员启动vpn
                             EventBus.Holder.getInstance().post(new StartNoMemberVpn());
@@ -278,7 +278,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                     // Called when fullscreen content failed to show.
                     // Make sure to set your reference to null so you don't
                     // show it a second time.
-                    AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_admobFA_Event",
+                    AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_admobFA_Event",
                             "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u7528\u6237\u70b9\u51fb\u89c2\u770b\u5e7f\u544a\u56de\u8c03\u5931\u8d25\u7684\u4e8b\u4ef6");
                     SpeedWaitDialog.rewardedAd = null;
                 }
@@ -286,7 +286,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                 @Override
                 public void onAdShowedFullScreenContent() {
                     // Called when ad is shown.
-                    AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_admobSU_Event",
+                    AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_admobSU_Event",
                             "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u7528\u6237\u70b9\u51fb\u89c2\u770b\u5e7f\u544a\u56de\u8c03\u6210\u529f\u7684\u4e8b\u4ef6");
                     // The ad is on screen now, so cancel the 10-second fallback before it can
                     // start the video over the ad.
@@ -319,7 +319,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
         // and video paths.
         VideoPlayActivity.adFinished = false;
         super.show();
-        OrderDialogBean Bean = BeanFactory.stub(OrderDialogBean.class);
+        OrderDialogBean Bean = BeanFactory.get(OrderDialogBean.class);
         //登记为二级弹窗，并重新显示一级弹窗
         Object secondLevel = Bean.getSecondLevel();
         // Register only when the second-level slot is empty or already holds this dialog.
@@ -336,7 +336,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
 
     @Override
     public void initView(View dialog) {
-        speed = BeanFactory.stub(SpeedWaitConfigBean.class);
+        speed = BeanFactory.get(SpeedWaitConfigBean.class);
         ClientLogger.log("60%->广告开启");
         if (3 == speed.getFromWait()) {
             dismiss();
@@ -345,7 +345,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
         // The dialog can then be closed only through its own buttons.
         this.setCanceledOnTouchOutside(false);
         this.setCancelable(false);
-        speed = BeanFactory.stub(SpeedWaitConfigBean.class);
+        speed = BeanFactory.get(SpeedWaitConfigBean.class);
         ImageView speedTopIv = dialog.findViewById(R.id.speed_time_top_iv);
         TextView speedLineTv = dialog.findViewById(R.id.speed_time_line_tv);
         TextView speedWaitWarningTv = dialog.findViewById(R.id.speed_time_wait_warnning_tv);
@@ -372,7 +372,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
         }
         switch (speed.getFromWait()) {
             case 3:
-                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_SVIPOverTime_PV",
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_SVIPOverTime_PV",
                         "\u8d85\u7ea7VIP\u4f1a\u5458\u8fc7\u671f\u5f39\u7a97");
                 // 1000 * 60 * 10 = 600000 ms. This fits in int arithmetic before being added to
                 // the long timestamp.
@@ -387,14 +387,14 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                 speedCancelTv.setVisibility(View.INVISIBLE);
                 break;
             case 2:
-                AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_PV",
+                AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_PV",
                         "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97");
                 adclose.setVisibility(View.VISIBLE);
                 speedAd.setVisibility(View.VISIBLE);
                 speedLineTv.setText(speed.getQueueTitle());
                 // The "out" marker only relabels the cancel button here. The cancel listener also
                 // reads it to skip StopSpeed.
-                if ("out".equals(BeanFactory.stub(DialogSpeedWaitBean.class).getGoToWhree())) {
+                if ("out".equals(BeanFactory.get(DialogSpeedWaitBean.class).getGoToWhree())) {
                     speedCancelTv.setText(context.getString(R.string.cancel));
                 }
                 break;
@@ -410,14 +410,14 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                 break;
         }
         GlideProvider.with(context)
-                .l()
+                .asBitmap()
                 .load(speed.getImage())
-                .q(com.bumptech.glide.load.engine.h_2.a)
-                .r()
-                .I0(R.mipmap.dialog_bg)
-                .i(
-                        com.bumptech.glide.request.h_2.l1(new RoundCorner(context, 15, 15, 0, 0)))
-                .F1(new BitmapViewTarget(speedTopIv));
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .placeholder(R.mipmap.dialog_bg)
+                .apply(
+                        com.bumptech.glide.request.RequestOptions.bitmapTransform(new RoundCorner(context, 15, 15, 0, 0)))
+                .into(new BitmapViewTarget(speedTopIv));
         speedBt.setOnClickListener(new View.OnClickListener() {
 
             @SensorsDataInstrumented
@@ -427,22 +427,22 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                 //直接跳转套餐购买页
                 ActivityStack.Holder.getInstance().finishActivity(RouteSelectionActivity.class);
                 EventBus.Holder.getInstance().post(new GotoMemberPage());
-                Activity activity = ActivityStack.Holder.getInstance().findActivity(ModeSettingActivity.class);
+                Activity activity = ActivityStack.Holder.getInstance().getActivity(ModeSettingActivity.class);
                 if (activity != null)
                     activity.finish();
                 switch (speed.getFromWait()) {
                     case 3:
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_SVIPOverTime_KaiTong_CLick",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_SVIPOverTime_KaiTong_CLick",
                                 "\u8d85\u7ea7VIP\u4f1a\u5458\u8fc7\u671f\u5f39\u7a97\uff0c\u7acb\u5373\u7eed\u8d39\u8d85\u7ea7VIP\u6309\u94ae\u7684\u70b9\u51fb");
                         // Mode 3 posts IsCloseAD from both the renew and the cancel paths.
                         EventBus.Holder.getInstance().post(new IsCloseAD());
                         break;
                     case 2:
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_BuySVIP_Click",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_BuySVIP_Click",
                                 "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u8d2d\u4e70\u8d85\u7ea7VIP\u6309\u94ae\u7684\u70b9\u51fb\u91cf");
                         break;
                     case 1:
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuLineBuySVIP_Buy_Click",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuLineBuySVIP_Buy_Click",
                                 "\u52a0\u901f\u9875-\u7ebf\u8def\u9009\u62e9\u9875\u8d85\u7ea7VIP\u5f39\u7a97\uff0c\u7acb\u5373\u5f00\u901a\u70b9\u51fb");
                         break;
                 }
@@ -455,7 +455,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
             @SensorsDataInstrumented
             @Override
             public void onClick(View v) {
-                DialogSpeedWaitBean DialogSpeedWaitBean = BeanFactory.stub(DialogSpeedWaitBean.class);
+                DialogSpeedWaitBean DialogSpeedWaitBean = BeanFactory.get(DialogSpeedWaitBean.class);
                 // Read before clearing, because the StopSpeed decision after dismiss() needs the
                 // earlier value.
                 String goToWhree = DialogSpeedWaitBean.getGoToWhree();
@@ -465,11 +465,11 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                         EventBus.Holder.getInstance().post(new IsCloseAD());
                         break;
                     case 2:
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_Cancel_Click",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_Cancel_Click",
                                 "\u52a0\u901f\u9875-\u6392\u961f\u5f39\u7a97\uff0c\u53d6\u6d88\u6392\u961f\u70b9\u51fb");
                         break;
                     case 1:
-                        AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuLineBuySVIP_No_Click",
+                        AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuLineBuySVIP_No_Click",
                                 "\u52a0\u901f\u9875-\u7ebf\u8def\u9009\u62e9\u9875\u8d85\u7ea7VIP\u5f39\u7a97\uff0c\u6362\u6761\u7ebf\u8def\u70b9\u51fb");
                         break;
                 }
@@ -494,7 +494,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                 if (currentTimeMillis - lastClickTime >= 2 * 1000) {
                     lastClickTime = currentTimeMillis;
                     LoadingDialogManager.getInstance().showLoading(context);
-                    AnalyticsManager.Holder.INSTANCE.logEvent(context, "APP_JiaSuAD_WatchAD_Click",
+                    AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSuAD_WatchAD_Click",
                             "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u89c2\u770b\u5e7f\u544a\u6309\u94ae");
                     // Set before loading so onAdLoaded shows the ad as soon as it arrives.
                     goon = true;
@@ -515,7 +515,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
             }
 
             private void goOnPlayVideo() {
-                DialogSpeedWaitBean DialogSpeedWaitBean = BeanFactory.stub(DialogSpeedWaitBean.class);
+                DialogSpeedWaitBean DialogSpeedWaitBean = BeanFactory.get(DialogSpeedWaitBean.class);
                 DialogSpeedWaitBean.setGoToWhree("");
                 if (speed.isVipStatus()) {//会员启动vpn
                     EventBus.Holder.getInstance().post(new StartNoMemberVpn());

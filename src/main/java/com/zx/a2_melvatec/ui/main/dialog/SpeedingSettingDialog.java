@@ -19,8 +19,8 @@ import com.zx.a2_melvatec.ui.main.activity.MoreSettingActivity;
 import com.zx.a2_melvatec.ui.main.activity.SpeedGameActivity;
 import com.zx.a2_melvatec.ui.main.fragment.SpeedModeFragment;
 
-import common.activity.ActivityStack;
-import common.event.AppEventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.util.BeanFactory;
 import app.util.SpeedController;
@@ -41,14 +41,14 @@ public class SpeedingSettingDialog extends BaseDialog {
      * than the stop.
      */
     public static void startSpeeding(){
-        AppEventBus.getDefault().post(new StartSpeed());
+        EventBus.Holder.getInstance().post(new StartSpeed());
     }
 
     @OnClick({R.id.speed_time_bt, R.id.speed_later_tv})
     public void onViewClicked(View view) {
         // Fetched before the switch because this activity is finished at the end whichever button
         // was pressed.
-        AppLibraryActivity removeActivity = (AppLibraryActivity) ActivityStack.getInstance().getActivity(AppLibraryActivity.class);
+        AppLibraryActivity removeActivity = (AppLibraryActivity) ActivityStack.Holder.getInstance().getActivity(AppLibraryActivity.class);
         if (removeActivity != null) {
             // Saves the app selection first, so choices survive the activity being finished
             // further down.
@@ -61,12 +61,12 @@ public class SpeedingSettingDialog extends BaseDialog {
                 // Acceleration is stopped before the line-deletion event and the restart, so the
                 // restart never overlaps a running session.
                 SpeedController.getInstance().stopSpeed();
-                AppEventBus.getDefault().post(new IsDeleteLine()); //封装事件，删除了新建的线路
-                BeanFactory.getBean(Manual.class).setManual(false);  //设置手动模式的值为false
+                EventBus.Holder.getInstance().post(new IsDeleteLine()); //封装事件，删除了新建的线路
+                BeanFactory.get(Manual.class).setManual(false);  //设置手动模式的值为false
 
                 // 模式"1"为游戏加速，由游戏加速页重新开始加速
                 if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
-                    ((MainActivity) ActivityStack.getInstance().getActivity(MainActivity.class)).showFragmentInHome(SpeedModeFragment.newInstance(false));
+                    ((MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class)).showFragmentInHome(SpeedModeFragment.newInstance(false));
                     // Runs 300 ms later on the main looper, after this click and the fragment
                     // switch have finished. MainActivity must be on the stack, or the cast call
                     // above throws.
@@ -74,7 +74,7 @@ public class SpeedingSettingDialog extends BaseDialog {
                 } else {
                     // If SpeedGameActivity is not on the stack, nothing restarts and acceleration
                     // stays stopped.
-                    SpeedGameActivity gameActivity = (SpeedGameActivity) ActivityStack.getInstance().getActivity(SpeedGameActivity.class);
+                    SpeedGameActivity gameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (gameActivity != null) {
                         gameActivity.prepareSpeed();
                         new Handler(Looper.getMainLooper()).postDelayed(gameActivity::startSpeed, 300);
@@ -100,11 +100,11 @@ public class SpeedingSettingDialog extends BaseDialog {
     public void onDestroy() {
         // Closing this dialog by any route also closes the mode and more-settings screens, so the
         // user lands past them.
-        Activity activity = ActivityStack.getInstance().getActivity(ModeSettingActivity.class);
+        Activity activity = ActivityStack.Holder.getInstance().getActivity(ModeSettingActivity.class);
         if (activity != null) {
             activity.finish();
         }
-        activity = ActivityStack.getInstance().getActivity(MoreSettingActivity.class);
+        activity = ActivityStack.Holder.getInstance().getActivity(MoreSettingActivity.class);
         if (activity != null) {
             activity.finish();
         }

@@ -7,7 +7,7 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.base.dialog.NormalDIalog;
 import com.zx.a2_melvatec.core.event.SvipChangeNotify;
 
-import common.event.AppEventBus;
+import manager.EventBus;
 
 /**
  * 功能：会员变更通知弹窗
@@ -25,7 +25,7 @@ public class SvipChangeNotifyDialog extends NormalDIalog {
         mDialogOneButtom.setVisibility(View.VISIBLE);
         // The button also posts SvipChangeNotify, on top of the one posted on touch-up.
         mDialogOneButtom.setOnClickListener(v -> {
-            AppEventBus.getDefault().post(new SvipChangeNotify());
+            EventBus.Holder.getInstance().post(new SvipChangeNotify());
             finish();
         });
 
@@ -54,7 +54,7 @@ public class SvipChangeNotifyDialog extends NormalDIalog {
         // Every touch-up anywhere in the window posts SvipChangeNotify. A tap on the button
         // therefore posts it twice, so subscribers must tolerate duplicates.
         if (ev.getAction() == MotionEvent.ACTION_UP){
-            AppEventBus.getDefault().post(new SvipChangeNotify());
+            EventBus.Holder.getInstance().post(new SvipChangeNotify());
         }
 
         return super.dispatchTouchEvent(ev);

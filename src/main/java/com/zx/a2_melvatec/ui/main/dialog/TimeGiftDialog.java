@@ -25,7 +25,7 @@ import com.zx.a2_melvatec.core.event.GotoMemberPage;
 
 import app.analytics.AnalyticsManager;
 
-import common.event.AppEventBus;
+import manager.EventBus;
 
 import app.util.WebNavigator;
 import app.util.BeanFactory;
@@ -49,7 +49,7 @@ public class TimeGiftDialog extends BaseDialog {
 
     @Override
     public void initView(View view) {
-        OrderDialogBean orderDialogBean = BeanFactory.getBean(OrderDialogBean.class);
+        OrderDialogBean orderDialogBean = BeanFactory.get(OrderDialogBean.class);
         // 已有其他二级弹窗在显示时不再弹出
         Object o = orderDialogBean.getSecondLevel();
         // Only one second-level dialog may show at a time. If another holds the slot, this one
@@ -76,12 +76,12 @@ public class TimeGiftDialog extends BaseDialog {
         String svipBgFromServer = MelvaTecApplication.getAppComponent().getDataManager().getUserInfo().getGiveExImage();
         GlideProvider.with(this)
                 .load(svipBgFromServer)
-                .q(com.bumptech.glide.load.engine.DiskCacheStrategy.a)
-                .r()
-                .I0(R.mipmap.pic_home_vip_bg)
-                .B()
-                .I1(mImageView);
-        GiftTimeBean giftTimeBean = BeanFactory.getBean(GiftTimeBean.class);
+                .diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL)
+                .dontAnimate()
+                .placeholder(R.mipmap.pic_home_vip_bg)
+                .fitCenter()
+                .into(mImageView);
+        GiftTimeBean giftTimeBean = BeanFactory.get(GiftTimeBean.class);
         // The onclick entry is shown only when the award status is 2 or more.
         if (giftTimeBean.getBindAwardStatus() < 2) {
             onclick.setVisibility(View.GONE);
@@ -92,7 +92,7 @@ public class TimeGiftDialog extends BaseDialog {
         SpannableString spannableString = new SpannableString(showText);
         ClickableSpan clickableSpan = new ClickableSpan() {
             @Override
-            public void onClick(@sl.e_2 View widget) {
+            public void onClick(@org.jetbrains.annotations.NotNull View widget) {
 
             }
 
@@ -110,12 +110,12 @@ public class TimeGiftDialog extends BaseDialog {
         freeTime.setHighlightColor(getResources().getColor(android.R.color.transparent));
         // LinkMovementMethod is needed for the ClickableSpan to receive taps.
         freeTime.setMovementMethod(LinkMovementMethod.getInstance());
-        androidx.appcompat.app.h_2 firstLevel = orderDialogBean.getFirstLevel();
+        androidx.appcompat.app.AppCompatDialog firstLevel = orderDialogBean.getFirstLevel();
         // A first-level dialog showing underneath is dismissed and replaced by an update dialog
         // hosted on this one.
         if (firstLevel != null) {
             firstLevel.dismiss();
-            UpdateBean beanFactory = BeanFactory.getBean(UpdateBean.class);
+            UpdateBean beanFactory = BeanFactory.get(UpdateBean.class);
             new UpdateNormalDialog(this, beanFactory.getDownloadAddress(),
                     beanFactory.getLatestVersion(), false,
                     beanFactory.getUpdateInfo()).show();
@@ -130,7 +130,7 @@ public class TimeGiftDialog extends BaseDialog {
                 break;
             case R.id.goto_buy:
                 AnalyticsManager.Holder.INSTANCE.init(this, "APP_FristSendSVIP_BuySVIP_Click", "赠送会员弹窗，“获得更多会员时长”按钮的点击");
-                AppEventBus.getDefault().post(new GotoMemberPage());
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
                 finish();
                 break;
             case R.id.onclick:
@@ -149,7 +149,7 @@ public class TimeGiftDialog extends BaseDialog {
     public void onDestroy() {
         super.onDestroy();
         // Releases the second-level slot so a later dialog can show.
-        BeanFactory.getBean(OrderDialogBean.class).setSecondLevel(null);
+        BeanFactory.get(OrderDialogBean.class).setSecondLevel(null);
     }
 
 }

@@ -5,7 +5,7 @@ import com.zx.a2_melvatec.core.event.ResumeAnimation;
 import com.zx.a2_melvatec.core.event.StartNoMemberVpn;
 import com.zx.a2_melvatec.ui.main.activity.VideoPlayActivity;
 
-import common.EventBus;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -27,7 +27,7 @@ public class UnityAdListener implements ActionListener {
 
     @Override
     public void onOpen() {//广告开始播放
-        AnalyticsManager.Holder.INSTANCE.logEvent(listener.dialog.context, "APP_JiaSuAD_unitySU_Event",
+        AnalyticsManager.Holder.INSTANCE.init(listener.dialog.context, "APP_JiaSuAD_unitySU_Event",
                 "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u7528\u6237\u70b9\u51fb\u89c2\u770b\u5e7f\u544a\u56de\u8c03\u6210\u529f\u7684\u4e8b\u4ef6");
         // The ad is playing, so drop the shared handler's pending 10-second fallback.
         SpeedWaitDialog.HANDLER.removeCallbacksAndMessages(null);
@@ -36,7 +36,7 @@ public class UnityAdListener implements ActionListener {
 
     @Override
     public void onClose() {//跳转原生视频广告
-        AnalyticsManager.Holder.INSTANCE.logEvent(listener.dialog.context, "APP_JiaSuAD_unityFA_Event",
+        AnalyticsManager.Holder.INSTANCE.init(listener.dialog.context, "APP_JiaSuAD_unityFA_Event",
                 "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u7528\u6237\u70b9\u51fb\u89c2\u770b\u5e7f\u544a\u56de\u8c03\u5931\u8d25\u7684\u4e8b\u4ef6");
         // No fallback video while the video page is open. Otherwise pending callbacks are cleared
         // first so only this post runs.
@@ -48,9 +48,9 @@ public class UnityAdListener implements ActionListener {
 
     @Override
     public void onReset() {//广告播放完成
-        AnalyticsManager.Holder.INSTANCE.logEvent(listener.dialog.context, "APP_JiaSuAD_unityPL_Event",
+        AnalyticsManager.Holder.INSTANCE.init(listener.dialog.context, "APP_JiaSuAD_unityPL_Event",
                 "\u52a0\u901f\u5e7f\u544a\u5f39\u7a97\uff0c\u7528\u6237\u5b8c\u6210\u64ad\u653eUNITY\u5e7f\u544a\u7684\u4e8b\u4ef6");
-        DialogSpeedWaitBean DialogSpeedWaitBean = BeanFactory.stub(DialogSpeedWaitBean.class);
+        DialogSpeedWaitBean DialogSpeedWaitBean = BeanFactory.get(DialogSpeedWaitBean.class);
         DialogSpeedWaitBean.setGoToWhree("");
         // Same outcome as a rewarded ad with an earned reward: VIP starts the VPN, anyone else
         // resumes the animation, then the dialog closes.

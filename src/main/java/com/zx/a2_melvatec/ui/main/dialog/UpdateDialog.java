@@ -9,7 +9,7 @@ import com.zx.a2_melvatec.base.dialog.BaseAlertDialog;
 
 import app.analytics.AnalyticsManager;
 
-import common.activity.ActivityStack;
+import manager.ActivityStack;
 
 import app.util.CommonUtils;
 
@@ -69,7 +69,7 @@ public class UpdateDialog extends BaseAlertDialog {
             if (focus)
                 dismiss();
         });
-        normalDialogConfirmTv.setOnClickListener(v -> ActivityStack.getInstance().finishAllActivities());
+        normalDialogConfirmTv.setOnClickListener(v -> ActivityStack.Holder.getInstance().finishAll());
 
     }
 

@@ -15,8 +15,8 @@ import com.zx.a2_melvatec.ui.main.activity.SettingActivity;
 import app.analytics.AnalyticsManager;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
-import common.ActivityStack;
-import common.EventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 /**
  * Update prompt showing the new version number and release notes. Its two buttons either start the
@@ -40,7 +40,7 @@ public class UpdateNormalDialog extends BaseAlertDialog implements View.OnClickL
     @Override
     public void initView(View view) {
         BeanFactory.get(OrderDialogBean.class).setFirstLevel(this);
-        AnalyticsManager.Holder.INSTANCE.logEvent(context,"APP_Update_PV","APP更新弹窗浏览");
+        AnalyticsManager.Holder.INSTANCE.init(context,"APP_Update_PV","APP更新弹窗浏览");
         TextView normalDialogWarningTv = view.findViewById(R.id.normal_dialog_warning_tv);
         TextView normalDialogInfoTv = view.findViewById(R.id.normal_dialog_info_tv);
         TextView normalDialogVersionTv = view.findViewById(R.id.normal_dialog_version_tv);
@@ -67,7 +67,7 @@ public class UpdateNormalDialog extends BaseAlertDialog implements View.OnClickL
     public void onClick(View v) {
         // IsCloseAD is posted on every button click, but only while no SettingActivity is in the
         // activity stack.
-        if(ActivityStack.Holder.getInstance().findActivity(SettingActivity.class) == null){
+        if(ActivityStack.Holder.getInstance().getActivity(SettingActivity.class) == null){
             EventBus.Holder.getInstance().post(new IsCloseAD());
         }
         switch (v.getId()) {
@@ -75,7 +75,7 @@ public class UpdateNormalDialog extends BaseAlertDialog implements View.OnClickL
             // opens the store listing in the Play Store app; every other channel downloads the APK
             // from url.
             case R.id.dialog_cancel_tv:
-                AnalyticsManager.Holder.INSTANCE.logEvent(context,"APP_Update_Yes_Click","APP更新弹窗，立即更新点击");
+                AnalyticsManager.Holder.INSTANCE.init(context,"APP_Update_Yes_Click","APP更新弹窗，立即更新点击");
                 if ("google".equals(CommonUtils.getChannel2())){
                     CommonUtils.openMarket("com.elvevio.melvatec", "com.android.vending",context);
                     dismiss();
@@ -86,7 +86,7 @@ public class UpdateNormalDialog extends BaseAlertDialog implements View.OnClickL
                 break;
             // This branch logs the update-later event and only closes the dialog.
             case R.id.dialog_confirm_tv:
-                AnalyticsManager.Holder.INSTANCE.logEvent(context,"APP_Update_No_Click","APP更新弹窗，下次再说点击");
+                AnalyticsManager.Holder.INSTANCE.init(context,"APP_Update_No_Click","APP更新弹窗，下次再说点击");
                 dismiss();
                 break;
         }

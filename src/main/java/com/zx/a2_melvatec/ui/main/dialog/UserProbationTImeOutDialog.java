@@ -28,7 +28,7 @@ public class UserProbationTImeOutDialog extends NormalDIalog {
     @Override
     public void onCancelClicked() {
         WebNavigator.openArticle(this,getResources().getString(R.string.Task_center),"center");
-        AnalyticsManager.Holder.INSTANCE.logEvent(this,"TaskCenter", "体验过期-任务中心");
+        AnalyticsManager.Holder.INSTANCE.init(this,"TaskCenter", "体验过期-任务中心");
         finish();
     }
 

@@ -22,7 +22,7 @@ import app.util.CommonUtils;
 import app.util.EventTracker;
 import app.util.JumpHelper;
 import app.util.WebNavigator;
-import common.ActivityStack;
+import manager.ActivityStack;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -134,10 +134,10 @@ public class VIPMemberDialog extends BaseAlertDialog {
                 if (bean.getModeType() == 0) {
                     // If no MainActivity is in the stack, the refresh and its event are skipped,
                     // but click code 1 is still tracked.
-                    MainActivity activity = (MainActivity) ActivityStack.Holder.getInstance().findActivity(MainActivity.class);
+                    MainActivity activity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                     if (activity != null) {
                         activity.refreshUserInfo();
-                        AnalyticsManager.Holder.INSTANCE.logEvent(getContext(), "APP_DelayedSendVIP_CollectVIP_Click", "定时送会员弹窗，“立即领取”按钮的点击量");
+                        AnalyticsManager.Holder.INSTANCE.init(getContext(), "APP_DelayedSendVIP_CollectVIP_Click", "定时送会员弹窗，“立即领取”按钮的点击量");
                     }
                     EventTracker.trackSendVipButtonClick(1);
                 } else {
@@ -146,10 +146,10 @@ public class VIPMemberDialog extends BaseAlertDialog {
                     // only closes.
                     if (!bean.getSuccess()) {
                         WebNavigator.openArticle(getContext(), getContext().getResources().getString(R.string.Welfare), "welfare");
-                        AnalyticsManager.Holder.INSTANCE.logEvent(getContext(), "APP_DelayedSendVIP_LQRW_Click", "定时送会员弹窗，“积攒功德”按钮的点击量");
+                        AnalyticsManager.Holder.INSTANCE.init(getContext(), "APP_DelayedSendVIP_LQRW_Click", "定时送会员弹窗，“积攒功德”按钮的点击量");
                         EventTracker.trackSendVipButtonClick(5);
                     } else {
-                        AnalyticsManager.Holder.INSTANCE.logEvent(getContext(), "APP_DelayedSendVIP_CG_BuyVIP_Click", "定时送会员弹窗，成功领取时，购买会员按钮的点击量");
+                        AnalyticsManager.Holder.INSTANCE.init(getContext(), "APP_DelayedSendVIP_CG_BuyVIP_Click", "定时送会员弹窗，成功领取时，购买会员按钮的点击量");
                         JumpHelper.jumpByType(getContext(), bean.getJumpUrl(), bean.getJumpType(), bean.getOriginalId(), bean.getInnerLink(), 0);
                         EventTracker.trackSendVipButtonClick(3);
                     }
@@ -161,10 +161,10 @@ public class VIPMemberDialog extends BaseAlertDialog {
                 } else {
                     if (!bean.getSuccess()) {
                         JumpHelper.jumpByType(getContext(), bean.getJumpUrl(), bean.getJumpType(), bean.getOriginalId(), bean.getInnerLink(), 0);
-                        AnalyticsManager.Holder.INSTANCE.logEvent(getContext(), "APP_DelayedSendVIP_BKL_BuyVIP_Click", "定时送会员弹窗，不可领取时，购买会员按钮的点击量");
+                        AnalyticsManager.Holder.INSTANCE.init(getContext(), "APP_DelayedSendVIP_BKL_BuyVIP_Click", "定时送会员弹窗，不可领取时，购买会员按钮的点击量");
                         EventTracker.trackSendVipButtonClick(6);
                     } else {
-                        AnalyticsManager.Holder.INSTANCE.logEvent(getContext(), "APP_DelayedSendVIP_HD_Click", "定时送会员弹窗，“好的”按钮的点击量");
+                        AnalyticsManager.Holder.INSTANCE.init(getContext(), "APP_DelayedSendVIP_HD_Click", "定时送会员弹窗，“好的”按钮的点击量");
                         EventTracker.trackSendVipButtonClick(4);
                     }
                 }

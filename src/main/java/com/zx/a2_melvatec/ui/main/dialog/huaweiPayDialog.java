@@ -20,8 +20,8 @@ import com.zx.a2_melvatec.base.dialog.BaseDialog;
 import com.zx.a2_melvatec.core.event.HuaweiPay;
 
 import app.util.WebNavigator;
-import common.EventBus;
-import sl.e_2;
+import manager.EventBus;
+import org.jetbrains.annotations.NotNull;
 
 /**
  * Screen built on an activity (it closes with finish()) asking the user to accept the payment
@@ -56,7 +56,7 @@ public class huaweiPayDialog extends BaseDialog {
         ss.setSpan(new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(@e_2 View widget) {
+            public void onClick(@NotNull View widget) {
                 WebNavigator.openArticle(huaweiPayDialog.this, "", "memberServiceAgreement");
                 SensorsDataAutoTrackHelper.trackViewOnClick(widget);
             }

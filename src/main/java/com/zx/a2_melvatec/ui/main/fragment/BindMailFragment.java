@@ -58,7 +58,7 @@ public class BindMailFragment extends BaseMvpFragment<ThirdPartyBindPresenter> i
     public void showLoading() {
         // The event is tracked on every tap, before validation, so rejected attempts are counted
         // too.
-        AnalyticsManager.Holder.INSTANCE.trackEvent(hostActivity,"APP_LogInEmail_Login_Click","邮箱登录按钮");
+        AnalyticsManager.Holder.INSTANCE.init(hostActivity,"APP_LogInEmail_Login_Click","邮箱登录按钮");
         Editable user = mLoginMailEdit.getText();
         // Each failed check shows a toast and returns before the loading dialog, so those paths
         // never leave a spinner open.
@@ -84,7 +84,7 @@ public class BindMailFragment extends BaseMvpFragment<ThirdPartyBindPresenter> i
         }
         LoadingDialogManager.getInstance().showLoading(hostActivity);
         presenter.getIsVerifyOnline();
-        BindInfoBean bindInfo = BeanFactory.getBean(BindInfoBean.class);
+        BindInfoBean bindInfo = BeanFactory.get(BindInfoBean.class);
         // The email path sends "1" with empty phone and country-code arguments. The phone fragment
         // sends "0" and an empty email.
         presenter.bindAccount("1","", "", email, password,bindInfo.getIsVerifyLogout());

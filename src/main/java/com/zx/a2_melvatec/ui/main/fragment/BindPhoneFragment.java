@@ -69,7 +69,7 @@ public class BindPhoneFragment extends BaseMvpFragment<ThirdPartyBindPresenter> 
 
     @Override
     public void showLoading() {
-        AnalyticsManager.Holder.INSTANCE.trackEvent(hostActivity,"APP_LogInPhone_Login_Click","手机登录按钮");
+        AnalyticsManager.Holder.INSTANCE.init(hostActivity,"APP_LogInPhone_Login_Click","手机登录按钮");
         Editable mobile = mLoginPhoneNumEdit.getText();
         // Any area code containing "+86" uses the Chinese number rule. All other codes use the
         // international rule.
@@ -99,7 +99,7 @@ public class BindPhoneFragment extends BaseMvpFragment<ThirdPartyBindPresenter> 
         String cc = areaCode;
         LoadingDialogManager.getInstance().showLoading(hostActivity);
         presenter.getIsVerifyOnline();
-        BindInfoBean bindInfo = BeanFactory.getBean(BindInfoBean.class);
+        BindInfoBean bindInfo = BeanFactory.get(BindInfoBean.class);
         // substring(1) drops the leading character, so "+86" is sent as "86". areaCode must
         // therefore be non-empty and start with the prefix.
         presenter.bindAccount("0", phone, cc.substring(1), "",  password,bindInfo.getIsVerifyLogout());

@@ -62,7 +62,7 @@ import app.adapter2.MenuItemAdapter;
 import app.analytics.AnalyticsManager;
 import app.adapter.AdPagerAdapter;
 import ui.BaseMvpFragment;
-import bus.RxBus;
+import manager.EventBus;
 import app.contract.MainContract;
 import app.presenter.MenuPresenter;
 import app.util.AccountViewHelper;
@@ -158,13 +158,13 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
     }
 
 
-    private void onTopItemClick(z5.c_2 adapter, View view, int position) {
+    private void onTopItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
         handleItemClick(view, position, topMenuItems);
 
     }
 
-    private void onBottomItemClick(z5.c_2 adapter, View view, int position) {
+    private void onBottomItemClick(com.chad.library.adapter.base.BaseQuickAdapter adapter, View view, int position) {
 
         handleItemClick(view, position, bottomMenuItems);
     }
@@ -231,7 +231,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
 
 
     private void refreshTopAdapter() {
-        topAdapter.k();
+        topAdapter.notifyDataSetChanged();
     }
 
     /**
@@ -342,21 +342,21 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
 
             // The top grid has 4 columns.
             LinearLayoutManager gridLayoutManager2 = new GridLayoutManager(getActivity(), 4);
-            gridLayoutManager2.j3(RecyclerView.VERTICAL);
+            gridLayoutManager2.setOrientation(RecyclerView.VERTICAL);
             topBarRv.setLayoutManager(gridLayoutManager2);
             topAdapter = new MenuBadgeAdapter(R.layout.item_top_grid, topMenuItems, hostActivity);
-            topAdapter.c2(this::onTopItemClick);
+            topAdapter.setOnItemClickListener(this::onTopItemClick);
             topBarRv.setAdapter(topAdapter);
 
             bottomAdapter = new MenuItemAdapter(R.layout.item_buttom_line, bottomMenuItems, hostActivity);
             //重写canScrollVertically方法，禁止列表自身滚动
             bottomBarRv.setLayoutManager(new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false) {
                 @Override
-                public boolean o() {
+                public boolean canScrollVertically() {
                     return false;
                 }
             });
-            bottomAdapter.c2(this::onBottomItemClick);
+            bottomAdapter.setOnItemClickListener(this::onBottomItemClick);
             bottomBarRv.setAdapter(bottomAdapter);
             // Fixes the list's minimum height to all of its rows, because the list does not scroll
             // by itself.
@@ -390,7 +390,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                 // badges too.
                 MsgCountBean msgCount = new MsgCountBean();
                 msgCount.setCount(0);
-                RxBus.Holder.getInstance().post(msgCount);
+                EventBus.Holder.getInstance().post(msgCount);
             } else if (mMenuBean.getType() == 3) {//去实名认证，如果已认证就不跳转
                 int verify = presenter.getUserInfo().getVerified();
                 if (verify != 1) {
@@ -458,14 +458,14 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                     CommonUtils.showToastMessage("企业子帐号无法单独支付，如需续费时长，请联系您的企业管理员");
                     return;
                 }
-                RxBus.Holder.getInstance().post(new GotoMemberPage());
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
 
                 break;
             case R.id.btn_deal:
                 if (AccountViewHelper.hasSavedCredentials()) {
                     LoginActivity.start(hostActivity, 2);
                 } else {
-                    RxBus.Holder.getInstance().post(new GotoMemberPage());
+                    EventBus.Holder.getInstance().post(new GotoMemberPage());
                 }
                 break;
             case R.id.iv_copy:
@@ -554,18 +554,18 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
         switch (jumpType) {
 
             case "0":
-                RxBus.Holder.getInstance().post(new GotoMemberPage());
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
                 break;
 
             case "1":
-                RxBus.Holder.getInstance().post(new GotoMainPage());
+                EventBus.Holder.getInstance().post(new GotoMainPage());
                 break;
 
             case "2"://福利
                 WebNavigator.openArticle(hostActivity, "", "welfare");
                 break;
             case "3":
-                RxBus.Holder.getInstance().post(new CustomerService());
+                EventBus.Holder.getInstance().post(new CustomerService());
                 break;
             case "4":
                 // Without app config, nothing happens.
@@ -623,7 +623,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                 int verify = presenter.getUserInfo().getVerified();
                 MenuListBean verityItem = bottomMenuItems.get(i);
                 setVerifyState(verityItem, verify == 1);
-                bottomAdapter.l(i);
+                bottomAdapter.notifyItemChanged(i);
             }
         }
 
@@ -716,7 +716,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         @SensorsDataInstrumented
-                        public void onClick(@sl.e_2 View widget) {
+                        public void onClick(@org.jetbrains.annotations.NotNull View widget) {
                             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                         }
 
@@ -751,7 +751,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                     ClickableSpan clickableSpan = new ClickableSpan() {
                         @Override
                         @SensorsDataInstrumented
-                        public void onClick(@sl.e_2 View widget) {
+                        public void onClick(@org.jetbrains.annotations.NotNull View widget) {
                             SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                         }
 

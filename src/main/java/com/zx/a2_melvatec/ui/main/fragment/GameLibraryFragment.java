@@ -24,7 +24,7 @@ import app.adapter2.GameListAdapter;
 
 import app.api.contract.PackDownloadContract;
 
-import ei.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
 import io.reactivex.disposables.Disposable;
 
@@ -37,7 +37,7 @@ import java.util.concurrent.TimeUnit;
 
 import presenter.GameLibraryPresenter;
 
-import rf.x0_2;
+import com.jakewharton.rxbinding2.widget.RxTextView;
 
 import app.util.AccountViewHelper;
 import app.util.BeanFactory;
@@ -125,7 +125,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
         ((MainActivity) hostActivity).updateHomeCircleMode();
         ((MainActivity) hostActivity).dismissFloatingView();
 
-        mRefreshLayout.f0(this::refreshPackList);
+        mRefreshLayout.setOnRefreshListener(this::refreshPackList);
         adapter = new GameListAdapter(R.layout.game_more_item_layout, null, hostActivity, true);
         gameMoreRv.setLayoutManager(new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false));
         gameMoreRv.setAdapter(adapter);
@@ -148,13 +148,13 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
         new Handler().postDelayed(this::onDelayedStart, 1000);
     }
 
-    private void refreshPackList(f_2 refreshLayout) {
+    private void refreshPackList(RefreshLayout refreshLayout) {
         BeanFactory.get(CacheAppInfo.class).setInfoList(null);
         presenter.loadPackList();
     }
 
     private void onDelayedStart() {
-        ((MainActivity) hostActivity).refreshHomeView();
+        ((MainActivity) hostActivity).refreshHomeFragment();
     }
 
     @OnClick(R.id.edit_cancel_iv)
@@ -226,7 +226,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
             this.editCancelIv.setVisibility(View.GONE);
             data.clear();
             data.addAll(this.displayList);
-            this.adapter.setData(data);
+            this.adapter.setNewData(data);
             return;
         }
         this.editCancelIv.setVisibility(View.VISIBLE);
@@ -251,7 +251,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
         // it.
         filteredList.add(CommonUtils.createNoFundInfoAlt());
         data.addAll(filteredList);
-        this.adapter.setData(data);
+        this.adapter.setNewData(data);
     }
 
    
@@ -277,13 +277,13 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
         if (this.gameMoreRv == null) {
             return;
         }
-        this.mRefreshLayout.s();
-        this.adapter.setData(packList);
+        this.mRefreshLayout.finishRefresh();
+        this.adapter.setNewData(packList);
         // The subscription is made only once, and the filter keeps writing into the packList from
         // this first call. It is registered with the presenter so it is disposed along with it.
         if (this.searchDisposable == null) {
-            this.searchDisposable = x0_2.n(this.editText).T0(1L, TimeUnit.SECONDS).y3(rl.a_2.b())
-                    .a3(charSequence -> charSequence.toString()).b5(key -> filterPackList(packList, key));
+            this.searchDisposable = RxTextView.textChanges(this.editText).debounce(1L, TimeUnit.SECONDS).observeOn(io.reactivex.android.schedulers.AndroidSchedulers.mainThread())
+                    .map(charSequence -> charSequence.toString()).subscribe(key -> filterPackList(packList, key));
             this.presenter.addDisposable(this.searchDisposable);
         }
     }
@@ -322,7 +322,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
         super.onResume();
         if (adapter != null) {
             // adapter is null when initData took the saved-credentials path.
-            adapter.k();
+            adapter.notifyDataSetChanged();
         }
     }
 

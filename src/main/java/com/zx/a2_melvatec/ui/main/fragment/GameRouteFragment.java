@@ -34,17 +34,17 @@ public class GameRouteFragment extends BaseFragment {
     public void setupRoutes(RouteLineAdapter routeLineAdapter, Context context) {
         // A new selection handler is created on every call. The previous one is not cleared here.
         adapter = new LineSelectionHandler(routeLineAdapter);
-        int gc = routeLineAdapter.P();
+        int gc = routeLineAdapter.getGroupCount();
         if (gc > 0) {
             // select the first line already marked as clicked
             exitOut:
             for (int i = 0; i < gc; i++) {
-                LineExpandGroup group = routeLineAdapter.R(i);
+                LineExpandGroup group = routeLineAdapter.getGroupItem(i);
                 int lc = group.getChildCount();
                 if (lc > 0) {
                     for (int j = 0; j < lc; j++) {
                         SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean b =
-                                                       group.getChild(j);
+                                                       group.getChildAt(j);
 
                         // The labeled break leaves both loops at the first child with click status
                         // set. At most one line is preselected, and none if no child is marked.
@@ -58,7 +58,7 @@ public class GameRouteFragment extends BaseFragment {
         }
 
         // 设置默认选择的line item
-        routeLineAdapter.c0(adapter);
+        routeLineAdapter.setListener(adapter);
 
         // Before binding, the view is null and the adapter is not attached.
         if (mGameRecyclerview != null)

@@ -60,8 +60,8 @@ import com.zx.a2_melvatec.ui.view.ModeSelectVIewOut;
 import com.zx.a2_melvatec.ui.view.announcement.AdBannerAdapterV2;
 import com.zx.a2_melvatec.ui.view.announcement.VerticalBannerView;
 
-import common.bus.EventBus;
-import common.stack.ActivityStack;
+import manager.EventBus;
+import manager.ActivityStack;
 
 import app.contract.HomeContract;
 
@@ -177,7 +177,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
     @Override
     public void onAttach(Context context) {
         super.onAttach(context);
-        AnalyticsManager.Holder.INSTANCE.track(hostActivity, "APP_JiaSu_PV", "加速页");
+        AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_JiaSu_PV", "加速页");
         receiverFilter = new IntentFilter();
         receiverFilter.addAction("MelvaTec.Json.Info"); // 只有持有相同的action的接受者才能接收此广播
         controlReceiver = new ControlReceiver(this);
@@ -189,7 +189,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
         // A "401" title clears the stored user and stops the running line.
         if ("401".equals(title)) {
             clearUserInfo();
-            EventBus.getInstance().post(new StopRunningLine());
+            EventBus.Holder.getInstance().post(new StopRunningLine());
         }
 
 
@@ -300,12 +300,12 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
             // this needs SpeedGameActivity to be on the stack; otherwise it goes through EventBus.
             if (666 == json_code) {
                 if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
-                    SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.getInstance().findActivity(SpeedGameActivity.class);
+                    SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (speedGameActivity != null) {
                         speedGameActivity.resumeAnimation();
                     }
                 } else {
-                    EventBus.getInstance().post(new ResumeAnimation(true));
+                    EventBus.Holder.getInstance().post(new ResumeAnimation(true));
                 }
                 return;
             }
@@ -324,7 +324,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                 }
                 if (wrongCode == 0) {
                     if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
-                        SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.getInstance().findActivity(SpeedGameActivity.class);
+                        SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                         if (speedGameActivity != null) {
                             speedGameActivity.hideNetError();
                         }
@@ -333,7 +333,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                     }
                 } else {
                     if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
-                        SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.getInstance().findActivity(SpeedGameActivity.class);
+                        SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                         if (speedGameActivity != null) {
                             speedGameActivity.showNetError();
                         }
@@ -372,34 +372,34 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                     intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     context2.startActivity(intent2);
                     SpeedController.getInstance().stopSpeed();
-                    EventBus.getInstance().post(new StopRunningLine());
+                    EventBus.Holder.getInstance().post(new StopRunningLine());
                     return;
                 }
                 if (json_code == 11001) {
                     ClientLogger.log("error---->11001, info = " + extraInfo);
                     SpeedController.getInstance().stopSpeed();
-                    EventBus.getInstance().post(new StopRunningLine());
-                    EventBus.getInstance().post(new UserInfoInMain());
+                    EventBus.Holder.getInstance().post(new StopRunningLine());
+                    EventBus.Holder.getInstance().post(new UserInfoInMain());
                     return;
                 }
                 if (json_code == 12001 || json_code == 401) {
                     ClientLogger.log("error---->12001 || 401json_code=" + json_code);
                     SpeedController.getInstance().stopSpeed();
-                    EventBus.getInstance().post(new StopRunningLine());
+                    EventBus.Holder.getInstance().post(new StopRunningLine());
                     // For 401, CleanUserInfoFirst is posted before CleanUserInfo. Code 12001 only
                     // refreshes the user info.
                     if (json_code == 401) {
-                        EventBus.getInstance().post(new CleanUserInfoFirst());
-                        EventBus.getInstance().post(new CleanUserInfo());
+                        EventBus.Holder.getInstance().post(new CleanUserInfoFirst());
+                        EventBus.Holder.getInstance().post(new CleanUserInfo());
                     } else {
-                        EventBus.getInstance().post(new UserInfoInMain());
+                        EventBus.Holder.getInstance().post(new UserInfoInMain());
                     }
                     return;
                 }
                 // Any other result re-enables the network warning that the user had closed.
                 fragment.warningDismissed = false;
                 if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
-                    SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.getInstance().findActivity(SpeedGameActivity.class);
+                    SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (speedGameActivity != null) {
                         speedGameActivity.clearNetErrorFlag();
                     }
@@ -418,7 +418,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
          */
         public static void handleJsonCode(String netMode, Context context, GameAlive gameAlive, OtherAlive otherAlive) {
             if ("1".equals(netMode)) {
-                SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.getInstance().findActivity(SpeedGameActivity.class);
+                SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                 if (speedGameActivity == null) {
                     SpeedGameActivity.start2(context);
                 }
@@ -475,7 +475,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
 
     @SensorsDataInstrumented
     private void onServiceClick(View v) {
-        AnalyticsManager.Holder.INSTANCE.track(hostActivity, "APP_JiaSu_Service_Click", "客服点击");
+        AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_JiaSu_Service_Click", "客服点击");
         WebNavigator.openCustomerService(hostActivity);
         SensorsDataAutoTrackHelper.trackViewOnClick(v);
     }
@@ -548,7 +548,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                 // 1.5 s track once, and a call at 2.5 s tracks again.
                 if (lastExposureTime < System.currentTimeMillis()) {
                     lastExposureTime = System.currentTimeMillis() + 2 * 1000;
-                    AnalyticsManager.Holder.INSTANCE.track(hostActivity, bean.getExposureTracking(), bean.getExposureTracking());
+                    AnalyticsManager.Holder.INSTANCE.init(hostActivity, bean.getExposureTracking(), bean.getExposureTracking());
                 }
                 bean.setNeedToshow(true);
                 BeanFactory.put(BannerListBean.class, bean);
@@ -602,7 +602,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                         // Exposure is tracked only on the first pass over the real banners, so
                         // repeated copies in the cycle are not counted twice.
                         if (i < size) {
-                            AnalyticsManager.Holder.INSTANCE.track(hostActivity, bannerListBean1.getExposureTracking(), bannerListBean1.getExposureTracking());
+                            AnalyticsManager.Holder.INSTANCE.init(hostActivity, bannerListBean1.getExposureTracking(), bannerListBean1.getExposureTracking());
                         }
                         beanList.add(bannerListBean1);
                         // A frequency of zero or below inserts no reward entries, and this check
@@ -643,7 +643,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
 
     @Override
     public void showEmpty() {
-        EventBus.getInstance().post(new ThemeRefresh());
+        EventBus.Holder.getInstance().post(new ThemeRefresh());
         new Handler(Looper.getMainLooper()).post(this::showDefaultFragment);
 
     }
@@ -771,8 +771,8 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
             speedIngFragment = (SpeedIngFragment) fragment;
         }
         FragmentManager rfm = getChildFragmentManager();
-        FragmentTransaction pageTransaction = rfm.u();
-        final List<Fragment> list = rfm.I0();
+        FragmentTransaction pageTransaction = rfm.beginTransaction();
+        final List<Fragment> list = rfm.getFragments();
         // Every other attached child page is handled here. The target page is skipped so that it
         // is not hidden.
         for (Fragment fragment1 : list) {
@@ -781,17 +781,17 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
             }
             if (fragment1.isAdded()) {
                 if (!fragment1.isHidden() || fragment1.isVisible()) {
-                    pageTransaction.u(fragment1);
+                    pageTransaction.hide(fragment1);
                 }
-                pageTransaction.x(fragment1);
+                pageTransaction.remove(fragment1);
             }
         }
         if (!fragment.isAdded()) {
-            pageTransaction.x(fragment);
-            pageTransaction.b(R.id.home_fragment_group, fragment);
+            pageTransaction.remove(fragment);
+            pageTransaction.add(R.id.home_fragment_group, fragment);
         }
-        pageTransaction.P(fragment);
-        pageTransaction.n();
+        pageTransaction.show(fragment);
+        pageTransaction.commit();
         currentFragment = fragment;
     }
 

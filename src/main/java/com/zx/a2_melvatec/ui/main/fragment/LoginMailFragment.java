@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
+import manager.EventBus;
 
 import com.zx.a2_melvatec.R;
 import app.analytics.AnalyticsManager;
@@ -138,13 +138,13 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
      */
     @Override
     public void onLoginSuccess() {
-        EventBus.Holder.getDefault().post(new RefreshMenuLists());
-        EventBus.Holder.getDefault().post(new OpenBanner());
+        EventBus.Holder.getInstance().post(new RefreshMenuLists());
+        EventBus.Holder.getInstance().post(new OpenBanner());
         AnalyticsManager.Holder.INSTANCE.init(hostActivity,
                 "login_Mail", "邮箱登录");
         EventTracker.trackLoginClick(2, 1, "");
 
-        EventBus.Holder.getDefault().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
         CommonUtils.startDetectThread();
         hostActivity.finish();
     }
@@ -159,7 +159,7 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
         } else {
             loginRememberIv.setImageDrawable(getResources().getDrawable(R.mipmap.btn_login_code));
         }
-        BeanFactory.getBean(Pwd.class).setRemember(1, rememberPassword);
+        BeanFactory.get(Pwd.class).setRemember(1, rememberPassword);
     }
 
     /**
@@ -189,7 +189,7 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
 
     @Override
     public void onNeedVerify(int count) {
-        VerifyOnline verifyOnline = BeanFactory.getBean(VerifyOnline.class);
+        VerifyOnline verifyOnline = BeanFactory.get(VerifyOnline.class);
         verifyOnline.setAuto(false);
         verifyOnline.setGoOnLogin("normal");
 
@@ -204,7 +204,7 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
         }
         // Marks the request with isVerifyLogout 1 before retrying. The account comes from the
         // stored request, but the password is whatever the field holds now.
-        LoginRequestBean loginRequestBean = BeanFactory.getBean(LoginRequestBean.class);
+        LoginRequestBean loginRequestBean = BeanFactory.get(LoginRequestBean.class);
         loginRequestBean.setIsVerifyLogout(1);
         String password = mLoginMailPasswordEdit.getText().toString();
         if ("1".equals(loginRequestBean.getIdentityType())) { //邮箱登录
@@ -264,7 +264,7 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
     public void initData() {
         rl.setVisibility(View.VISIBLE);
 
-        ThirdLoginRequestBean thirdLoginRequestBean = BeanFactory.getBean(ThirdLoginRequestBean.class);
+        ThirdLoginRequestBean thirdLoginRequestBean = BeanFactory.get(ThirdLoginRequestBean.class);
         if (!CommonUtils.isEmpty2(thirdLoginRequestBean.getIdentityType())) {
             if ("1".equals(thirdLoginRequestBean.getIdentityType())) { //邮箱登录
                 mLoginMailEdit.setText(thirdLoginRequestBean.getEmail());

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Wires the mail fragment's views and its three click targets. The clickable views are kept so
@@ -27,7 +27,7 @@ public class LoginMailFragment_ViewBinding implements Unbinder {
 
   public View rememberView;
 
-  @h1_2
+  @UiThread
   public LoginMailFragment_ViewBinding(final LoginMailFragment target, View source) {
     this.target = target;
 
@@ -68,7 +68,7 @@ public class LoginMailFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LoginMailFragment target = this.target;
     // A second unbind throws instead of clearing twice.

@@ -15,7 +15,7 @@ import android.widget.TextView;
 import butterknife.BindView;
 import butterknife.OnClick;
 
-import bus.EventBus;
+import manager.EventBus;
 
 import com.zx.a2_melvatec.R;
 import app.analytics.AnalyticsManager;
@@ -146,11 +146,11 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
 
     @Override
     public void onLoginSuccess() {
-        EventBus.Holder.getDefault().post(new RefreshMenuLists());
-        EventBus.Holder.getDefault().post(new OpenBanner());
+        EventBus.Holder.getInstance().post(new RefreshMenuLists());
+        EventBus.Holder.getInstance().post(new OpenBanner());
         AnalyticsManager.Holder.INSTANCE.init(hostActivity,
                 "login_phone", "手机登录");
-        EventBus.Holder.getDefault().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
         EventTracker.trackLoginClick(1, 1, "");
         CommonUtils.startDetectThread();
         hostActivity.finish();
@@ -165,7 +165,7 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
         } else {
             loginRememberIv.setImageDrawable(getResources().getDrawable(R.mipmap.btn_login_code));
         }
-        BeanFactory.getBean(Pwd.class).setRemember(0, rememberPassword);
+        BeanFactory.get(Pwd.class).setRemember(0, rememberPassword);
     }
 
     /**
@@ -205,7 +205,7 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
     @Override
     public void onNeedVerify(int count) {
         // The dialog is started only after both flags are written.
-        VerifyOnline verifyOnline = BeanFactory.getBean(VerifyOnline.class);
+        VerifyOnline verifyOnline = BeanFactory.get(VerifyOnline.class);
         verifyOnline.setAuto(false);
         verifyOnline.setGoOnLogin("normal");
 
@@ -219,7 +219,7 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
      */
     @Override
     public void autoLogin() {
-        LoginRequestBean loginRequestBean = BeanFactory.getBean(LoginRequestBean.class);
+        LoginRequestBean loginRequestBean = BeanFactory.get(LoginRequestBean.class);
         loginRequestBean.setIsVerifyLogout(1);
         String password = mLoginPhonePasswordEdit.getText().toString();
         if ("0".equals(loginRequestBean.getIdentityType())) { //手机登录
@@ -305,7 +305,7 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
                 mLoginPhoneNumEdit.setText(phone);
             }
         }
-        ThirdLoginRequestBean thirdLoginRequestBean = BeanFactory.getBean(ThirdLoginRequestBean.class);
+        ThirdLoginRequestBean thirdLoginRequestBean = BeanFactory.get(ThirdLoginRequestBean.class);
         if (!CommonUtils.isEmpty2(thirdLoginRequestBean.getIdentityType())) {
             if ("0".equals(thirdLoginRequestBean.getIdentityType())) { //手机登录
                 mLoginPhoneNumEdit.setText(thirdLoginRequestBean.getPhone());

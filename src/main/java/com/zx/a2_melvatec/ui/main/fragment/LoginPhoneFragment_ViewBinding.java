@@ -12,8 +12,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the login fragment's views and click handlers, and undoes both in unbind(). All five
@@ -41,7 +41,7 @@ public class LoginPhoneFragment_ViewBinding implements Unbinder {
    * If any id is missing from source, or a view has the wrong type, this throws. The quoted
    * strings name the field and method in that error.
    */
-  @h1_2
+  @UiThread
   public LoginPhoneFragment_ViewBinding(final LoginPhoneFragment target, View source) {
     this.target = target;
 
@@ -102,7 +102,7 @@ public class LoginPhoneFragment_ViewBinding implements Unbinder {
    * Fails on a second call because target is nulled before anything else.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     LoginPhoneFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

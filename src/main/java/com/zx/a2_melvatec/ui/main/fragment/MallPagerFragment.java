@@ -31,9 +31,9 @@ import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.WebNavigator;
 
-import ei.f_2;
+import com.scwang.smart.refresh.layout.api.RefreshLayout;
 
-import hi.j_2;
+import com.scwang.smart.refresh.layout.listener.ScrollBoundaryDecider;
 
 /**
  * Hosts the welfare web page inside AgentWeb and receives the page's calls through WebBridge.
@@ -57,9 +57,9 @@ public class MallPagerFragment extends BaseMvpFragment<UserPresenter> implements
    * Reloads the page and passes 1000 to the layout straight away. WebView.reload() returns without
    * waiting for the load to finish.
    */
-  private void refreshWebView(f_2 refreshLayout) {
+  private void refreshWebView(RefreshLayout refreshLayout) {
     webView.reload();
-    refreshLayout.c0(1000);
+    refreshLayout.finishRefresh(1000);
   }
 
   @Override
@@ -79,8 +79,8 @@ public class MallPagerFragment extends BaseMvpFragment<UserPresenter> implements
 
   //网页能后退时后退并返回true
   public boolean handleBackPress() {
-    if (agentWeb.c.a().canGoBack()) {
-      agentWeb.c();//返回上一页面
+    if (agentWeb.getWebCreator().getWebView().canGoBack()) {
+      agentWeb.back();//返回上一页面
       return true;
     }
     return false;
@@ -90,7 +90,7 @@ public class MallPagerFragment extends BaseMvpFragment<UserPresenter> implements
   public void shareContent(Share share) {
     // The analytics event is logged after the share UI is shown.
     CommonUtils.showShareReward(hostActivity, share.getTitle(), share.getDescription(), share.getUrl(), share.getFrom());
-    AnalyticsManager.Holder.INSTANCE.logEvent(hostActivity, "share", "分享");
+    AnalyticsManager.Holder.INSTANCE.init(hostActivity, "share", "分享");
   }
 
   @Override
@@ -209,13 +209,13 @@ public class MallPagerFragment extends BaseMvpFragment<UserPresenter> implements
     webView = new NestedScrollAgentWebView(hostActivity);
     // -1, -1 is MATCH_PARENT for both width and height. The page loaded is GeeksApis.WEB_HOST +
     // "welfare".
-    agentWeb = AgentWeb.A(this)
-        .l0(mMallWebViewFl, new LinearLayout.LayoutParams(-1, -1))
-        .e(0, 0)
-        .p(webView)
-        .i(R.layout.activity_agent_web_error, R.id.error_onclick)
-        .d()
-        .b().a(GeeksApis.WEB_HOST + "welfare");
+    agentWeb = AgentWeb.with(this)
+        .setAgentWebParent(mMallWebViewFl, new LinearLayout.LayoutParams(-1, -1))
+        .useDefaultIndicator(0, 0)
+        .setWebView(webView)
+        .setMainFrameErrorView(R.layout.activity_agent_web_error, R.id.error_onclick)
+        .createAgentWeb()
+        .ready().go(GeeksApis.WEB_HOST + "welfare");
 
     if (CommonUtils.isDisabled()) {
       WebView.setWebContentsDebuggingEnabled(true);
@@ -238,16 +238,16 @@ public class MallPagerFragment extends BaseMvpFragment<UserPresenter> implements
     settings.setLayoutAlgorithm(WebSettings.LayoutAlgorithm.SINGLE_COLUMN);//使html界面自适应屏幕
 
 
-    mRefreshLayout.f0(layout -> refreshWebView(layout));
+    mRefreshLayout.setOnRefreshListener(layout -> refreshWebView(layout));
     // 只有网页滚动到顶部时才允许下拉刷新
-    mRefreshLayout.b(new j_2() {
+    mRefreshLayout.setScrollBoundaryDecider(new ScrollBoundaryDecider() {
       @Override
-      public boolean a(View content) {
+      public boolean canRefresh(View content) {
         return scrollTopZero;
       }
 
       @Override
-      public boolean b(View content) {
+      public boolean canLoadMore(View content) {
         return false;
       }
     });

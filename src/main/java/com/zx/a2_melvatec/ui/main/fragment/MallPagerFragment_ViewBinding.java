@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 import com.scwang.smart.refresh.layout.SmartRefreshLayout;
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class MallPagerFragment_ViewBinding implements Unbinder {
   public MallPagerFragment target;
 
-  @h1_2
+  @UiThread
   public MallPagerFragment_ViewBinding(MallPagerFragment target, View source) {
     this.target = target;
 
@@ -29,7 +29,7 @@ public class MallPagerFragment_ViewBinding implements Unbinder {
    * cleared, since no listeners were set.
    */
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MallPagerFragment target = this.target;
     if (target == null) throw new IllegalStateException("Bindings already cleared.");

@@ -125,17 +125,16 @@ import adapters.CommentAdapter;
 import app.adapter.MealAdapter;
 import app.adapter.TableAdapter;
 import app.analytics.AnalyticsManager;
-import annotation.MaybeNull;
-import annotation.NotNull;
+import androidx.annotation.Nullable;
+import androidx.annotation.NonNull;
 import ui.BaseMvpFragment;
-import callbacks.Consumer;
+import io.reactivex.functions.Consumer;
 import app.contract.PaymentContract;
-import events.AppEventBus;
-import nullness.NonNullArg;
+import manager.EventBus;
 import app.adapter2.PayMethodAdapter;
 import app.presenter.PayPresenter;
-import recycler.BaseRecyclerAdapter;
-import skin.SkinManager;
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.qmuiteam.qmui.skin.QMUISkinManager;
 import app.util.AccountViewHelper;
 import app.util.BeanFactory;
 import app.util.ClientLogger;
@@ -145,7 +144,7 @@ import app.util.JumpHelper;
 import app.util.LoadingDialogManager;
 import app.util.Logger;
 import app.util.WebNavigator;
-import viewevents.ViewObservables;
+import com.jakewharton.rxbinding2.view.RxView;
 
 /**
  * 会员
@@ -263,7 +262,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
 
     public boolean billingReady;
     public AuthorityAdapter authAdapter;
-    public BaseRecyclerAdapter mealTypeAdapter;
+    public BaseQuickAdapter mealTypeAdapter;
     public int retryCount;
     public PayMethodAdapter payMethodAdapter;
     /**
@@ -328,9 +327,9 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
 
     public final void initDetailPopup() {
         detailPopup = QMUIPopups.popup(getContext(), -1)
-                .i0(0)
-                .s(SkinManager.defaultInstance(getContext()))
-                .M(3)
+                .preferredDirection(0)
+                .skinManager(QMUISkinManager.defaultInstance(getContext()))
+                .animStyle(3)
                 .onDismiss(new PopupWindow.OnDismissListener() {
                     @Override
                     public void onDismiss() {
@@ -347,7 +346,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
             @Override
             @SensorsDataInstrumented
             public void onClick(View view) {
-                detailPopup.h();
+                detailPopup.dismiss();
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
@@ -399,7 +398,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         HashMap productDetailHashMap = new HashMap(list.size());
         for (ProductDetails productDetail : list) {
             Logger.info("google -----" + "!!!!" + productDetail);
-            productDetailHashMap.put(productDetail.c, productDetail);
+            productDetailHashMap.put(productDetail.getProductId(), productDetail);
         }
         for (MealBean mealBean : mealBeans) {
             ProductDetails productDetail2 = (ProductDetails) productDetailHashMap.get("melvatec" + mealBean.getId());
@@ -407,19 +406,19 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 Logger.info("google -----" + "!!!!" + productDetail2);
                 String formattedPrice = "";
                 String priceCurrencyCode = "";
-                if ("subs".equals(productDetail2.d)) {
-                    List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetail2.l;
+                if ("subs".equals(productDetail2.getProductType())) {
+                    List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetail2.getSubscriptionOfferDetails();
                     // A subscription with no offer details is skipped entirely, including its
                     // currency code.
                     if (subscriptionOfferDetails == null) continue;
-                    ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) subscriptionOfferDetails.get(0).d.a().get(0);
-                    formattedPrice = pricingPhase.a;
-                    priceCurrencyCode = pricingPhase.c;
+                    ProductDetails.PricingPhase pricingPhase = (ProductDetails.PricingPhase) subscriptionOfferDetails.get(0).getPricingPhases().getPricingPhaseList().get(0);
+                    formattedPrice = pricingPhase.getFormattedPrice();
+                    priceCurrencyCode = pricingPhase.getPriceCurrencyCode();
                 } else {
                     // A one-time product with nothing to read is skipped the same way.
-                    if (productDetail2.c() == null) continue;
-                    formattedPrice = productDetail2.c().a;
-                    priceCurrencyCode = productDetail2.c().c;
+                    if (productDetail2.getOneTimePurchaseOfferDetails() == null) continue;
+                    formattedPrice = productDetail2.getOneTimePurchaseOfferDetails().getFormattedPrice();
+                    priceCurrencyCode = productDetail2.getOneTimePurchaseOfferDetails().getPriceCurrencyCode();
                 }
                 mealBean.setGooglePriceCountryCode(priceCurrencyCode);
                 synchronized (cls) {
@@ -512,23 +511,23 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         // One flow entry per returned product. Subscriptions without offer details are added
         // without the extra offer call.
         for (ProductDetails productDetail : list) {
-            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.a();
-            builder.c(productDetail);
-            if ("subs".equals(productDetail.d)) {
-                List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetail.l;
+            BillingFlowParams.ProductDetailsParams.Builder builder = BillingFlowParams.ProductDetailsParams.newBuilder();
+            builder.setProductDetails(productDetail);
+            if ("subs".equals(productDetail.getProductType())) {
+                List<ProductDetails.SubscriptionOfferDetails> subscriptionOfferDetails = productDetail.getSubscriptionOfferDetails();
                 if (!(subscriptionOfferDetails == null || subscriptionOfferDetails.isEmpty())) {
-                    builder.b(productDetail.l.get(0).c);
+                    builder.setOfferToken(productDetail.getSubscriptionOfferDetails().get(0).getOfferToken());
                 }
             }
-            arrayList.add(builder.a());
+            arrayList.add(builder.build());
         }
         arrayList.toString();
         synchronized (cls) {
         }
-        BillingFlowParams flowParams = BillingFlowParams.a().c(googlePlayBean.getPayloadNo()).e(arrayList).a();
+        BillingFlowParams flowParams = BillingFlowParams.newBuilder().setObfuscatedAccountId(googlePlayBean.getPayloadNo()).setProductDetailsParamsList(arrayList).build();
         // The response code is only logged. In-app purchases made in the flow are read later by
         // the purchase query in onResume.
-        int responseCode = billingClient.launchBillingFlow(hostActivity, flowParams).a;
+        int responseCode = billingClient.launchBillingFlow(hostActivity, flowParams).getResponseCode();
         String str2 = "google 支付或订阅发起后-->PayloadNo = " + googlePlayBean.getPayloadNo() + "---> responseCode = " + responseCode;
         ClientLogger.log(str2);
         synchronized (cls) {
@@ -562,7 +561,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         return false;
     }
 
-    private void onPayMethodClick(BaseRecyclerAdapter adapter, View view, int position) {
+    private void onPayMethodClick(BaseQuickAdapter adapter, View view, int position) {
         selectPayMethod(view, position, payMethods);
     }
 
@@ -648,7 +647,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         payMethodAdapter = new PayMethodAdapter(R.layout.item_pop_pay_layout, payMethods, hostActivity);
         paymentMethodRv.setLayoutManager(new LinearLayoutManager(hostActivity, RecyclerView.VERTICAL, false) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -666,10 +665,10 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
             String productId = "melvatec" + mealBean.getId();
             // Renewing meals are queried as "subs" products and all others as "inapp". Both use
             // the prefix plus meal id that fillGooglePrices looks up.
-            productList.add(QueryProductDetailsParams.Product.a().b(productId).c(mealBean.getIsRenewFee() == 1 ? "subs" : "inapp").a());
+            productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(mealBean.getIsRenewFee() == 1 ? "subs" : "inapp").build());
         }
         //填充SKU的价格等信息
-        QueryProductDetailsParams queryDetailParams = QueryProductDetailsParams.a().b(productList).a();
+        QueryProductDetailsParams queryDetailParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
         billingClient.queryProductDetailsAsync(queryDetailParams, (result, value) -> fillGooglePrices(mealBeans, callback, result, value));
     }
 
@@ -959,7 +958,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
 
     @Override
     public void showAliPayQuery(AliPayQueryBean aliPayQueryBean) {
-        AppEventBus.Holder.get().post(new UserInfoInMain());
+        EventBus.Holder.getInstance().post(new UserInfoInMain());
         // The main user-info refresh is posted whatever the status. Only status 1 opens the
         // success dialog.
         if (aliPayQueryBean.getStatus() == 1) {
@@ -1014,8 +1013,8 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         } else {
             productId = "melvatec" + mealBean.getId();
         }
-        productList.add(QueryProductDetailsParams.Product.a().b(productId).c(mealBean.getIsRenewFee() == 1 ? "subs" : "inapp").a());
-        QueryProductDetailsParams queryDetailParams = QueryProductDetailsParams.a().b(productList).a();
+        productList.add(QueryProductDetailsParams.Product.newBuilder().setProductId(productId).setProductType(mealBean.getIsRenewFee() == 1 ? "subs" : "inapp").build());
+        QueryProductDetailsParams queryDetailParams = QueryProductDetailsParams.newBuilder().setProductList(productList).build();
         if (mealBean.getIsRenewFee() == 1) {
             BeanFactory.get(AlipaySubscriptionBean.class).setSubscription(false);
         }
@@ -1069,12 +1068,12 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
             // Every resume queries in-app purchases. Each one is verified by the presenter and
             // then consumed in onPurchaseVerified, which opens the success dialog. A purchase not
             // yet consumed comes back on the next resume and is verified again.
-            billingClient.queryPurchasesAsync(QueryPurchasesParams.a().b("inapp").a(), new PurchasesResponseListener() {
+            billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesResponseListener() {
                 @Override
-                public void onQueryPurchasesResponse(@NotNull BillingResult result, @NotNull List<Purchase> list) {
+                public void onQueryPurchasesResponse(@NonNull BillingResult result, @NonNull List<Purchase> list) {
                     // 0 is the billing library's OK code and 1 its user-cancel code. Every other
                     // code is tracked as a failed Google payment.
-                    int responseCode = result.a;
+                    int responseCode = result.getResponseCode();
                     if (responseCode == 0 && list != null) {
                         Logger.info("google" + "_pay" + list.size());
                         ClientLogger.log("google普通支付回调");
@@ -1244,7 +1243,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 }
                 // Shown anchored to the bottom bar. The mask and the arrow rotation are undone in
                 // the popup's dismiss listener.
-                detailPopup.u0(popDetailView).s0(bottomBarRl);
+                detailPopup.view(popDetailView).show(bottomBarRl);
                 parentMaskTv.setVisibility(View.VISIBLE);
                 arrowUp.startAnimation(rotateDownAnim);
                 AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_SVIP_Details_Click", "会员页：支付明细点击");
@@ -1291,20 +1290,20 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     }
 
     public final void consumePurchase(Purchase purchase) {
-        ConsumeParams.Builder params = ConsumeParams.b();
-        params.a = purchase.j();
-        ConsumeParams consumeParams = params.a();
+        ConsumeParams.Builder params = ConsumeParams.newBuilder();
+        params.setPurchaseToken(purchase.getPurchaseToken());
+        ConsumeParams consumeParams = params.build();
         ConsumeResponseListener listener = new ConsumeResponseListener() {
 
             @Override
             public void onConsumeResponse(BillingResult result, String outToken) {
-                Logger.info("BillingResponseCode" + "----" + result.a);
+                Logger.info("BillingResponseCode" + "----" + result.getResponseCode());
                 result.toString();
                 synchronized (Logger.class) {
                 }
                 // The success dialog and success tracking happen only when consume returns 0. Any
                 // other result is only logged.
-                if (result.a == 0) {
+                if (result.getResponseCode() == 0) {
                     Intent i = new Intent(hostActivity, BuySuccessNewDialog.class);
                     i.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     hostActivity.startActivity(i);
@@ -1385,7 +1384,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         // Authorities show in a four-column grid.
         authRecycleView.setLayoutManager(new GridLayoutManager(hostActivity, 4) {
             @Override
-            public boolean o() {
+            public boolean canScrollVertically() {
                 return false;
             }
         });
@@ -1444,13 +1443,13 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     public final void selectPayMethodItem(List<PayMethod> payMethods, int position) {
         PayMethod payMethod = payMethods.get(position);
         payMethod.setSelected(true);
-        payMethodAdapter.refreshItem(position);
+        payMethodAdapter.notifyItemChanged(position);
         selectedPayPos = position;
         // The pay type stored here is what showPayEmpty and the price texts read.
         BeanFactory.get(PaySelectBean.class).setPayType(payMethod.getId());
     }
 
-    private void onMealItemClick(List<MealBean> mealBeans, BaseRecyclerAdapter adapter, View view, int position) {
+    private void onMealItemClick(List<MealBean> mealBeans, BaseQuickAdapter adapter, View view, int position) {
         selectMeal(view, position, mealBeans);
     }
 
@@ -1459,7 +1458,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         ClickableSpan couponSpan = new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(@NonNullArg View view) {
+            public void onClick(@NonNull View view) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
 
@@ -1516,11 +1515,11 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         // The old selection is cleared before the new one is set. When position equals
         // selectedPayPos, the same item is cleared and set again.
         payMethods.get(selectedPayPos).setSelected(false);
-        payMethodAdapter.refreshItem(selectedPayPos);
+        payMethodAdapter.notifyItemChanged(selectedPayPos);
         selectPayMethodItem(payMethods, position);
 
         PaySelectBean paySelectBean = BeanFactory.get(PaySelectBean.class);
-        mealTypeAdapter.refreshAll();
+        mealTypeAdapter.notifyDataSetChanged();
         MealBean mealBean = BeanFactory.get(MealBean.class);
         // The title starts in the CN¥ form and is overwritten below for paypal and googlepay.
         setCurrentPriceTitle(String.format(getResources().getString(R.string.current_price_type), "CN¥"));
@@ -1622,10 +1621,10 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         // out of range.
         if (selectedMealPos < mealBeans.size()) {
             mealBeans.get(selectedMealPos).setSelected(false);
-            mealTypeAdapter.refreshItem(selectedMealPos);
+            mealTypeAdapter.notifyItemChanged(selectedMealPos);
         }
         mealBeans.get(position).setSelected(true);
-        mealTypeAdapter.refreshItem(position);
+        mealTypeAdapter.notifyItemChanged(position);
         selectedMealPos = position;
         // When hasSavedCredentials() returns false, any chosen coupon resets to position -1, which
         // the coupon dialog treats as no coupon.
@@ -1762,7 +1761,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
             boolean ifSelected = payMethodBean.getPayType().contains(payMethod.getId()) && payMethod.isSelected() ? false : true;
             if (ifSelected) {
                 payMethod.setSelected(false);
-                payMethodAdapter.refreshItem(selectedPayPos);
+                payMethodAdapter.notifyItemChanged(selectedPayPos);
                 int payMethodsSize = payMethods.size();
                 for (int i = 0; i < payMethodsSize; i++) {
                     if (payMethodBean.getPayType().contains(payMethods.get(i).getId())) {
@@ -1772,7 +1771,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 }
             }
         }
-        payMethodAdapter.refreshAll();
+        payMethodAdapter.notifyDataSetChanged();
         // Renewing meals always end on position 0, which reruns selectPayMethod's tracking and
         // price texts.
         if (mealBean.getIsRenewFee() == 1) {
@@ -1806,14 +1805,14 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         // and the redirect URL opens.
         if (mealBean.getIsRenewFee() == 1) {
             BeanFactory.get(PayPalRenewRequestBean.class).setSetMealId(mealBean.getId());
-            WebNavigator.openWebPage(hostActivity, paypalBean.getUrl(), "SpeedApp包月");
+            WebNavigator.openArticleWithTitle(hostActivity, paypalBean.getUrl(), "SpeedApp包月");
             BeanFactory.put(AliPayBean.class, new AliPayBean());
         } else {
             PaySuccess paySuccess = BeanFactory.get(PaySuccess.class);
             paySuccess.setVipDay(paypalBean.getVipDay());
             paySuccess.setPayBaseBean(paypalBean);
             BeanFactory.put(PaypalBean.class, paypalBean);
-            WebNavigator.openWebPage(hostActivity, paypalBean.getRedirectUrl(), "SpeedApp支付");
+            WebNavigator.openArticleWithTitle(hostActivity, paypalBean.getRedirectUrl(), "SpeedApp支付");
         }
     }
 
@@ -1860,7 +1859,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         ClickableSpan defaultSpan = new ClickableSpan() {
             @Override
             @SensorsDataInstrumented
-            public void onClick(@NonNullArg View view) {
+            public void onClick(@NonNull View view) {
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
 
@@ -1880,7 +1879,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
             ClickableSpan defaultSpan2 = new ClickableSpan() {
                 @Override
                 @SensorsDataInstrumented
-                public void onClick(@NonNullArg View view) {
+                public void onClick(@NonNull View view) {
                     SensorsDataAutoTrackHelper.trackViewOnClick(view);
                 }
 
@@ -1954,7 +1953,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 ClickableSpan cscolor = new ClickableSpan() {
                     @Override
                     @SensorsDataInstrumented
-                    public void onClick(@NonNullArg View view) {
+                    public void onClick(@NonNull View view) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
 
@@ -1981,7 +1980,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 ClickableSpan cscolor = new ClickableSpan() {
                     @Override
                     @SensorsDataInstrumented
-                    public void onClick(@NonNullArg View view) {
+                    public void onClick(@NonNull View view) {
                         SensorsDataAutoTrackHelper.trackViewOnClick(view);
                     }
 
@@ -2016,23 +2015,23 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         // one.
         PurchasesUpdatedListener purchasesUpdatedListener = new PurchasesUpdatedListener() {
             @Override
-            public void onPurchasesUpdated(@NotNull BillingResult billingResult, @MaybeNull List<Purchase> purchases) {
+            public void onPurchasesUpdated(@NonNull BillingResult billingResult, @Nullable List<Purchase> purchases) {
 
             }
         };
         BillingClient.Builder builder = BillingClient.newBuilder(hostActivity);
-        builder.d = purchasesUpdatedListener;
-        PendingPurchasesParams.Builder enablePendingPurchases = PendingPurchasesParams.c();
-        enablePendingPurchases.a = true;
-        builder.b = enablePendingPurchases.a();
-        billingClient = builder.a();
+        builder.setListener(purchasesUpdatedListener);
+        PendingPurchasesParams.Builder enablePendingPurchases = PendingPurchasesParams.newBuilder();
+        enablePendingPurchases.enableOneTimeProducts();
+        builder.enablePendingPurchases(enablePendingPurchases.build());
+        billingClient = builder.build();
         billingClient.startConnection(new BillingClientStateListener() {
 
             @Override
             public void onBillingSetupFinished(BillingResult result) {
                 // Only response code 0 sets billingReady. It is never cleared here, and showMeals
                 // polls it.
-                if (result.a == 0) {
+                if (result.getResponseCode() == 0) {
                     billingReady = true;
                 }
             }
@@ -2082,7 +2081,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         initDetailPopup();
         refreshVipState();
         //防止频繁点击导致用户会员未刷新按钮，所以设置间隔
-        Disposable disposable = ViewObservables.clicks(gotoBuy).K5(3, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
+        Disposable disposable = RxView.clicks(gotoBuy).throttleFirst(3, TimeUnit.SECONDS).subscribe(new Consumer<Object>() {
             @Override
             public void accept(Object o) throws Exception {
                 EventTracker.trackPayNowClick();

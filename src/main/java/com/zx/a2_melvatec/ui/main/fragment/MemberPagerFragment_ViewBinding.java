@@ -19,8 +19,8 @@ import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 import com.viewpagerindicator.CirclePageIndicator;
 import com.zx.a2_melvatec.R;
 
-import annotation.UiThread;
-import annotation.CallSuper;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the views under a layout root to the fields of a MemberPagerFragment and routes their

@@ -54,7 +54,7 @@ import java.util.List;
 
 import app.presenter.MinePresenter;
 
-import recycler.BaseAdapter;
+import com.chad.library.adapter.base.BaseQuickAdapter;
 
 import app.util.WebNavigator;
 import app.util.GlideProvider;
@@ -64,9 +64,9 @@ import app.util.CommonUtils;
 import app.adapter2.SidebarAdapter;
 import app.adapter2.HotHelpAdapter;
 
-import bus.RxBus;
+import manager.EventBus;
 
-import annotation.NonNull;
+import androidx.annotation.NonNull;
 
 /**
  * 我的界面的View层
@@ -145,7 +145,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
     }
 
 
-    private void onSidebarItemClick(List<SidebarBean> data, BaseAdapter adapter, View view, int position) {
+    private void onSidebarItemClick(List<SidebarBean> data, BaseQuickAdapter adapter, View view, int position) {
         handleSidebarClick(view, position, data);
     }
 
@@ -385,7 +385,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
                 @SensorsDataInstrumented
                 public void onClick(@NonNull View widget) {
                     // Same effect as the open_now button: asks for the member page through RxBus.
-                    RxBus.Holder.getDefault().post(new GotoMemberPage());
+                    EventBus.Holder.getInstance().post(new GotoMemberPage());
                     SensorsDataAutoTrackHelper.trackViewOnClick(widget);
                 }
 
@@ -475,7 +475,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
             adRl.setVisibility(View.GONE);
         }else{
             adRl.setVisibility(View.VISIBLE);
-            ConfigVersionBean configVersionBean =MelvaTecApplication.getInstance().getAppComponent().getAppConfig();
+            ConfigVersionBean configVersionBean =MelvaTecApplication.getAppComponent().getDataManager().getAppConfig();
             // The placeholder is shown when both the Unity banner id and the ad banner id are null
             // or empty.
             if ((configVersionBean.getUnityBannerId()==null|| CommonUtils.isEmpty2(configVersionBean.getUnityBannerId()))&&(configVersionBean.getAdBannerId()==null|| CommonUtils.isEmpty2(configVersionBean.getAdBannerId()))){
@@ -559,7 +559,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
                 break;
             case R.id.open_now:
                 AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_My_BuySVIP_Click", "的页，上方开通按钮点击");
-                RxBus.Holder.getDefault().post(new GotoMemberPage());
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
                 break;
             case R.id.mine_uuid_tv:
                 ClipboardManager cm = (ClipboardManager)hostActivity.getSystemService(hostActivity.CLIPBOARD_SERVICE);
@@ -644,11 +644,11 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
                 SensorsDataAutoTrackHelper.trackViewOnClick(view);
             }
         });
-        ConfigVersionBean configVersionBean =MelvaTecApplication.getInstance().getAppComponent().getAppConfig();
+        ConfigVersionBean configVersionBean =MelvaTecApplication.getAppComponent().getDataManager().getAppConfig();
         // The gift image is loaded only when the config has a non-empty picture url. Otherwise the
         // drawable from the layout stays.
         if (configVersionBean!=null&&!CommonUtils.isEmpty2(configVersionBean.getGiveVipPicUrl())){
-            GlideProvider.with(this).load(configVersionBean.getGiveVipPicUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.h_2.a).centerCrop().dontAnimate().into(giftMemberIv);
+            GlideProvider.with(this).load(configVersionBean.getGiveVipPicUrl()).diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).centerCrop().dontAnimate().into(giftMemberIv);
         }
 
 

@@ -52,12 +52,12 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
   public MinePagerFragment_ViewBinding(final MinePagerFragment target, View source) {
     this.target = target;
 
-    target.barRecyclerView = Utils.findRequiredViewAsType(source, R.Id.mine_bar_list, "field 'barRecyclerView'", RecyclerView.class);
-    target.hotReycleView = Utils.findRequiredViewAsType(source, R.Id.mine_hothelp_list, "field 'hotReycleView'", RecyclerView.class);
-    target.hotRl = Utils.findRequiredViewAsType(source, R.Id.hot_Rl, "field 'hotRl'", RelativeLayout.class);
+    target.barRecyclerView = Utils.findRequiredViewAsType(source, R.id.mine_bar_list, "field 'barRecyclerView'", RecyclerView.class);
+    target.hotReycleView = Utils.findRequiredViewAsType(source, R.id.mine_hothelp_list, "field 'hotReycleView'", RecyclerView.class);
+    target.hotRl = Utils.findRequiredViewAsType(source, R.id.hot_Rl, "field 'hotRl'", RelativeLayout.class);
     View view;
-    view = Utils.findRequiredView(source, R.Id.mine_login_icon_iv, "field 'mImageView' and method 'onViewClicked'");
-    target.mImageView = Utils.castView(view, R.Id.mine_login_icon_iv, "field 'mImageView'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.mine_login_icon_iv, "field 'mImageView' and method 'onViewClicked'");
+    target.mImageView = Utils.castView(view, R.id.mine_login_icon_iv, "field 'mImageView'", ImageView.class);
     mineLoginIconIvView = view;
     // The debouncing listener drops further clicks until the main thread runs its re-enable step,
     // so a fast double tap reaches onViewClicked once.
@@ -67,9 +67,9 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.vipContentTv = Utils.findRequiredViewAsType(source, R.Id.vip_content_tv, "field 'vipContentTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.mine_login_icon_tv, "field 'mTextView' and method 'onViewClicked'");
-    target.mTextView = Utils.castView(view, R.Id.mine_login_icon_tv, "field 'mTextView'", TextView.class);
+    target.vipContentTv = Utils.findRequiredViewAsType(source, R.id.vip_content_tv, "field 'vipContentTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_login_icon_tv, "field 'mTextView' and method 'onViewClicked'");
+    target.mTextView = Utils.castView(view, R.id.mine_login_icon_tv, "field 'mTextView'", TextView.class);
     mineLoginIconTvView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -77,11 +77,11 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.freeVipLogo = Utils.findRequiredViewAsType(source, R.Id.free_vip_logo, "field 'freeVipLogo'", ImageView.class);
-    target.svipLogo = Utils.findRequiredViewAsType(source, R.Id.svip_logo, "field 'svipLogo'", ImageView.class);
-    target.days = Utils.findRequiredViewAsType(source, R.Id.days, "field 'days'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.open_now, "field 'openNow' and method 'onViewClicked'");
-    target.openNow = Utils.castView(view, R.Id.open_now, "field 'openNow'", TextView.class);
+    target.freeVipLogo = Utils.findRequiredViewAsType(source, R.id.free_vip_logo, "field 'freeVipLogo'", ImageView.class);
+    target.svipLogo = Utils.findRequiredViewAsType(source, R.id.svip_logo, "field 'svipLogo'", ImageView.class);
+    target.days = Utils.findRequiredViewAsType(source, R.id.days, "field 'days'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.open_now, "field 'openNow' and method 'onViewClicked'");
+    target.openNow = Utils.castView(view, R.id.open_now, "field 'openNow'", TextView.class);
     openNowView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -89,8 +89,8 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.mine_uuid_tv, "field 'mineUuidTv' and method 'onViewClicked'");
-    target.mineUuidTv = Utils.castView(view, R.Id.mine_uuid_tv, "field 'mineUuidTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.mine_uuid_tv, "field 'mineUuidTv' and method 'onViewClicked'");
+    target.mineUuidTv = Utils.castView(view, R.id.mine_uuid_tv, "field 'mineUuidTv'", TextView.class);
     mineUuidView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -98,9 +98,9 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.registerPopTv = Utils.findRequiredViewAsType(source, R.Id.register_pop_tv, "field 'registerPopTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.scan, "field 'Saan' and method 'onViewClicked'");
-    target.Saan = Utils.castView(view, R.Id.scan, "field 'Saan'", ImageView.class);
+    target.registerPopTv = Utils.findRequiredViewAsType(source, R.id.register_pop_tv, "field 'registerPopTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.scan, "field 'Saan' and method 'onViewClicked'");
+    target.Saan = Utils.castView(view, R.id.scan, "field 'Saan'", ImageView.class);
     scanView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -108,12 +108,12 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.giftMemberIv = Utils.findRequiredViewAsType(source, R.Id.gift_member_iv, "field 'giftMemberIv'", ImageView.class);
-    target.middleRl = Utils.findRequiredViewAsType(source, R.Id.middle_rl, "field 'middleRl'", RelativeLayout.class);
-    target.unityAdview = Utils.findRequiredViewAsType(source, R.Id.unity_adview, "field 'unityAdview'", RelativeLayout.class);
-    target.adRl = Utils.findRequiredViewAsType(source, R.Id.ad_rl, "field 'adRl'", RelativeLayout.class);
-    view = Utils.findRequiredView(source, R.Id.wx_sub, "field 'wxSubTv' and method 'onViewClicked'");
-    target.wxSubTv = Utils.castView(view, R.Id.wx_sub, "field 'wxSubTv'", TextView.class);
+    target.giftMemberIv = Utils.findRequiredViewAsType(source, R.id.gift_member_iv, "field 'giftMemberIv'", ImageView.class);
+    target.middleRl = Utils.findRequiredViewAsType(source, R.id.middle_rl, "field 'middleRl'", RelativeLayout.class);
+    target.unityAdview = Utils.findRequiredViewAsType(source, R.id.unity_adview, "field 'unityAdview'", RelativeLayout.class);
+    target.adRl = Utils.findRequiredViewAsType(source, R.id.ad_rl, "field 'adRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.wx_sub, "field 'wxSubTv' and method 'onViewClicked'");
+    target.wxSubTv = Utils.castView(view, R.id.wx_sub, "field 'wxSubTv'", TextView.class);
     wxSubView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -121,8 +121,8 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    view = Utils.findRequiredView(source, R.Id.wx_sub_lang, "field 'wxSubTvLang' and method 'onViewClicked'");
-    target.wxSubTvLang = Utils.castView(view, R.Id.wx_sub_lang, "field 'wxSubTvLang'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.wx_sub_lang, "field 'wxSubTvLang' and method 'onViewClicked'");
+    target.wxSubTvLang = Utils.castView(view, R.id.wx_sub_lang, "field 'wxSubTvLang'", TextView.class);
     wxSubLangView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -130,12 +130,12 @@ public class MinePagerFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.wxSubLl = Utils.findRequiredViewAsType(source, R.Id.wx_sub_ll, "field 'wxSubLl'", LinearLayout.class);
-    target.wxSubLlLang = Utils.findRequiredViewAsType(source, R.Id.wx_sub_ll_lang, "field 'wxSubLlLang'", LinearLayout.class);
-    target.placeholder = Utils.findRequiredViewAsType(source, R.Id.placeholder, "field 'placeholder'", ImageView.class);
+    target.wxSubLl = Utils.findRequiredViewAsType(source, R.id.wx_sub_ll, "field 'wxSubLl'", LinearLayout.class);
+    target.wxSubLlLang = Utils.findRequiredViewAsType(source, R.id.wx_sub_ll_lang, "field 'wxSubLlLang'", LinearLayout.class);
+    target.placeholder = Utils.findRequiredViewAsType(source, R.id.placeholder, "field 'placeholder'", ImageView.class);
     // This view is bound for its click only. The target has no field for it, and it is reachable
     // only through hotQuestionMoreView.
-    view = Utils.findRequiredView(source, R.Id.hot_question_more_tv, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.hot_question_more_tv, "method 'onViewClicked'");
     hotQuestionMoreView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -21,19 +21,19 @@ import ui.BaseMvpFragment;
  * clicked.
  */
 public class ModeChoiceFragment extends BaseMvpFragment<SettingsPresenter> implements LoginContract.LoginView {
-    @BindView(R.Id.movie_iv)
+    @BindView(R.id.movie_iv)
     public ImageView mMovieIv;
-    @BindView(R.Id.movie_text_tv)
+    @BindView(R.id.movie_text_tv)
     public TextView mMovieTextTv;
-    @BindView(R.Id.movie_mode_rl)
+    @BindView(R.id.movie_mode_rl)
     public RelativeLayout mMovieModeRl;
-    @BindView(R.Id.game_iv)
+    @BindView(R.id.game_iv)
     public ImageView mGameIv;
-    @BindView(R.Id.game_text_tv)
+    @BindView(R.id.game_text_tv)
     public TextView mGameTextTv;
-    @BindView(R.Id.game_mode_rl)
+    @BindView(R.id.game_mode_rl)
     public RelativeLayout mGameModeRl;
-    @BindView(R.Id.about_iv)
+    @BindView(R.id.about_iv)
     public TextView mAboutIv;
     /**
      * Mode string sent on speed_bt. initData sets it to "2", and the tile clicks switch it between
@@ -67,18 +67,18 @@ public class ModeChoiceFragment extends BaseMvpFragment<SettingsPresenter> imple
      * Sends the currently selected mode, then sets the click status. If no tile was clicked, this
      * is the initData default.
      */
-    @OnClick(R.Id.speed_bt)
+    @OnClick(R.id.speed_bt)
     public void onViewClicked() {
         presenter.setToken(mode);
         presenter.setOnclickStatus(true);
     }
 
-    @OnClick({R.Id.game_mode_rl,R.Id.movie_mode_rl})
+    @OnClick({R.id.game_mode_rl,R.id.movie_mode_rl})
     public void onViewClicked(View view) {
         // Each case restyles both tiles so exactly one looks selected, and swaps the description
         // text to match.
         switch (view.getId()) {
-            case R.Id.movie_mode_rl:
+            case R.id.movie_mode_rl:
                 mMovieIv.setImageResource(R.mipmap.movie_selector);
                 mMovieTextTv.setTextColor(getResources().getColor(R.color.white));
                 mMovieModeRl.setBackground(getResources().getDrawable(R.mipmap.mode_on));
@@ -88,7 +88,7 @@ public class ModeChoiceFragment extends BaseMvpFragment<SettingsPresenter> imple
                 mode = "2";   //1代表游戏，2代表影视
                 mAboutIv.setText(getResources().getString(R.string.movie_about));
                 break;
-            case R.Id.game_mode_rl:
+            case R.id.game_mode_rl:
                 mMovieIv.setImageResource(R.mipmap.movie_normal);
                 mMovieTextTv.setTextColor(getResources().getColor(R.color.colorGreyLightText));
                 mMovieModeRl.setBackground(getResources().getDrawable(R.mipmap.mode_null));

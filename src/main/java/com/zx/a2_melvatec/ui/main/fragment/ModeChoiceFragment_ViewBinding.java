@@ -38,11 +38,11 @@ public class ModeChoiceFragment_ViewBinding implements Unbinder {
   public ModeChoiceFragment_ViewBinding(final ModeChoiceFragment target, View source) {
     this.target = target;
 
-    target.mMovieIv = Utils.findRequiredViewAsType(source, R.Id.movie_iv, "field 'mMovieIv'", ImageView.class);
-    target.mMovieTextTv = Utils.findRequiredViewAsType(source, R.Id.movie_text_tv, "field 'mMovieTextTv'", TextView.class);
+    target.mMovieIv = Utils.findRequiredViewAsType(source, R.id.movie_iv, "field 'mMovieIv'", ImageView.class);
+    target.mMovieTextTv = Utils.findRequiredViewAsType(source, R.id.movie_text_tv, "field 'mMovieTextTv'", TextView.class);
     View view;
-    view = Utils.findRequiredView(source, R.Id.movie_mode_rl, "field 'mMovieModeRl' and method 'onViewClicked'");
-    target.mMovieModeRl = Utils.castView(view, R.Id.movie_mode_rl, "field 'mMovieModeRl'", RelativeLayout.class);
+    view = Utils.findRequiredView(source, R.id.movie_mode_rl, "field 'mMovieModeRl' and method 'onViewClicked'");
+    target.mMovieModeRl = Utils.castView(view, R.id.movie_mode_rl, "field 'mMovieModeRl'", RelativeLayout.class);
     movieModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -50,10 +50,10 @@ public class ModeChoiceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mGameIv = Utils.findRequiredViewAsType(source, R.Id.game_iv, "field 'mGameIv'", ImageView.class);
-    target.mGameTextTv = Utils.findRequiredViewAsType(source, R.Id.game_text_tv, "field 'mGameTextTv'", TextView.class);
-    view = Utils.findRequiredView(source, R.Id.game_mode_rl, "field 'mGameModeRl' and method 'onViewClicked'");
-    target.mGameModeRl = Utils.castView(view, R.Id.game_mode_rl, "field 'mGameModeRl'", RelativeLayout.class);
+    target.mGameIv = Utils.findRequiredViewAsType(source, R.id.game_iv, "field 'mGameIv'", ImageView.class);
+    target.mGameTextTv = Utils.findRequiredViewAsType(source, R.id.game_text_tv, "field 'mGameTextTv'", TextView.class);
+    view = Utils.findRequiredView(source, R.id.game_mode_rl, "field 'mGameModeRl' and method 'onViewClicked'");
+    target.mGameModeRl = Utils.castView(view, R.id.game_mode_rl, "field 'mGameModeRl'", RelativeLayout.class);
     gameModeView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -61,9 +61,9 @@ public class ModeChoiceFragment_ViewBinding implements Unbinder {
         target.onViewClicked(p0);
       }
     });
-    target.mAboutIv = Utils.findRequiredViewAsType(source, R.Id.about_iv, "field 'mAboutIv'", TextView.class);
+    target.mAboutIv = Utils.findRequiredViewAsType(source, R.id.about_iv, "field 'mAboutIv'", TextView.class);
     // speed_bt is bound for its click only; the fragment has no field for it.
-    view = Utils.findRequiredView(source, R.Id.speed_bt, "method 'onViewClicked'");
+    view = Utils.findRequiredView(source, R.id.speed_bt, "method 'onViewClicked'");
     speedButtonView = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override

@@ -17,7 +17,7 @@ import app.bridge.LineSelectionHandler;
 import ui.BaseFragment;
 
 public class MovieRouteFragment extends BaseFragment {
-    @BindView(R.Id.movie_recyclerview)
+    @BindView(R.id.movie_recyclerview)
     public RecyclerView mMovieRecyclerview;
 
     @Override
@@ -39,7 +39,7 @@ public class MovieRouteFragment extends BaseFragment {
      * divider decoration.
      */
     public void setupRecyclerView(RouteLineAdapter mRouteLineAdapter,Context context) {
-        mRouteLineAdapter.setLineSelectionHandler(new LineSelectionHandler(mRouteLineAdapter));
+        mRouteLineAdapter.setListener(new LineSelectionHandler(mRouteLineAdapter));
         DividerItemDecoration dividerItemDecoration = new DividerItemDecoration(context, DividerItemDecoration.VERTICAL);
         Drawable drawable = ContextCompat.getDrawable(context, R.drawable.item_line_grey);
         dividerItemDecoration.setDrawable(drawable);

@@ -21,7 +21,7 @@ public class MovieRouteFragment_ViewBinding implements Unbinder {
   public MovieRouteFragment_ViewBinding(MovieRouteFragment target, View source) {
     this.target = target;
 
-    target.mMovieRecyclerview = Utils.findRequiredViewAsType(source, R.Id.movie_recyclerview, "field 'mMovieRecyclerview'", RecyclerView.class);
+    target.mMovieRecyclerview = Utils.findRequiredViewAsType(source, R.id.movie_recyclerview, "field 'mMovieRecyclerview'", RecyclerView.class);
   }
 
   /**

@@ -24,8 +24,8 @@ import com.zx.a2_melvatec.ui.main.activity.LoginActivity;
 import com.zx.a2_melvatec.ui.main.activity.RegisteredActivity;
 import com.zx.a2_melvatec.ui.main.activity.VerificationCodeActivity;
 
-import framework.ActivityStack;
-import framework.AppEventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -36,11 +36,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.view.events.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.presenter.RegisterPresenter;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.BeanFactory;
 import app.util.CaptchaHelper;
@@ -169,7 +169,7 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
         AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_EmailRegisterSU_Event", "统计邮箱注册成功");
         AnalyticsManager.Holder.INSTANCE.init(hostActivity, "open", "打开");
         // UserInfo is posted before the other activities are closed.
-        AppEventBus.Holder.getInstance().post(new UserInfo());
+        EventBus.Holder.getInstance().post(new UserInfo());
         // Every activity except LoginActivity is closed. Both branches below then finish the host,
         // and bean.getVipInfo() must not be null.
         ActivityStack.Holder.getInstance().finishAllExcept(LoginActivity.class);
@@ -211,9 +211,9 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
         PasswordFieldHelper.setupField(mRegisteredMailPasswordEdit);
         PasswordFieldHelper.setupField(mRegisteredMailInvitationcodeEdit);
         // Requests a code without captcha when the verification field emits an event
-        Disposable disposable = o_2.e(mRegisteredMailVerificationEdit)
-                .K5(3, TimeUnit.SECONDS)
-                .b5(new g_2<Object>() {
+        Disposable disposable = RxView.clicks(mRegisteredMailVerificationEdit)
+                .throttleFirst(3, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         sendVerificationCode("");

@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds RegisteredMailFragment's views from source and sends both clickable views to
@@ -24,7 +24,7 @@ public class RegisteredMailFragment_ViewBinding implements Unbinder {
     private View getVerificationView;
     private View passwordDisplayView;
 
-    @h1_2
+    @UiThread
     public RegisteredMailFragment_ViewBinding(final RegisteredMailFragment target, View source) {
         this.target = target;
 
@@ -58,7 +58,7 @@ public class RegisteredMailFragment_ViewBinding implements Unbinder {
     }
 
     @Override
-    @i_2
+    @CallSuper
     public void unbind() {
         RegisteredMailFragment target = this.target;
         // A second unbind throws, because target is cleared on the first call.

@@ -33,11 +33,11 @@ import io.reactivex.disposables.Disposable;
 import java.util.Date;
 import java.util.concurrent.TimeUnit;
 
-import app.view.events.o_2;
+import com.jakewharton.rxbinding2.view.RxView;
 
 import app.presenter.RegisterPresenter;
 
-import ul.g_2;
+import io.reactivex.functions.Consumer;
 
 import app.util.BeanFactory;
 import app.util.CaptchaHelper;
@@ -47,7 +47,7 @@ import app.util.InputValidator;
 import app.util.LoadingDialogManager;
 import app.util.PasswordFieldHelper;
 
-import framework.ActivityStack;
+import manager.ActivityStack;
 
 /**
  * Phone registration screen. The area code decides whether the number is checked as a China or a
@@ -245,9 +245,9 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
         PasswordFieldHelper.setupField(mRegisteredPhoneInvitationcodeEdit);
 
         // Events from the get-code button request a code, through the captcha when it is switched on
-        Disposable sub = o_2.e(mRegisteredPhoneGetverificationTv)
-                .K5(1, TimeUnit.SECONDS)
-                .b5(new g_2<Object>() {
+        Disposable sub = RxView.clicks(mRegisteredPhoneGetverificationTv)
+                .throttleFirst(1, TimeUnit.SECONDS)
+                .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
                         if (presenter. getAppConfig().getPhoneVerifySwitch() == 1) {

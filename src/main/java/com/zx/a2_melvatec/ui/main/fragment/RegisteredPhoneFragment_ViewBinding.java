@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds the fragment's views and sends clicks on four of them to onViewClicked. unbind() undoes
@@ -29,7 +29,7 @@ public class RegisteredPhoneFragment_ViewBinding implements Unbinder {
 
   public View passwordDisplayView;
 
-  @h1_2
+  @UiThread
   public RegisteredPhoneFragment_ViewBinding(final RegisteredPhoneFragment target, View source) {
     this.target = target;
 
@@ -83,7 +83,7 @@ public class RegisteredPhoneFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     RegisteredPhoneFragment target = this.target;
     // A second unbind() fails here instead of calling setOnClickListener on view fields that are

@@ -38,7 +38,7 @@ import com.zx.a2_melvatec.ui.main.activity.MainActivity;
 import com.zx.a2_melvatec.ui.main.activity.RouteSelectionActivity;
 import com.zx.a2_melvatec.ui.main.dialog.ConfirmStopLineDialog;
 
-import bus.RxBus;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -121,8 +121,8 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
     @Override
     public void initData() {
         presenter.setStartTime(System.currentTimeMillis());
-        RxBus.Holder.getDefault().post(new VipBottomNoticeBean());
-        Logger.log("json_code == 0   RxBus.getDefault().post(new VipBottomNoticeBean())");
+        EventBus.Holder.getInstance().post(new VipBottomNoticeBean());
+        Logger.log("json_code == 0   EventBus.Holder.getInstance().post(new VipBottomNoticeBean())");
         BeanFactory.get(OtherAlive.class).set(true);
         // onDestroy removes this callback. Without that, onAdTimeout would run on a destroyed
         // fragment.
@@ -174,7 +174,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
         // The first-accelerate event fires only while isSpeed is 0. Setting it to 1 makes later
         // calls skip it.
         if (userParamBean.getIsSpeed() == 0) {
-            AnalyticsManager.Holder.INSTANCE.onEvent(hostActivity, "eventFirstAccelerate", "首次加速");
+            AnalyticsManager.Holder.INSTANCE.init(hostActivity, "eventFirstAccelerate", "首次加速");
             userParamBean.setIsSpeed(1);
         }
 
@@ -229,7 +229,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
         switch (view.getId()) {
             case R.id.speed_ing_stop_iv:
                 CommonUtils.checkEvaluate();
-                AnalyticsManager.Holder.INSTANCE.onEvent(hostActivity, "APP_JiaSu_StopJiaSu_Click", "结束加速按钮");
+                AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_JiaSu_StopJiaSu_Click", "结束加速按钮");
 
                 // After more than 10 s of acceleration, stopping happens at once. Within the first
                 // 10 s, ConfirmStopLineDialog is shown and is handed resetSpeedState instead.
@@ -243,7 +243,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
                 WebNavigator.openArticle(hostActivity, "", "tutorial");
                 break;
             case R.id.speed_ing_signal_rl:
-                AnalyticsManager.Holder.INSTANCE.onEvent(hostActivity, "APP_JiaSu_SwitchLine_Click", "切换线路点击");
+                AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_JiaSu_SwitchLine_Click", "切换线路点击");
                 DefaultSelectLine defaultSelectLine = BeanFactory.get(DefaultSelectLine.class);
                 defaultSelectLine.set(false);
                 defaultSelectLine.setSelectLine(false);
@@ -264,7 +264,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
      * Then showSplash stops the speed and swaps in the mode fragment.
      */
     public final void resetSpeedState() {
-        RxBus.Holder.getDefault().post(new DissNetError());
+        EventBus.Holder.getInstance().post(new DissNetError());
         if (null != presenter) {
             presenter.setBaseTime(0);
         }
@@ -278,7 +278,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
         // The status flag is cleared before stopSpeed runs, and StopSpeed is posted only after it.
         BeanFactory.get(SatusSpeed.class).setSpeedStatus(false);
         SpeedController.getInstance().stopSpeed();
-        RxBus.Holder.getDefault().post(new StopSpeed());
+        EventBus.Holder.getInstance().post(new StopSpeed());
 
         ((MainActivity) hostActivity).showFragmentInHome(SpeedModeFragment.newInstance(false));
         // mainHandler is not cleared in onDestroy, so this post still fires 300 ms after the
@@ -291,7 +291,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
      * 发送事件
      */
     public static void postBannerList() {
-        RxBus.Holder.getDefault().post(new BannerListBean());
+        EventBus.Holder.getInstance().post(new BannerListBean());
     }
 
     /**

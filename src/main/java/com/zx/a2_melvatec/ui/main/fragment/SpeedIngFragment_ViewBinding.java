@@ -11,8 +11,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds SpeedIngFragment's views from the inflated layout into its fields. unbind may be called
@@ -34,7 +34,7 @@ public class SpeedIngFragment_ViewBinding implements Unbinder {
 
   public View preventDropIvView;
 
-  @h1_2
+  @UiThread
   public SpeedIngFragment_ViewBinding(final SpeedIngFragment speedIngFragment, View view) {
     this.speedIngFragment = speedIngFragment;
 
@@ -88,7 +88,7 @@ public class SpeedIngFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SpeedIngFragment speedIngFragment = this.speedIngFragment;
     // A second call fails here instead of silently doing nothing.

@@ -323,7 +323,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
             waitDialog.show();
         } else {
             if (emptyAnimation != null) {
-                emptyAnimation.o0();
+                emptyAnimation.resumeAnimation();
             }
             ClientLogger.log("60%->不需要广告弹窗 getIsBusyTime = " + speedWaitConfigBean.getIsBusyTime()
                     + ",  getFreeFlag = " + speedWaitConfigBean.getFreeFlag());
@@ -407,7 +407,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         // Clears the manual flag before pinging, so the line chosen after sorting is treated as
         // automatic.
         BeanFactory.get(Manual.class).setManual(false);
-        LineProcessor.pingLines(defaultlineBeanList, (BasePresenter) presenter);
+        LineProcessor.processLineList(defaultlineBeanList, (BasePresenter) presenter);
         new Handler(Looper.getMainLooper()).post(this::finishProgress);
     }
 
@@ -423,13 +423,13 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
     private void finishProgress() {
         if (emptyAnimation != null) {
             ClientLogger.log("realProgress = " + emptyAnimation.getProgress() + ",42%->ping线路成功");
-            emptyAnimation.o0();
+            emptyAnimation.resumeAnimation();
         }
     }
 
     private void stopAnimation() {
-        if (emptyAnimation != null && !emptyAnimation.b0()) {
-            emptyAnimation.o0();
+        if (emptyAnimation != null && !emptyAnimation.isAnimating()) {
+            emptyAnimation.resumeAnimation();
         }
     }
 
@@ -446,7 +446,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         speedmodeSppedDef.setVisibility(View.GONE);
         speedmodeButtonIv.setClickable(false);
         emptyAnimation.setAnimation("loading.json");
-        Activity routeSelectionActivity = ActivityStack.Holder.getInstance().findActivity(RouteSelectionActivity.class);
+        Activity routeSelectionActivity = ActivityStack.Holder.getInstance().getActivity(RouteSelectionActivity.class);
         if (routeSelectionActivity != null) {
             routeSelectionActivity.finish();
         }
@@ -461,9 +461,9 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
 
     public final void releaseAnimation(LottieAnimationView animationView) {
         if (animationView != null) {
-            animationView.Q();
+            animationView.cancelAnimation();
             animationView.clearAnimation();
-            animationView.g0();
+            animationView.removeAllAnimatorListeners();
         }
     }
 
@@ -483,7 +483,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         }
         speedmodeButtonIv.setImageResource(R.mipmap.speed_bottom);
         if (emptyAnimation != null) {
-            emptyAnimation.i0();
+            emptyAnimation.removeAllUpdateListeners();
         }
 
         mSpeedmodeSpeedClick.setVisibility(View.VISIBLE);
@@ -503,7 +503,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
     public void showDefaultLine(DefaultlineBean defaultlineBean) {
         ClientLogger.log("60%->配置文件装配成功");
         if (emptyAnimation != null) {
-            emptyAnimation.o0();
+            emptyAnimation.resumeAnimation();
         }
     }
 
@@ -528,7 +528,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
             // A new listener is attached on every call, so each run starts with all step flags
             // pending. The else-if chain runs at most one step per frame, and a step that is
             // passed stays skipped until its flag is cleared.
-            emptyAnimation.M(new ValueAnimator.AnimatorUpdateListener() {
+            emptyAnimation.addAnimatorUpdateListener(new ValueAnimator.AnimatorUpdateListener() {
                 boolean progressStep32 = true;
                 boolean progressStep42 = true;
                 boolean progressStep60Line = true;
@@ -548,7 +548,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         // Fraction 1 is the last frame. The shown code resets autoSpeed only here.
                         if (animation.getAnimatedFraction() >= 1.0) {
                             BeanFactory.get(SatusSpeed.class).setSpeedStatus(true);
-                            MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().findActivity(MainActivity.class);
+                            MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                             if (mainActivity != null) {
                                 mainActivity.showFragmentInHome(SpeedIngFragment.newInstance());
                             }
@@ -586,7 +586,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                             presenter.loadVipState();
                             mSpeedmodeSppedTextTv.setText(getText(R.string.speed_pre));
                             if (emptyAnimation != null) {
-                                emptyAnimation.e0();
+                                emptyAnimation.pauseAnimation();
                             }
                         }
                     } else if (animation.getAnimatedFraction() >= 0.42 && progressStep42) {
@@ -599,7 +599,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                             mSpeedmodeSppedTextTv.setText(getText(R.string.env_pre));
                         } else {
                             if (emptyAnimation != null) {
-                                emptyAnimation.e0();
+                                emptyAnimation.pauseAnimation();
                             }
                         }
                     } else if (animation.getAnimatedFraction() >= 0.60 && progressStep60Config) {
@@ -610,7 +610,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         ClientLogger.log("60%->配置文件装配addStep");
                         Logger.info("60%->配置文件装配addStep");
                         if (emptyAnimation != null) {
-                            emptyAnimation.e0();
+                            emptyAnimation.pauseAnimation();
                         }
 
                         boolean adCheck = false;
@@ -631,7 +631,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         }
                         if (!adCheck) {
                             if (emptyAnimation != null) {
-                                emptyAnimation.o0();
+                                emptyAnimation.resumeAnimation();
                             }
                         }
                     } else if (animation.getAnimatedFraction() >= 0.60 && progressStep60Line) {
@@ -739,7 +739,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         if (resultOk && "3".equals(presenter.getNetMode())) {
                             if (!busyWaiting) {
                                 if (emptyAnimation != null) {
-                                    emptyAnimation.e0();
+                                    emptyAnimation.pauseAnimation();
                                 }
                             }
                             progressStep72 = false;
@@ -754,7 +754,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         if (presenter.getAppConfig().getAuthMode() == 1 || !"huawei".equals(CommonUtils.getChannel2())) {
                             SpeedController.getInstance().startVpn((MainActivity) SpeedModeFragment.this.hostActivity);
                             if (emptyAnimation != null) {
-                                emptyAnimation.e0();
+                                emptyAnimation.pauseAnimation();
                             }
                         }
                         progressStep72 = false;
@@ -781,7 +781,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                 }
             });
             if (emptyAnimation != null) {
-                emptyAnimation.f0();
+                emptyAnimation.playAnimation();
             }
         }
         mSpeedmodeSpeedClick.setVisibility(View.GONE);
@@ -1082,9 +1082,9 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
             // Images whose URL contains ".webp" are loaded through a separate Glide chain from all
             // other images.
             if (listBean.getImageUrl().contains(".webp")) {
-                GlideProvider.with(this).load(listBean.getImageUrl()).y0().I1(speedmodeTitleIv);
+                GlideProvider.with(this).load(listBean.getImageUrl()).optionalFitCenter().into(speedmodeTitleIv);
             } else {
-                GlideProvider.with(this).load(listBean.getImageUrl()).B().q(com.bumptech.glide.load.engine.h_2.a).v(100).I1(speedmodeTitleIv);
+                GlideProvider.with(this).load(listBean.getImageUrl()).fitCenter().diskCacheStrategy(com.bumptech.glide.load.engine.DiskCacheStrategy.ALL).encodeQuality(100).into(speedmodeTitleIv);
             }
             Logger.info("banner url = " + listBean.getImageUrl());
             //加速广告位点击事件
@@ -1112,7 +1112,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
             // vipDay "0" counts as not a member, so the dialog comes back.
             if (!CommonUtils.isEmpty2(presenter.getUserInfo().getVipDay()) && Integer.parseInt(presenter.getUserInfo().getVipDay()) > 0) {
                 if (emptyAnimation != null) {
-                    emptyAnimation.o0();
+                    emptyAnimation.resumeAnimation();
                 }
                 return;
             }

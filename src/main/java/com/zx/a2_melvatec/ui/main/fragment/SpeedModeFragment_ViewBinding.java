@@ -13,8 +13,8 @@ import com.airbnb.lottie.LottieAnimationView;
 import com.marquee.dingrui.marqueeviewlib.MarqueeView;
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Binds SpeedModeFragment's views from the inflated layout. A binding is released through unbind,
@@ -36,7 +36,7 @@ public class SpeedModeFragment_ViewBinding implements Unbinder {
 
   public View speedButtonIvView;
 
-  @h1_2
+  @UiThread
   public SpeedModeFragment_ViewBinding(final SpeedModeFragment speedModeFragment, View view) {
     this.speedModeFragment = speedModeFragment;
 
@@ -89,7 +89,7 @@ public class SpeedModeFragment_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     SpeedModeFragment speedModeFragment = this.speedModeFragment;
     // Calling unbind twice throws here.

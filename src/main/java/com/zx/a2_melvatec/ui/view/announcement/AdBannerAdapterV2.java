@@ -8,7 +8,7 @@ import android.widget.TextView;
 import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.core.bean.banner.BannerListBean;
 
-import base.BaseView;
+import app.base.BaseView;
 
 import app.analytics.AnalyticsManager;
 

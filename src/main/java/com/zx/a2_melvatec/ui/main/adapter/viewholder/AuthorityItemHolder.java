@@ -10,12 +10,12 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row holder whose three views are found by id in the itemView layout.
  */
-public class AuthorityItemHolder extends DownloadManager {
+public class AuthorityItemHolder extends BaseViewHolder {
     @BindView(R.id.authority_iv)
     public ImageView authorityIv;
     @BindView(R.id.authority_tv)

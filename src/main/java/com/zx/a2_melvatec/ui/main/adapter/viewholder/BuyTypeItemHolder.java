@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row holder with twelve bound views. Every id below must exist in the inflated layout, or
  * construction fails.
  */
-public class BuyTypeItemHolder extends DownloadManager {
+public class BuyTypeItemHolder extends BaseViewHolder {
     @BindView(R.id.item_top_title)
     public TextView payItemTopTitleTv;
     @BindView(R.id.item_current_price)

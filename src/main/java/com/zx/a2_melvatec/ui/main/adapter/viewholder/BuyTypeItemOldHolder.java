@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Same views as BuyTypeItemHolder plus rl1. The inflated layout must also contain R.id.rl1, or
  * construction fails.
  */
-public class BuyTypeItemOldHolder extends DownloadManager {
+public class BuyTypeItemOldHolder extends BaseViewHolder {
     @BindView(R.id.item_top_title)
     public TextView payItemTopTitleTv;
     @BindView(R.id.item_current_price)

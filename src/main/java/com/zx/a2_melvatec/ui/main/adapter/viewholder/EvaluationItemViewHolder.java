@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row holder binding one TextView and one LinearLayout by id. Both must exist in the itemView
  * layout.
  */
-public class EvaluationItemViewHolder extends DownloadManager {
+public class EvaluationItemViewHolder extends BaseViewHolder {
 
     @BindView(R.id.evaluation_item_content)
     public TextView itemContent;

@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds the same ids as GameItemHolder, so one row layout can serve both holders.
  */
-public class FuliItemHolder extends DownloadManager {
+public class FuliItemHolder extends BaseViewHolder {
     @BindView(R.id.game_item_icon)
     public ImageView gameItemIconIV;
     @BindView(R.id.game_item_content)

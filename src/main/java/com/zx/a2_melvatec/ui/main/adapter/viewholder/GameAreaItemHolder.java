@@ -9,13 +9,13 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Row holder. game_area_tv and game_area_rl must both exist in the itemView layout, or
  * construction throws.
  */
-public class GameAreaItemHolder extends DownloadManager {
+public class GameAreaItemHolder extends BaseViewHolder {
     @BindView(R.id.game_area_tv)
     public TextView gameAreaTv;
     @BindView(R.id.game_area_rl)

@@ -9,12 +9,12 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Binds the same ids as FuliItemHolder, so both holders accept the same row layout.
  */
-public class GameItemHolder extends DownloadManager {
+public class GameItemHolder extends BaseViewHolder {
     @BindView(R.id.game_item_icon)
     public ImageView gameItemIconIV;
     @BindView(R.id.game_item_content)

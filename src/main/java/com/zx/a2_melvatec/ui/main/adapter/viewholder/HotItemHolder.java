@@ -8,12 +8,12 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Single-view holder. itemView must contain mine_hothelp_item_content, or construction throws.
  */
-public class HotItemHolder extends DownloadManager {
+public class HotItemHolder extends BaseViewHolder {
     @BindView(R.id.mine_hothelp_item_content)
     public TextView hothelp;
     public HotItemHolder(View itemView) {

@@ -10,13 +10,13 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import base.DownloadManager;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Menu row holder. All six ids, including msg_count_tv and hot, must exist in the itemView layout,
  * or construction throws.
  */
-public class MenuViewHolder extends DownloadManager {
+public class MenuViewHolder extends BaseViewHolder {
     @BindView(R.id.menu_item)
     public RelativeLayout mRelativeLayout;
     @BindView(R.id.logo)

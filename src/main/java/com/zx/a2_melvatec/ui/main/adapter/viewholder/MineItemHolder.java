@@ -9,7 +9,7 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Holds the icon, message-count and content views of one mine item row.

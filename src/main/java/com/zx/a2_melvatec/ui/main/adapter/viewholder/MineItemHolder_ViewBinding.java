@@ -9,13 +9,13 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class MineItemHolder_ViewBinding implements Unbinder {
   public MineItemHolder holder;
 
-  @h1_2
+  @UiThread
   public MineItemHolder_ViewBinding(MineItemHolder holder, View source) {
     this.holder = holder;
 
@@ -27,7 +27,7 @@ public class MineItemHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     MineItemHolder holder = this.holder;
     // A second unbind throws, because the first one set holder to null.

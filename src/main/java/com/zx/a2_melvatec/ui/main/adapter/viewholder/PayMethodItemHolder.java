@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Holds one payment-method row: logo, name, selection mark, not-supported label, container,

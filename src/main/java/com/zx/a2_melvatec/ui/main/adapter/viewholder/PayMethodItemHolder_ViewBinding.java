@@ -10,8 +10,8 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 /**
  * Sets the seven PayMethodItemHolder fields from a row view and clears them again on unbind.
@@ -19,7 +19,7 @@ import g.i_2;
 public class PayMethodItemHolder_ViewBinding implements Unbinder {
   public PayMethodItemHolder holder;
 
-  @h1_2
+  @UiThread
   public PayMethodItemHolder_ViewBinding(PayMethodItemHolder holder, View source) {
     this.holder = holder;
 
@@ -35,7 +35,7 @@ public class PayMethodItemHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PayMethodItemHolder holder = this.holder;
     if (holder == null) {

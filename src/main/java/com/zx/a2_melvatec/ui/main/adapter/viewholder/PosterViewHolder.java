@@ -8,7 +8,7 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Holds the single poster image of one row, bound when the holder is built.

@@ -8,13 +8,13 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class PosterViewHolder_ViewBinding implements Unbinder {
   public PosterViewHolder holder;
 
-  @h1_2
+  @UiThread
   public PosterViewHolder_ViewBinding(PosterViewHolder holder, View source) {
     this.holder = holder;
 
@@ -23,7 +23,7 @@ public class PosterViewHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     PosterViewHolder holder = this.holder;
     // Unbinding twice throws, since the first call set holder to null.

@@ -10,7 +10,7 @@ import butterknife.ButterKnife;
 
 import com.zx.a2_melvatec.R;
 
-import adapter.BaseViewHolder;
+import com.chad.library.adapter.base.BaseViewHolder;
 
 /**
  * Holds one theme row: background image and container, theme name and startup label. The fields

@@ -10,13 +10,13 @@ import butterknife.internal.Utils;
 
 import com.zx.a2_melvatec.R;
 
-import g.h1_2;
-import g.i_2;
+import androidx.annotation.UiThread;
+import androidx.annotation.CallSuper;
 
 public class ThemeItemHolder_ViewBinding implements Unbinder {
   public ThemeItemHolder holder;
 
-  @h1_2
+  @UiThread
   public ThemeItemHolder_ViewBinding(ThemeItemHolder holder, View source) {
     this.holder = holder;
 
@@ -29,7 +29,7 @@ public class ThemeItemHolder_ViewBinding implements Unbinder {
   }
 
   @Override
-  @i_2
+  @CallSuper
   public void unbind() {
     ThemeItemHolder holder = this.holder;
     // A second unbind throws, because holder is set to null before the fields are cleared.
