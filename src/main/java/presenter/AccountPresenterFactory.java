@@ -5,27 +5,30 @@ import com.zx.a2_melvatec.core.DataManager;
 import dagger.internal.Factory;
 import javax.inject.Provider;
 
-public final class AccountPresenterFactory implements Factory<PermissionPresenter> {
-    public final Provider<DataManager> provider;
+/**
+ * Dagger factory for AccountPresenter. get() builds a new presenter on every call from the
+ * provider's current DataManager. newInstance takes a DataManager directly and skips the provider.
+ */
+public final class AccountPresenterFactory implements Factory<AccountPresenter> {
+    public final Provider<DataManager> dataManagerProvider;
 
-    public AccountPresenterFactory(Provider<DataManager> provider) {
-        this.provider = provider;
-    }
-
-    public static AccountPresenterFactory create(Provider<DataManager> provider) {
-        return new AccountPresenterFactory(provider);
-    }
-
-    public static PermissionPresenter newInstance(DataManager dataManager) {
-        return new PermissionPresenter(dataManager);
-    }
-
-    public static PermissionPresenter provideInstance(Provider<DataManager> provider) {
-        return new PermissionPresenter(provider.get());
+    public AccountPresenterFactory(Provider<DataManager> dataManagerProvider) {
+        this.dataManagerProvider = dataManagerProvider;
     }
 
     @Override
-    public PermissionPresenter get() {
-        return provideInstance(provider);
+    public AccountPresenter get() {
+        return provideInstance(dataManagerProvider);
+    }
+
+    public static AccountPresenter provideInstance(Provider<DataManager> dataManagerProvider) {
+        return new AccountPresenter(dataManagerProvider.get());
+    }
+
+    public static AccountPresenterFactory create(Provider<DataManager> dataManagerProvider) {
+        return new AccountPresenterFactory(dataManagerProvider);
+    }
+    public static AccountPresenter newInstance(DataManager dataManager) {
+        return new AccountPresenter(dataManager);
     }
 }
