@@ -18,8 +18,21 @@ unpack() { # AAR_DIR CLASSES_DIR
     done
   done
 }
+# Libraries published for the old support library are rewritten to AndroidX names first.
+for name in refresh-layout-kernel; do
+  aar=$target/aars/$name.aar
+  if [ -f "$aar" ] && [ ! -f "$aar.jetified" ]; then
+    java -cp "$target/jetifier/*" build/Jetify.java "$aar" "$aar.tmp" && mv "$aar.tmp" "$aar" && touch "$aar.jetified"
+    rm -rf "$target/aars/$name"
+  fi
+done
 unpack "$target/aars" "$target/classes"
 if [ -d "$target/test-aars" ]; then unpack "$target/test-aars" "$target/test-aar-classes"; fi
+# The API 29 framework has no android:lStar (androidx.core 1.9 names it in a styleable): an app attr
+# android_lStar takes its place, so R keeps the field ColorStateListItem_android_lStar; no XML sets it.
+find "$target/aars" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's|<attr name="android:lStar"/>|<attr name="android_lStar" format="float"/>|g' {} +
+# aapt 10 reads no <id name="x"/> shorthand (newer AARs use it): write it as <item type="id">.
+find "$target/aars" -path '*/res/values*' -name '*.xml' -exec sed -i -E 's|<id name="([^"]+)" */>|<item name="\1" type="id"/>|g' {} +
 args=() pkgs=()
 for d in "$target"/aars/*/; do
   [ -d "$d/res" ] && args+=(-S "$d/res")

@@ -316,7 +316,7 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
                         UserStatus userStatus = BeanFactory.get(UserStatus.class);
                         userStatus.setBindForRegister(false);
 
-                        view.onBindSuccess(thirdPartyType);
+                        view.onVerifySuccess(thirdPartyType);
 
                     }
                 }));

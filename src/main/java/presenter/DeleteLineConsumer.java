@@ -3,7 +3,7 @@ package presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and calls onLineDeleted on the held presenter.
+ * Ignores the emitted value and calls refreshDefaultLines on the held presenter.
  */
 public final class DeleteLineConsumer implements Consumer {
     public final HomePresenter presenter;
@@ -14,6 +14,6 @@ public final class DeleteLineConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        this.presenter.onLineDeleted();
+        this.presenter.refreshDefaultLines();
     }
 }

@@ -34,7 +34,7 @@ public class FaceVerifyPresenter extends BasePresenter<FaceVerifyContract.FaceVe
      * Only stores the view; this presenter subscribes to no events.
      */
     @Override
-    public void attachView(FaceVerifyContract.FaceVerifyView view) {
+    public void setView(FaceVerifyContract.FaceVerifyView view) {
         this.view = view;
     }
 

@@ -19,6 +19,6 @@ public final class FreeUserNoticeTarget implements Consumer {
     public final void accept(Object event) {
         // The event itself carries nothing that is used; it only triggers the presenter
         FreeNewUserNotity notice = (FreeNewUserNotity) event;
-        target.onFreeNewUserNotice();
+        target.loadPromotions();
     }
 }

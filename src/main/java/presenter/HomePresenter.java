@@ -178,7 +178,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
      * subscribes every event again.
      */
     @Override
-    public void attachView(HomeContract.HomeView homeView) {
+    public void setView(HomeContract.HomeView homeView) {
         view = homeView;
         subscribeEvents();
     }
@@ -291,11 +291,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         // Read back after saving, so the code below sees the merged or replaced
                         // config, not the raw response.
                         ConfigVersionBean appConfig1 = getAppConfig();
-                        Logger.debug("getInterstitialAdId = "+appConfig1.getInterstitialAdId());
+                        Logger.log("getInterstitialAdId = "+appConfig1.getInterstitialAdId());
                         // Only the first domain in the list is used; a missing or empty list
                         // leaves DnsResolver as it was.
                         if (appConfig1.getDomainServer()!=null && appConfig1.getDomainServer().getDomainList()!=null && appConfig1.getDomainServer().getDomainList().size()>0){
-                            DnsResolver.setDomainServer(appConfig1.getDomainServer().getDomainList().get(0));
+                            DnsResolver.resolveAndCache(appConfig1.getDomainServer().getDomainList().get(0));
                             // The domain server is only stringified here; nothing is logged.
                             Objects.toString(appConfig1.getDomainServer());
                             synchronized (Logger.class) {}
@@ -306,21 +306,21 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         // back to the pre host.
                         if (CommonUtils.isTestEnvironment()){
                             String hostIp = PrefsStore.PrefsHolder.INSTANCE.getHostIp();
-                            DnsResolver.setApiHost(hostIp.equals("https://testapi.service.example/") ? "testapi.service.example" :
+                            DnsResolver.resolveAndStore(hostIp.equals("https://testapi.service.example/") ? "testapi.service.example" :
                                     (hostIp.equals("https://devapi.service.example/")  ? "devapi.service.example" :"preapi.service.example")
                                     );
                         }else {
-                            DnsResolver.setApiHost("api.service.example");
+                            DnsResolver.resolveAndStore("api.service.example");
                         }
 
                         // A new socks-group version replaces keepConfig on the stored config
                         // object and reloads the view. A matching version only triggers
-                        // onConfigVersionUpdated when the stored version equals Constants.e3.
+                        // onConfigVersionUpdated when the stored version equals Constants.VERSION_TXT_CONTENT.
                         if (!configVersionBean.getKeepConfig().getSocksGroup().getVersion().equals(getLineConfigVersion())) {
                             appConfig1.setKeepConfig(configVersionBean.getKeepConfig());
                             view.onConfigVersionLoaded(appConfig1);
                         }
-                        else if (getLineConfigVersion().equals(Constants.e3)) {
+                        else if (getLineConfigVersion().equals(Constants.VERSION_TXT_CONTENT)) {
                             view.onConfigVersionUpdated(configVersionBean);
                         }
 
@@ -390,7 +390,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         // Cleared only in onComplete.
         this.appInfoUploading = true;
         List<AppUpdateInfo.Infos> appInfos = appComponent.getAppInfos();
-        Logger.debug("fff-f-f-f-f请求"+new Gson().toJson(appInfos));
+        Logger.log("fff-f-f-f-f请求"+new Gson().toJson(appInfos));
         AppUpdateInfo appUpdateInfo = BeanFactory.get(AppUpdateInfo.class);
         appUpdateInfo.setPrograms(appInfos);
         appUpdateInfo.setDeviceCode(CommonUtils.getAndroidId());
@@ -399,7 +399,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.instance.getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        Logger.debug("fff-f-f-f-f"+baseResponse);
+                        Logger.log("fff-f-f-f-f"+baseResponse);
                         AppUpdateTimes appUpdateTimes1 = appComponent.getAppUpdateTimes();
                         // After success the upload is marked done and the cached list is dropped,
                         // so later calls return at the isUpload check.
@@ -444,7 +444,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        Logger.debug("fafafdfdfdfd");
+                        Logger.log("fafafdfdfdfd");
                     }
 
                     @Override
@@ -490,9 +490,9 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                     @Override
                     public void onNext(BaseResponse baseResponse) {
                         // Only after success, the Android id is written to a file under
-                        // Constants.y2 with the tag "TouristInfo".
+                        // Constants.TOURIST_INFO_DIR_PATH with the tag "TouristInfo".
                         CommonUtils.writeFile(
-                                new File(Constants.y2),
+                                new File(Constants.TOURIST_INFO_DIR_PATH),
                                 "TouristInfo",
                                 CommonUtils.getAndroidId()
                         );
@@ -687,11 +687,11 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         // Other types jump only when MainActivity exists; getConfig must not be
                         // null.
                         if ("1".equals(config.getOpenType())) {
-                            WebNavigator.open(activity, "消息中心", "notice");
+                            WebNavigator.openArticle(activity, "消息中心", "notice");
                             return;
                         }
                         if (activity != null) {
-                            JumpHelper.jump(activity, config.getLinkUrl(), config.getJumpType(), config.getOriginalId(),
+                            JumpHelper.jumpByType(activity, config.getLinkUrl(), config.getJumpType(), config.getOriginalId(),
                                     config.getInnerLink(), 0);
                         }
                     }
@@ -919,10 +919,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse baseResponse) {
-                        // Only after success, the Android id is written under Constants.y2 with
+                        // Only after success, the Android id is written under Constants.TOURIST_INFO_DIR_PATH with
                         // the tag "USERCONFIG".
                         CommonUtils.writeFile(
-                                new File(Constants.y2),
+                                new File(Constants.TOURIST_INFO_DIR_PATH),
                                 "USERCONFIG",
                                 CommonUtils.getAndroidId()
                         );
@@ -1044,7 +1044,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         dataManager31.setIsSetPwd(loginBean.getIsSetPwd());
                         dataManager31.setIsEditNickName(loginBean.getIsEditNickName());
                         CommonUtils.saveUnionIds(loginBean);
-                        Logger.debug("-------->!!!!!!!!!!"+loginBean.getGoogleUnionid());
+                        Logger.log("-------->!!!!!!!!!!"+loginBean.getGoogleUnionid());
                         BeanFactory.get(MaxProtocolTimestamp.class).setMaxProtocolTimestamp(loginBean.getMaxProtocolTimestamp());
                         EventBus.Holder.getInstance().post(new UserInfo());
                         upgradeVipInfo();
@@ -1197,13 +1197,13 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                     .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                         @Override
                         public void onNext(VerCodeBean bean) {
-                            Logger.info("TuringInit， 腾讯 code 上报成功");
+                            Logger.log("TuringInit， 腾讯 code 上报成功");
                         }
 
                         @Override
                         public void onError(Throwable throwable) {
                             super.onError(throwable);
-                            Logger.info("TuringInit， 腾讯 code 上报失败， err = " + throwable.getMessage());
+                            Logger.log("TuringInit， 腾讯 code 上报失败， err = " + throwable.getMessage());
                         }
                     }));
         }
@@ -1260,7 +1260,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                 .subscribeWith(new ApiObserver<BaseResponse>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(BaseResponse bean) {
-                        Logger.debug("finish---->!!!!vipPopupNotice");
+                        Logger.log("finish---->!!!!vipPopupNotice");
                     }
 
                     @Override
@@ -1628,10 +1628,10 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         // The info log zip is built after the crash-log step and only goes out if ZipFolderHelper
         // returns non-null.
         String token = TokenStore.Holder.INSTANCE.getToken();
-        File infoLogDir = new File(Constants.K2);
-        String infoZipPath = Constants.M2;
+        File infoLogDir = new File(Constants.INFO_LOG_DIR_PATH);
+        String infoZipPath = Constants.ZIP_INFO_LOG_PATH;
         // The info log archive is protected with the current token.
-        if (ZipFolderHelper.zipWithPassword(infoLogDir, infoZipPath, token) == null) {
+        if (ZipFolderHelper.zipFolderContents(infoLogDir, infoZipPath, token) == null) {
             return;
         }
         MultipartBody.Builder builder = new MultipartBody.Builder();
@@ -1639,7 +1639,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         builder.addFormDataPart("file","info_log.zip",RequestBody.create(MediaType.parse("application/octet-stream"),new File(infoZipPath)));
         builder.addFormDataPart("params",jsonElement.toString());
         builder.setType(MultipartBody.FORM);
-        // LogUploadObserver deletes the M2 archive once this upload succeeds.
+        // LogUploadObserver deletes the ZIP_INFO_LOG_PATH archive once this upload succeeds.
         Observable apiObservable = dataManager31.uploadFile(GeeksApis.HOST + "/socks/log/uploadMonitorLog", builder.build());
         addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
                 .subscribeWith(new LogUploadObserver(this, view, MelvaTecApplication.getInstance().getString(R.string.reviceerror))));
@@ -1700,13 +1700,13 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         }
         RequestStatusBean requestStatusBean = BeanFactory.get(RequestStatusBean.class);
         requestStatusBean.setList(arrayList);
-        Logger.debug("aaaaadddddd"+new Gson().toJson(requestStatusBean));
+        Logger.log("aaaaadddddd"+new Gson().toJson(requestStatusBean));
         Observable statusBeanApiObservable = dataManager31.socksServerStatus(requestStatusBean);
         addDisposable2((Disposable) TypedTransformer.applyTyped(StatusBean.class, ThreadTransformer.applySchedulers(statusBeanApiObservable))
                 .subscribeWith(new ApiObserver<StatusBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(StatusBean statusBean) {
-                        Logger.debug("aaaaadddddd"+new Gson().toJson(statusBean));
+                        Logger.log("aaaaadddddd"+new Gson().toJson(statusBean));
                         List<StatusBean.SocksServerStatus> list = statusBean.getList();
                         for (StatusBean.SocksServerStatus socksServerStatus : list) {
                             // The response is matched back to the cache by line type id. A flag

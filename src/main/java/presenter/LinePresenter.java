@@ -5,6 +5,8 @@ import com.zx.a2_melvatec.R;
 import com.zx.a2_melvatec.app.Constants;
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.DataManager;
+import com.zx.a2_melvatec.core.bean.ad.SocksServerStatusBean;
+import com.zx.a2_melvatec.core.bean.ad.StatusPoolBean;
 import com.zx.a2_melvatec.core.bean.connect.PublicTestNet;
 import com.zx.a2_melvatec.core.bean.defaultline.DefaultlineBean;
 import com.zx.a2_melvatec.core.bean.lineconfig.LineConfigRequeset;
@@ -43,8 +45,31 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
     }
 
     @Override
-    public void attachView(LineSpeedContract.LineSpeedView view) {
+    public void setView(LineSpeedContract.LineSpeedView view) {
         this.view = view;
+    }
+
+    /**
+     * Asks for the socks pool status of the line held in DefaultlineBean, as LineSelectPresenter
+     * does; the view hears back only when the pool exists.
+     */
+    @Override
+    public void loadSpeedConfig() {
+        SocksServerStatusBean serverStatusBean = new SocksServerStatusBean();
+        DefaultlineBean line = BeanFactory.get(DefaultlineBean.class);
+        serverStatusBean.setLinePoolId(line.getLinePoolId());
+        serverStatusBean.setLineTypeId(line.getTypeId());
+        addDisposable2(TypedTransformer.applyTyped(StatusPoolBean.class, ThreadTransformer.applySchedulers(dataManager32
+                .socksPoolStatus(serverStatusBean)))
+                .subscribeWith(new ApiObserver<StatusPoolBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
+                    @Override
+                    public void onNext(StatusPoolBean statusPool) {
+                        if (statusPool != null && statusPool.getLinePoolStatus().isExist() == 1) {
+                            BeanFactory.put(StatusPoolBean.class, statusPool);
+                            view.onSpeedConfigLoaded();
+                        }
+                    }
+                }));
     }
 
     @Override
@@ -107,7 +132,7 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialogManager.getInstance().dismissLoading();
-                        view.onLoadFailed(e.getMessage());
+                        view.showMessage(e.getMessage());
                     }
                 }));
     }
@@ -187,7 +212,7 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
             globalSpeedLimit.setLineInfoListBean(props.get(0));
         }
         // Stored before the request is sent, so it holds this request even when the upload fails.
-        Constants.LINE_CONFIG_JSON = new Gson().toJson(lineConfigRequeset);
+        Constants.PENDING_LINE_CONFIG = new Gson().toJson(lineConfigRequeset);
 
         Logger.log("0000000000>>>>>>>>>>" + new Gson().toJson(lineConfigRequeset));
 

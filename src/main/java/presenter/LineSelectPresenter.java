@@ -67,7 +67,7 @@ public class LineSelectPresenter extends BasePresenter<LineSpeedContract.LineSpe
      * each event twice.
      */
     @Override
-    public void attachView(final LineSpeedContract.LineSpeedView view) {
+    public void setView(final LineSpeedContract.LineSpeedView view) {
         this.view = view;
         addDisposable(EventBus.Holder.getInstance().toObservable(StartNoMemberVpn.class).subscribe(startNoMember -> {
             onStartNoMemberVpn(startNoMember);
@@ -231,7 +231,7 @@ public class LineSelectPresenter extends BasePresenter<LineSpeedContract.LineSpe
                     @Override
                     public void onError(Throwable e) {
                         LoadingDialogManager.getInstance().dismissLoading();
-                        view.showError("网络异常，接口访问失败");
+                        view.showMessage("网络异常，接口访问失败");
                     }
 
                     // Empty override, so completion does nothing here, not even ApiObserver's

@@ -9,7 +9,7 @@ import app.base.BaseView;
 import java.io.File;
 
 /**
- * Handles the info-log upload result and deletes the M2 archive only after success, so a failed
+ * Handles the info-log upload result and deletes the ZIP_INFO_LOG_PATH archive only after success, so a failed
  * upload leaves it.
  */
 public class LogUploadObserver extends ApiObserver<BaseResponse> {
@@ -21,7 +21,7 @@ public class LogUploadObserver extends ApiObserver<BaseResponse> {
 
     @Override
     public void onNext(BaseResponse bean) {
-        File infoLogZip = new File(Constants.M2);
+        File infoLogZip = new File(Constants.ZIP_INFO_LOG_PATH);
         if (infoLogZip.exists()) {
             infoLogZip.delete();
         }

@@ -19,7 +19,7 @@ import okhttp3.MediaType;
 import okhttp3.MultipartBody;
 import okhttp3.RequestBody;
 
-public class LogUploadPresenter extends BasePresenter<VerifyCodeContract.VerifyCodeView> implements VerifyCodeContract.VerifyCodePresenter {
+public class LogUploadPresenter extends BasePresenter<VerifyCodeContract.View> implements VerifyCodeContract.Presenter {
 
     public DataManager dataManager;
 

@@ -13,7 +13,7 @@ import com.zx.a2_melvatec.core.event.ClearCompleteActivityData;
 import com.zx.a2_melvatec.core.event.UserInfo;
 
 import app.analytics.ApiObserver;
-import app.api.contract.LoginContract2;
+import app.contract.LoginContract2;
 import manager.EventBus;
 import app.session.BasePresenter;
 import app.util.BeanFactory;
@@ -39,16 +39,16 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
 
 
     @Override
-    public void attachView(LoginContract2.View2 view) {
+    public void setView(LoginContract2.View2 view) {
         this.view = view;
         // Kept with the presenter's other subscriptions through addDisposable. Every
-        // ClearCompleteActivityData event tells the attached view to clear the complete activity.
+        // ClearCompleteActivityData event tells the attached view to clear its inputs.
         addDisposable(EventBus.Holder.getInstance()
                 .toObservable(ClearCompleteActivityData.class)
                 .subscribe(data -> {
                     // Reads this.view when the event arrives, not when subscribed, so it uses
                     // whichever view is attached at that time.
-                    this.view.clearCompleteActivity();
+                    this.view.clearInputs();
                 }));
     }
 
@@ -72,7 +72,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
                         .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(VerCodeBean verCodeBean) {
-                                view.onVerCodeSuccess();
+                                view.hideLoading2();
                             }
                         })
         );
@@ -108,7 +108,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
         thirdLoginRequestBean.setRealUnionid(realUnionid);
         // For every channel except "yingyongbao", the hardware identifiers are cleared and a
         // generated UUID is sent instead.
-        if (!"yingyongbao".equals(CommonUtils.getChannel())) {
+        if (!"yingyongbao".equals(CommonUtils.getChannel2())) {
             thirdLoginRequestBean.setMac(null);
             thirdLoginRequestBean.setWifiMac(null);
             MelvaTecApplication.getInstance();
@@ -137,7 +137,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
                                 // The token is stored before the UserInfo and AppConfigData events
                                 // are posted and before the view callback. Handlers that react to
                                 // them then see the new session.
-                                TokenStore.Holder.INSTANCE.setToken(loginBean.getToken());
+                                TokenStore.Holder.INSTANCE.putToken(loginBean.getToken());
                                 // identityType must be non-null here, because equals is called on
                                 // it. Only "0" keeps the area code.
                                 if (identityType.equals("0")) {
@@ -172,7 +172,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View2> implemen
                                 dataManager.setUserInfo(baseUserInfo);
                                 EventBus.Holder.getInstance().post(new UserInfo());
                                 EventBus.Holder.getInstance().post(new AppConfigData());
-                                view.onThirdLoginSuccess(loginBean);
+                                view.onLoginSuccess(loginBean);
                             }
                         })
         );

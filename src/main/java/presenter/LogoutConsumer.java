@@ -14,6 +14,6 @@ public final  class LogoutConsumer implements Consumer {
 
     @Override
     public final void accept(Object obj) {
-        this.presenter.onLogInAgainWithLogout();
+        this.presenter.verifyThirdPartyLogout();
     }
 }

@@ -12,7 +12,7 @@ import app.session.BasePresenter;
 import app.api.contract.ResetPasswordContract;
 import app.analytics.ApiObserver;
 import app.util.BeanFactory;
-import util.ResponseUtils;
+import app.util.ResponseTransformers;
 
 public class NicknamePresenter extends BasePresenter<ResetPasswordContract.ResetPasswordView> implements ResetPasswordContract.ResetPasswordPresenter {
     public DataManager dataManager28;
@@ -31,7 +31,7 @@ public class NicknamePresenter extends BasePresenter<ResetPasswordContract.Reset
 
         addDisposable2(ThreadTransformer
                 .applySchedulers(dataManager28.updateNickname(requestBody))
-                .flatMap(stringBaseResponse -> ResponseUtils.createInstance(UsernameResponseBean.class, stringBaseResponse))
+                .compose(stringBaseResponse -> ResponseTransformers.createInstance(UsernameResponseBean.class, stringBaseResponse))
                 .subscribeWith(new ApiObserver<UsernameResponseBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(UsernameResponseBean usernameResponseBean) {

@@ -13,7 +13,7 @@ import permission.PermissionRequester;
 import java.util.ArrayList;
 import java.util.List;
 
-public class PermissionPresenter extends BasePresenter<RequestContract.RequestView> implements RequestContract.RequestPresenter {
+public class PermissionPresenter extends BasePresenter<RequestContract.View> implements RequestContract.Presenter {
 
     public DataManager dataManager;
 
@@ -24,7 +24,7 @@ public class PermissionPresenter extends BasePresenter<RequestContract.RequestVi
     }
 
     @Override
-    public void setView(RequestContract.RequestView requestView) {
+    public void setView(RequestContract.View requestView) {
         // Unlike the list presenters, setting the view starts no subscriptions here.
         this.view = requestView;
     }
@@ -47,7 +47,7 @@ public class PermissionPresenter extends BasePresenter<RequestContract.RequestVi
 
     private void onPermissionResult(Boolean granted) throws Exception {
         if (granted) {
-            view.onPermissionGranted();
+            view.onRequestStart();
         } else {
             view.showLoginError();
         }

@@ -12,7 +12,7 @@ import java.util.List;
 import app.analytics.ApiObserver;
 import app.api.contract.PosterContract;
 import javax.inject.Inject;
-import okhttp3.ResponseBody;
+import com.zx.a2_melvatec.core.bean.BaseResponse;
 import io.reactivex.Observable;
 import app.session.BasePresenter;
 import app.util.ResponseTransformers;
@@ -39,13 +39,13 @@ public class PosterPresenter extends BasePresenter<PosterContract.PosterView> im
     @Override
     public void getPosterList() {
 
-        Observable<ResponseBody> apiObservable = ThreadTransformer.applySchedulers(dataManager.getPosterList());
-        // The reply is a raw ResponseBody that is parsed here. The anonymous TypeToken subclass
+        Observable<BaseResponse<List<PosterBean>>> apiObservable = ThreadTransformer.applySchedulers(dataManager.getPosterList());
+        // The reply's data is parsed here. The anonymous TypeToken subclass
         // keeps the List<PosterBean> element type, which erasure would otherwise lose.
         Type type = new TypeToken<List<PosterBean>>() {
         }.getType();
         addDisposable2(apiObservable
-                .<List<PosterBean>>map(responseBody -> ResponseTransformers.parse(type, responseBody))
+                .<List<PosterBean>>compose(responseBody -> ResponseTransformers.parseJson(type, responseBody))
                 .subscribeWith(new ApiObserver<List<PosterBean>>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                     @Override
                     public void onNext(List<PosterBean> posterBeans) {

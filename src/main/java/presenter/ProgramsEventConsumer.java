@@ -15,6 +15,6 @@ public final class ProgramsEventConsumer implements Consumer {
     public final void accept(Object object) {
         HomePresenter homePresenter = this.presenter;
         Programs it = (Programs) object;
-        homePresenter.requestPrograms();
+        homePresenter.reportPrograms();
     }
 }

@@ -27,7 +27,7 @@ public class ScanLoginPresenter extends BasePresenter<SettingsContract.SettingsV
     }
 
     @Override
-    public void attachView(SettingsContract.SettingsView view) {
+    public void setView(SettingsContract.SettingsView view) {
         this.view = view;
     }
 

@@ -101,7 +101,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 Logger.log("--!!!!!!--!!!>" + bean);
                 ThirdPartyBindPresenter.this.setIsSetPwd(bean.getIsSetPwd());
                 if (bean.getIsExist() != 0) {
-                    AnalyticsManager.Holder.INSTANCE.logEvent(MelvaTecApplication.getInstance(), "APP_LogInSuccess_PV", "登录页登录成功");
+                    AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInSuccess_PV", "登录页登录成功");
                 }
                 ThirdPartyBindPresenter.this.setLoginMethod(request.getThirdPartyType());
                 dataManager13.setLoginAreaCode(bean.getAreaCode());
@@ -172,7 +172,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 EventBus.Holder.getInstance().post(new AppConfigData());
                 EventBus.Holder.getInstance().post(new isUpgradeVipInfo());
                 //监控事件--第三方帐户绑定页，绑定成功事件
-                AnalyticsManager.Holder.INSTANCE.logEvent(MelvaTecApplication.getInstance(), "APP_ThirdBind_BindSuccess_Event", "第三方帐号绑定页，绑定成功事件");
+                AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_ThirdBind_BindSuccess_Event", "第三方帐号绑定页，绑定成功事件");
                 CommonUtils.showToastMessage("绑定成功，即将自动登录");
                 ActivityStack.Holder.getInstance().finishActivity(MainActivity.class);
             }

@@ -9,7 +9,7 @@ public final class ThreadTransformer {
      * Applies ResponseTransformers.singleTransformer (subscribe on io, observe on the main
      * thread) before later stages.
      */
-    public static Observable applySchedulers(Observable upstream) {
+    public static <T> Observable<T> applySchedulers(Observable<T> upstream) {
         return upstream.compose(ResponseTransformers.singleTransformer());
     }
 }

@@ -1,14 +1,15 @@
 package presenter;
 
 import app.util.ResponseTransformers;
+import com.zx.a2_melvatec.core.bean.BaseResponse;
 import io.reactivex.Observable;
 
 public final class TypedTransformer {
 
     /**
-     * Uses a raw Class, so the output type is fixed only by the observer the caller subscribes.
+     * Parses each response's data as the given class.
      */
-    public static Observable applyTyped(Class clazz, Observable upstream) {
+    public static <T> Observable<T> applyTyped(Class<T> clazz, Observable<BaseResponse<T>> upstream) {
         return upstream.compose(response -> ResponseTransformers.parseJsonClass(clazz, response));
     }
 }

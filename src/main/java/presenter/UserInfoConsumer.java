@@ -3,7 +3,7 @@ package presenter;
 import io.reactivex.functions.Consumer;
 
 /**
- * Ignores the emitted value and calls loadUserInfo on the held presenter.
+ * Ignores the emitted value and calls checkPackUpdate on the held presenter.
  */
 public final class UserInfoConsumer implements Consumer {
     public final GameLibraryPresenter presenter;
@@ -14,6 +14,6 @@ public final class UserInfoConsumer implements Consumer {
 
     @Override
     public final void accept(Object it) {
-        this.presenter.loadUserInfo();
+        this.presenter.checkPackUpdate();
     }
 }

@@ -14,7 +14,7 @@ import app.api.contract.WallpaperContract;
 import app.session.BasePresenter;
 import app.util.ResponseTransformers;
 
-public class WallpaperPresenter2 extends BasePresenter<WallpaperContract.ThemeView> implements WallpaperContract.WallpaperPresenter {
+public class WallpaperPresenter2 extends BasePresenter<WallpaperContract.ThemeView> implements WallpaperContract.Presenter {
     public DataManager dataManager;
 
     @javax.inject.Inject

@@ -46,12 +46,12 @@ public abstract class BaseMvpFragment<T extends SessionStore> extends BaseFragme
     public T presenter;
 
     @Override
-    public void showToast2(String message) {
+    public void onSuccess(String message) {
         CommonUtils.runToastOnUi(getActivity(), message);
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showMessage(String message) {
         CommonUtils.runToastOnUi(getActivity(), message);
     }
 
@@ -129,7 +129,7 @@ public abstract class BaseMvpFragment<T extends SessionStore> extends BaseFragme
         // presenter can be null here, because onDetach clears it and injection may not have set
         // it.
         if (presenter != null) {
-            presenter.copyFrom(this);
+            presenter.setView(this);
         }
     }
 
@@ -191,22 +191,22 @@ public abstract class BaseMvpFragment<T extends SessionStore> extends BaseFragme
      * Empty BaseView callbacks; subclasses override only the ones they need.
      */
     @Override
-    public void onLoadComplete() {
+    public void onRequestFinish() {
     }
 
     @Override
-    public void onNetworkError() {
+    public void onRequestFailed() {
     }
 
     @Override
-    public void onRetry() {
+    public void onRequestStart() {
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
     }
 
     @Override
-    public void onLoadStart() {
+    public void showLoading() {
     }
 }

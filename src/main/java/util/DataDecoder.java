@@ -9,6 +9,8 @@ import javax.crypto.Cipher;
 import javax.crypto.spec.IvParameterSpec;
 import javax.crypto.spec.SecretKeySpec;
 
+import app.util.HashUtil;
+
 /**
  * The codec of the API's data field: AES/CBC/PKCS5Padding with the app's key, as Base64 text.
  */
@@ -39,6 +41,27 @@ public class DataDecoder {
         } catch (GeneralSecurityException | RuntimeException e) {
             return "";
         }
+    }
+
+    /**
+     * The plain text of a bundled line config (an asset), which this codec encodes.
+     */
+    public static String decodeAsset(String data) {
+        return decode(data);
+    }
+
+    /**
+     * The plain text of a downloaded config file, which this codec encodes.
+     */
+    public static String decodeFileContent(String data) {
+        return decode(data);
+    }
+
+    /**
+     * The check code of a text that the server verifies: the lowercase hex SHA-256 of the text.
+     */
+    public static String sign(String text) {
+        return HashUtil.sha256Hex(text);
     }
 
     private static Cipher cipher(int mode) throws GeneralSecurityException {

@@ -65,7 +65,7 @@ public class RouteLineAdapter extends BaseExpandableRecyclerViewAdapter<LineExpa
         spinAnimation.setRepeatCount(Animation.INFINITE);
         // Read once, here, from the recent lines for the current net mode type. It may be null,
         // and the "recent" check below guards for that.
-        currentLine = (LineInfoListBean) MelvaTecApplication.getAppComponent().getComponent().getUserCacheConfig()
+        currentLine = (LineInfoListBean) MelvaTecApplication.getAppComponent().getDataManager().getUserCacheConfig()
                 .getRecentLines().get(CommonUtils.getNetModeType());
     }
 

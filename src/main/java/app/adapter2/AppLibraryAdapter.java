@@ -24,7 +24,7 @@ import androidx.annotation.Nullable;
 import java.util.List;
 
 import app.util.GlideProvider;
-import app.util.TypeChecker;
+import util.TypeChecker;
 
 /**
  * Adapter for the app library list. How a row looks depends on the item's sort value and on
@@ -66,7 +66,7 @@ public class AppLibraryAdapter extends BaseQuickAdapter<AppInfo, GameItemHolder2
         gameItemHolder2.setVisible(R.id.game_item_rl, true);
 
 
-        GlideProvider.with(context).asBitmap().load(TypeChecker.resolve(item.getIcon())).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
+        GlideProvider.with(context).asBitmap().load(TypeChecker.drawableToBitmap(item.getIcon())).diskCacheStrategy(DiskCacheStrategy.ALL).dontAnimate()
                 .apply(RequestOptions.bitmapTransform(new RoundCorner(context, 15, 15, 15, 15))).into((ImageView) gameItemHolder2.getView(R.id.avatar_iv));
         gameItemHolder2.setText(R.id.app_info_tv, item.getAppName());
 

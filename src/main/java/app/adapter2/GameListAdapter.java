@@ -348,7 +348,7 @@ public class GameListAdapter extends BaseQuickAdapter<PackInfoList, GameItemHold
                                 iconFile.delete();
                             ImageUtils.saveToFile(item.getIconImage(), iconFile);
 
-                            ((ApplyGameActivity) context).applyGame(iconFile, item.getName(), item.getAndroidPackageName());
+                            ((ApplyGameActivity) context).onPackReady(iconFile, item.getName(), item.getAndroidPackageName());
 
                             SensorsDataAutoTrackHelper.trackViewOnClick(v);
                         }

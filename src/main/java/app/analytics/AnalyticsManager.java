@@ -16,7 +16,7 @@ import com.zx.a2_melvatec.core.bean.BaseUserInfo;
 
 import app.bridge.AdSdkFacade;
 
-import app.sdk.SdkInitializer;
+import com.facebook.FacebookSdk;
 
 import java.util.HashMap;
 import java.util.concurrent.ExecutorService;
@@ -27,7 +27,7 @@ import java.util.concurrent.TimeUnit;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.install.OpenInstallSdk;
+import com.fm.openinstall.OpenInstall;
 
 import app.util.AccountViewHelper;
 import app.util.ActionEventReporter;
@@ -80,7 +80,7 @@ public class AnalyticsManager implements AdSdkFacade {
         if (appEventsLogger == null) {
             synchronized (AnalyticsManager.this) {
                 MelvaTecApplication context = MelvaTecApplication.getInstance();
-                SdkInitializer.initialize(context);
+                FacebookSdk.sdkInitialize(context);
                 appEventsLogger = AppEventsLogger.newLogger(context);
             }
         }
@@ -130,37 +130,37 @@ public class AnalyticsManager implements AdSdkFacade {
         // name.
         switch (event){
             case "APP_PhoneSetPassword_Register_Click":
-                OpenInstallSdk.reportCount("APP_PhoneSetPassword_R_C",1,params);
+                OpenInstall.reportEffectPoint("APP_PhoneSetPassword_R_C",1,params);
                 break;
             case "APP_EmailSetPassword_Register_Click":
-                OpenInstallSdk.reportCount("APP_EmailSetPassword_R_C",1,params);
+                OpenInstall.reportEffectPoint("APP_EmailSetPassword_R_C",1,params);
                 break;
             case "APP_RegisterGoogleSuccess_PV":
-                OpenInstallSdk.reportCount("APP_RGoogleSuccess_PV",1,params);
+                OpenInstall.reportEffectPoint("APP_RGoogleSuccess_PV",1,params);
                 break;
             case "APP_RegisterWeChatSuccess_PV":
-                OpenInstallSdk.reportCount("APP_RWeChatSuccess_PV",1,params);
+                OpenInstall.reportEffectPoint("APP_RWeChatSuccess_PV",1,params);
                 break;
             case "APP_RegisterFaceBookSuccess_PV":
-                OpenInstallSdk.reportCount("APP_RFaceBookSuccess_PV",1,params);
+                OpenInstall.reportEffectPoint("APP_RFaceBookSuccess_PV",1,params);
                 break;
             case "APP_RegisterAppleIDSuccess_PV":
-                OpenInstallSdk.reportCount("APP_RAppleIDSuccess_PV",1,params);
+                OpenInstall.reportEffectPoint("APP_RAppleIDSuccess_PV",1,params);
                 break;
             case "APP_SVIPBuySuccessLianXuMonth_PV":
-                OpenInstallSdk.reportCount("APP_SVIPBuySuccessLianXu_PV",1,params);
+                OpenInstall.reportEffectPoint("APP_SVIPBuySuccessLianXu_PV",1,params);
                 break;
             case "APP_JiaSu_UnLoginStartJiaSu_Click":
-                OpenInstallSdk.reportCount("APP_JiaSu_UnLoginStartJiaSu_C",1,params);
+                OpenInstall.reportEffectPoint("APP_JiaSu_UnLoginStartJiaSu_C",1,params);
                 break;
             case "APP_JiaSu_LoginStartJiaSu_Click":
-                OpenInstallSdk.reportCount("APP_JiaSu_LoginStartJiaSu_C",1,params);
+                OpenInstall.reportEffectPoint("APP_JiaSu_LoginStartJiaSu_C",1,params);
                 break;
             case "APP_ZuanQianInvite_Invite_Click":
-                OpenInstallSdk.reportCount("APP_ZuanQianInvite_Invite_C",1,params);
+                OpenInstall.reportEffectPoint("APP_ZuanQianInvite_Invite_C",1,params);
                 break;
             default:
-                OpenInstallSdk.reportCount(event,1,params);
+                OpenInstall.reportEffectPoint(event,1,params);
                 break;
         }
 
@@ -171,7 +171,7 @@ public class AnalyticsManager implements AdSdkFacade {
         if ("eventRegisterSuccess".equals(event)) {
             parameters.putString("fb_mobile_complete_registration", content);
             //多一个这个回调
-            OpenInstallSdk.reportRegister();
+            OpenInstall.reportRegister();
         }
         AnalyticsManager.appEventsLogger.logEvent(event, parameters);
 

@@ -28,7 +28,7 @@ import app.util.Logger;
  */
 public abstract class ApiObserver<T> extends ResourceObserver<T> {
 
-    public BaseView view;
+    private BaseView view;
     public String message;
     public boolean showLoading = true;
 
@@ -64,14 +64,14 @@ public abstract class ApiObserver<T> extends ResourceObserver<T> {
         // When offline, only the network message is shown, whatever the error type, and the method
         // returns at once.
         if (!CommonUtils.isNetworkConnected()) {
-            view.showError(MelvaTecApplication.getInstance().getString(R.string.http_error));
+            view.showMessage(MelvaTecApplication.getInstance().getString(R.string.http_error));
             return;
         } else {
             if (t instanceof ServerException) {
                 // onServerException runs before the generic message, so the view can react to the
                 // exception before showError.
-                view.onServerException((ServerException) t);
-                view.showError(t.toString());
+                view.handleServerException((ServerException) t);
+                view.showMessage(t.toString());
 
                 // For code 10064 the CN flag is set and posted. User info is cleared only when no
                 // saved credentials exist.
@@ -85,14 +85,14 @@ public abstract class ApiObserver<T> extends ResourceObserver<T> {
             } else if (t instanceof HttpException) {
                 // The domain mode is appended so the message shows which domain set the request
                 // used.
-                view.showError(MelvaTecApplication.getInstance().getString(R.string.http_error)+" "+DomainSwitcher.domainMode);
+                view.showMessage(MelvaTecApplication.getInstance().getString(R.string.http_error)+" "+DomainSwitcher.domainMode);
             } else if (t instanceof TokenInvalidationException) {
-                view.onTokenInvalidation((TokenInvalidationException)t);
+                view.handleTokenInvalidation((TokenInvalidationException)t);
                 // The TokenInvalidation flag is set to false here; onComplete sets it back to
                 // true.
                 BeanFactory.get(TokenInvalidation.class).setTokenInvalidation(false);
             } else {
-                view.showError(MelvaTecApplication.getInstance().getString(R.string.unKnown_error)+" "+DomainSwitcher.domainMode);
+                view.showMessage(MelvaTecApplication.getInstance().getString(R.string.unKnown_error)+" "+DomainSwitcher.domainMode);
                 ClientLogger.log("请求未知错误："+t.getMessage());
             }
         }

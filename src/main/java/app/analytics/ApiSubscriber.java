@@ -21,7 +21,7 @@ import app.util.Logger;
  */
 public abstract class ApiSubscriber<T> extends ResourceSubscriber<T> {
 
-    public BaseView view;
+    private BaseView view;
     public String message;
     public boolean showLoading = true;
 
@@ -52,15 +52,15 @@ public abstract class ApiSubscriber<T> extends ResourceSubscriber<T> {
         }
         // A non-empty message given at construction replaces every type-based message.
         if (message != null && !TextUtils.isEmpty(message)) {
-            view.showError(message);
+            view.showMessage(message);
         } else {
             // Only unrecognised errors are logged; server and HTTP errors just reach the view.
             if (t instanceof ServerException) {
-                view.showError(t.toString());
+                view.showMessage(t.toString());
             } else if (t instanceof HttpException) {
-                view.showError(MelvaTecApplication.getInstance().getString(R.string.http_error));
+                view.showMessage(MelvaTecApplication.getInstance().getString(R.string.http_error));
             } else {
-                view.showError(MelvaTecApplication.getInstance().getString(R.string.unKnown_error));
+                view.showMessage(MelvaTecApplication.getInstance().getString(R.string.unKnown_error));
                 Logger.log(t.toString());
                 ClientLogger.log("请求未知错误："+t.getMessage());
             }

@@ -26,6 +26,10 @@ public interface PackInfoContract {
          * 隐藏加载动画
          */
         void hideLoading();
+        /**
+         * 加速线路停止时隐藏横幅
+         */
+        void hideBanner();
     }
 
     /**

@@ -79,6 +79,7 @@ import app.tab.CckaFragment;
 
 import com.google.common.collect.ImmutableMap;
 import com.google.errorprone.annotations.CanIgnoreReturnValue;
+import com.zx.a2_melvatec.app.AppComponent;
 import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.DataManager;
 import com.zx.a2_melvatec.core.http.HttpHelper;
@@ -152,28 +153,28 @@ import okhttp3.OkHttpClient;
 import retrofit2.Retrofit;
 
 import presenter.AccountPresenter2;
-import presenter.AgentWebPresenter;
+import presenter.PayPresenter;
 import presenter.AppListPresenter;
 import presenter.ChangePasswordPresenter;
 import presenter.GameLibraryPresenter;
-import presenter.GlobalSelectionPresenter;
-import presenter.LoginActivityPresenter;
+import presenter.LineSelectPresenter;
+import presenter.ThirdLoginPresenter;
 import presenter.MiniGamePresenter;
 import presenter.NicknamePresenter;
-import presenter.PickerCountryPresenter;
+import presenter.AccountPresenter;
 import presenter.PosterPresenter;
-import presenter.RedemptionCodePresenter;
-import presenter.RegisteredPresenter;
-import app.api.contract.ResetPasswordPresenter;
-import presenter.RouteSelectionPresenter;
+import presenter.RedeemCodePresenter;
+import presenter.ProtocolPresenter;
+import presenter.PasswordPresenter;
+import presenter.LineSelectPresenter;
 import presenter.ScanLoginPresenter;
-import presenter.SetPasswordPresenter;
-import presenter.SettingPresenter;
+import presenter.AccountPresenter3;
+import presenter.UpdatePresenter;
 import presenter.SimplePresenter;
 import presenter.ThirdPartyBindPresenter;
-import presenter.UploadLogPresenter;
-import presenter.VerificationCodePresenter;
-import presenter.VerifyMessagePresenter;
+import presenter.LogUploadPresenter;
+import presenter.LoginPresenter2;
+import presenter.VerCodePresenter;
 import presenter.WallpaperPresenter2;
 
 /**
@@ -1160,9 +1161,9 @@ public final class AppComponentImpl implements AppComponent {
     @CanIgnoreReturnValue
     public final LoginActivity injectLoginActivity(LoginActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      // LoginActivityPresenter is a separate class from both LoginPresenter classes used elsewhere
+      // ThirdLoginPresenter is a separate class from both LoginPresenter classes used elsewhere
       // in this file.
-      instance.presenter = new LoginActivityPresenter(dataManagerProvider.get());
+      instance.presenter = new ThirdLoginPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -1197,7 +1198,7 @@ public final class AppComponentImpl implements AppComponent {
   }
 
   /**
-   * Injects one PickerCountryActivity, with a fragment dispatcher and a PickerCountryPresenter.
+   * Injects one PickerCountryActivity, with a fragment dispatcher and an AccountPresenter.
    */
   public final class PickerCountryActivitySubcomponentImpl
       implements PickerCountryActivityInjector.PickerCountryActivitySubcomponent {
@@ -1234,13 +1235,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Every call builds a new dispatcher and a new PickerCountryPresenter from
+     * Every call builds a new dispatcher and a new AccountPresenter from
      * dataManagerProvider.
      */
     @CanIgnoreReturnValue
     public final PickerCountryActivity injectPickerCountryActivity(PickerCountryActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new PickerCountryPresenter(dataManagerProvider.get());
+      instance.presenter = new AccountPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -1310,13 +1311,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * RegisteredPresenter here comes from the presenter package. It is a different class from
+     * ProtocolPresenter here comes from the presenter package. It is a different class from
      * app.presenter.RegisterPresenter, which the two registration fragments receive.
      */
     @CanIgnoreReturnValue
     public final RegisteredActivity injectRegisteredActivity(RegisteredActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new RegisteredPresenter(dataManagerProvider.get());
+      instance.presenter = new ProtocolPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -1387,12 +1388,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new AgentWebPresenter on each call.
+     * Sets a new fragment dispatcher and a new PayPresenter on each call.
      */
     @CanIgnoreReturnValue
     public final AgentWebActivity injectAgentWebActivity(AgentWebActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new AgentWebPresenter(dataManagerProvider.get());
+      instance.presenter = new PayPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -1464,7 +1465,7 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Receives MiniGamePresenter, not AgentWebPresenter. The two web activities do not share a
+     * Receives MiniGamePresenter, not PayPresenter. The two web activities do not share a
      * presenter type.
      */
     @CanIgnoreReturnValue
@@ -1540,13 +1541,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * SettingPresenter from the presenter package. It is a different class from
+     * UpdatePresenter from the presenter package. It is a different class from
      * app.presenter.SettingsPresenter, which ModeChoiceFragment receives.
      */
     @CanIgnoreReturnValue
     public final SettingActivity injectSettingActivity(SettingActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new SettingPresenter(dataManagerProvider.get());
+      instance.presenter = new UpdatePresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -1774,13 +1775,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * ResetPasswordPresenter, imported from app.api.contract, is also the presenter class for
+     * PasswordPresenter, from the presenter package, is also the presenter class for
      * MailResetActivity.
      */
     @CanIgnoreReturnValue
     public final PhoneResetActivity injectPhoneResetActivity(PhoneResetActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new ResetPasswordPresenter(dataManagerProvider.get());
+      instance.presenter = new PasswordPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -1855,7 +1856,7 @@ public final class AppComponentImpl implements AppComponent {
     @CanIgnoreReturnValue
     public final MailResetActivity injectMailResetActivity(MailResetActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new ResetPasswordPresenter(dataManagerProvider.get());
+      instance.presenter = new PasswordPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -2002,13 +2003,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new RedemptionCodePresenter on each call.
+     * Sets a new fragment dispatcher and a new RedeemCodePresenter on each call.
      */
     @CanIgnoreReturnValue
     public final RedemptionCodeActivity injectRedemptionCodeActivity(
         RedemptionCodeActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new RedemptionCodePresenter(dataManagerProvider.get());
+      instance.presenter = new RedeemCodePresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -2312,7 +2313,7 @@ public final class AppComponentImpl implements AppComponent {
     public final FaceInvitationActivity injectFaceInvitationActivity(
         FaceInvitationActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new PickerCountryPresenter(dataManagerProvider.get());
+      instance.presenter = new AccountPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -2383,14 +2384,14 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * VerificationCodePresenter is also the presenter class for BindChangeVerificationActivity, so
+     * LoginPresenter2 is also the presenter class for BindChangeVerificationActivity, so
      * a change to it affects both screens.
      */
     @CanIgnoreReturnValue
     public final VerificationCodeActivity injectVerificationCodeActivity(
         VerificationCodeActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new VerificationCodePresenter(dataManagerProvider.get());
+      instance.presenter = new LoginPresenter2(dataManagerProvider.get());
       return instance;
     }
 
@@ -2461,12 +2462,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new SetPasswordPresenter on each call.
+     * Sets a new fragment dispatcher and a new AccountPresenter3 on each call.
      */
     @CanIgnoreReturnValue
     public final SetPasswordActivity injectSetPasswordActivity(SetPasswordActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new SetPasswordPresenter(dataManagerProvider.get());
+      instance.presenter = new AccountPresenter3(dataManagerProvider.get());
       return instance;
     }
 
@@ -2537,12 +2538,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new VerifyMessagePresenter on each call.
+     * Sets a new fragment dispatcher and a new VerCodePresenter on each call.
      */
     @CanIgnoreReturnValue
     public final VerifyMessageActivity injectVerifyMessageActivity(VerifyMessageActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new VerifyMessagePresenter(dataManagerProvider.get());
+      instance.presenter = new VerCodePresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -2612,12 +2613,12 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new UploadLogPresenter on each call.
+     * Sets a new fragment dispatcher and a new LogUploadPresenter on each call.
      */
     @CanIgnoreReturnValue
     public final UploadLogActivity injectUploadLogActivity(UploadLogActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new UploadLogPresenter(dataManagerProvider.get());
+      instance.presenter = new LogUploadPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -2765,13 +2766,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new RouteSelectionPresenter on each call.
+     * Sets a new fragment dispatcher and a new LineSelectPresenter on each call.
      */
     @CanIgnoreReturnValue
     public final RouteSelectionActivity injectRouteSelectionActivity(
         RouteSelectionActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new RouteSelectionPresenter(dataManagerProvider.get());
+      instance.presenter = new LineSelectPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -2845,13 +2846,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Gets its own VerificationCodePresenter, the same class VerificationCodeActivity uses.
+     * Gets its own LoginPresenter2, the same class VerificationCodeActivity uses.
      */
     @CanIgnoreReturnValue
     public final BindChangeVerificationActivity injectBindChangeVerificationActivity(
         BindChangeVerificationActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new VerificationCodePresenter(dataManagerProvider.get());
+      instance.presenter = new LoginPresenter2(dataManagerProvider.get());
       return instance;
     }
 
@@ -3263,13 +3264,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new GlobalSelectionPresenter on each call.
+     * Sets a new fragment dispatcher and a new LineSelectPresenter on each call.
      */
     @CanIgnoreReturnValue
     public final GlobalSelectionActivity injectGlobalSelectionActivity(
         GlobalSelectionActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new GlobalSelectionPresenter(dataManagerProvider.get());
+      instance.presenter = new LineSelectPresenter(dataManagerProvider.get());
       return instance;
     }
 
@@ -4143,7 +4144,7 @@ public final class AppComponentImpl implements AppComponent {
 
     /**
      * RegisterPresenter is also the presenter class for RegisteredMailFragment, and it is not the
-     * RegisteredPresenter that RegisteredActivity gets.
+     * ProtocolPresenter that RegisteredActivity gets.
      */
     @CanIgnoreReturnValue
     public final RegisteredPhoneFragment injectRegisteredPhoneFragment(
@@ -4326,7 +4327,7 @@ public final class AppComponentImpl implements AppComponent {
     public ModeChoiceFragmentSubcomponentImpl(ModeChoiceFragmentSubcomponentBuilder builder) {}
 
     /**
-     * SettingsPresenter from app.presenter, which is not the SettingPresenter that SettingActivity
+     * SettingsPresenter from app.presenter, which is not the UpdatePresenter that SettingActivity
      * gets.
      */
     @CanIgnoreReturnValue

@@ -1,6 +1,6 @@
 package app.di2;
 
-import app.di.MainTabFragmentSubcomponent;
+import app.di2.MainTabFragmentInjector.MainTabFragmentSubcomponent;
 import app.tab.CckaFragment;
 import com.zx.a2_melvatec.ui.main.fragment.BindMailFragment;
 import com.zx.a2_melvatec.ui.main.fragment.BindPhoneFragment;

@@ -302,7 +302,7 @@ public class NetworkModule {
             URI uri = new URI(url);
             String domain = uri.getAuthority().trim();
 
-            String certFile = CertificateRead.getCertificateFile(domain);
+            String certFile = CertificateRead.getCertificateString(domain);
             if (TextUtils.isEmpty(certFile)) {
                 return;
             }

@@ -1,5 +1,6 @@
 package app.di2;
 
+import app.module.AppModule;
 import com.zx.a2_melvatec.core.prefs.PreferenceHelper;
 import com.zx.a2_melvatec.core.prefs.PreferenceHelperImpl;
 

@@ -30,7 +30,7 @@ import app.util.BeanFactory;
 import app.util.ChannelPreferences;
 import app.util.ClientLogger;
 import app.util.CommonUtils;
-import app.util.CryptoUtil;
+import util.DataDecoder;
 import app.util.DomainSwitcher;
 import app.util.Logger;
 
@@ -122,7 +122,7 @@ public class HttpRequest {
                 jsonString = gson.toJson(params);
             }
             JsonDataBean dataBean = BeanFactory.get(JsonDataBean.class);
-            dataBean.setData(CryptoUtil.encrypt(jsonString.trim()));
+            dataBean.setData(DataDecoder.encode(jsonString.trim()));
             Gson gson = BeanFactory.get(Gson.class);
             body = RequestBody.create(MediaType.parse("application/json; charset=utf-8"),
                     gson.toJson(dataBean));
@@ -265,7 +265,7 @@ public class HttpRequest {
             ClientLogger.log("请求结果，原始字符串：" + res);
             Logger.log("请求结果，原始字符串：" + res);
             if (baseResponse != null && "200".equals(baseResponse.getCode())) {
-                String originResult = CryptoUtil.decrypt(baseResponse.getDataStr());
+                String originResult = DataDecoder.decode(baseResponse.getDataStr());
                 ClientLogger.log("请求结果，加密：" + baseResponse.getDataStr());
                 ClientLogger.log("请求结果：" + originResult);
                 return gson.fromJson(originResult, tClass);
@@ -284,7 +284,7 @@ public class HttpRequest {
         String res = body.string();
         BaseResponse baseResponse = gson.fromJson(res, BaseResponse.class);
         if (baseResponse != null && "200".equals(baseResponse.getCode())) {
-            String originResult = CryptoUtil.decrypt(baseResponse.getDataStr());
+            String originResult = DataDecoder.decode(baseResponse.getDataStr());
             Gson gson1 = BeanFactory.get(Gson.class);
             return gson1.fromJson(originResult, type);
         }

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class AccountManagerFactory implements Factory<AccountManager> {
+public final class AccountManagerFactory implements Factory<LoginPresenter> {
   public final Provider<DataManager> dataManagerProvider;
 
   public AccountManagerFactory(Provider<DataManager> dataManagerProvider) {
@@ -14,7 +14,7 @@ public final class AccountManagerFactory implements Factory<AccountManager> {
   }
 
   @Override
-  public AccountManager get() {
+  public LoginPresenter get() {
     return provide(dataManagerProvider);
   }
 
@@ -22,11 +22,11 @@ public final class AccountManagerFactory implements Factory<AccountManager> {
     return new AccountManagerFactory(dataManagerProvider);
   }
 
-  public static AccountManager newInstance(DataManager dataManager) {
-    return new AccountManager(dataManager);
+  public static LoginPresenter newInstance(DataManager dataManager) {
+    return new LoginPresenter(dataManager);
   }
 
-  public static AccountManager provide(Provider<DataManager> dataManagerProvider) {
-    return new AccountManager(dataManagerProvider.get());
+  public static LoginPresenter provide(Provider<DataManager> dataManagerProvider) {
+    return new LoginPresenter(dataManagerProvider.get());
   }
 }

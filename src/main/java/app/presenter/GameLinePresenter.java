@@ -126,7 +126,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
         // shown and no request is sent.
         request.setLineTypeId(getNetMode());
         if(selectAPPs.getSelectApp() == null) {
-            view.showFailMessage("加速失败，请重启后再试");
+            view.showMessage("加速失败，请重启后再试");
             return;
         }
         // getSelectArea() is dereferenced here without a check, so the selected app must already
@@ -308,7 +308,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
         // The request is kept as JSON in PENDING_LINE_CONFIG for loadDefault to report later. The
         // view is told the config is ready, with null as its argument.
         Constants.PENDING_LINE_CONFIG = new Gson().toJson(lineConfigRequeset);
-        view.onLineConfigPrepared(null);
+        view.showDefaultLine(null);
 
     }
 
@@ -486,7 +486,7 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
                 .subscribe(isDeleteResult -> view.showCountdown()));
 
         addDisposable(EventBus.Holder.getInstance().toObservable(NoArea.class)
-                .subscribe(noArea -> view.showNoArea()));
+                .subscribe(noArea -> view.showEmptyList()));
 
         addDisposable(EventBus.Holder.getInstance().toObservable(GotoMemberPage.class)
                 .subscribe(gotoMemberPage -> view.hideLoading()));

@@ -22,7 +22,7 @@ import presenter.ThreadTransformer;
 import presenter.TypedTransformer;
 
 /**
- * Uploads the pending line configuration held in Constants.LINE_CONFIG_JSON, and returns the view
+ * Uploads the pending line configuration held in Constants.PENDING_LINE_CONFIG, and returns the view
  * to the splash screen whenever a StopRunningLine event arrives.
  */
 public class LineUploadPresenter  extends BasePresenter<SplashContract.SplashView> implements SplashContract.SplashPresenter  {
@@ -58,10 +58,10 @@ public class LineUploadPresenter  extends BasePresenter<SplashContract.SplashVie
     public void loadSplash() {
         // When the stored JSON is empty there is nothing to upload. After a successful upload
         // clears it, this check also stops a second upload.
-        if (CommonUtils.isEmpty2(Constants.LINE_CONFIG_JSON)){
+        if (CommonUtils.isEmpty2(Constants.PENDING_LINE_CONFIG)){
             return;
         }
-        LineConfigRequeset lineConfigRequeset = BeanFactory.get(Gson.class).fromJson(Constants.LINE_CONFIG_JSON, LineConfigRequeset.class);
+        LineConfigRequeset lineConfigRequeset = BeanFactory.get(Gson.class).fromJson(Constants.PENDING_LINE_CONFIG, LineConfigRequeset.class);
         addDisposable2(TypedTransformer.applyTyped(DefaultlineBean.class,
                         ThreadTransformer.applySchedulers(dataManager.lineConnect(lineConfigRequeset)))
                 .subscribeWith(new ApiObserver<DefaultlineBean>(view,MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
@@ -69,7 +69,7 @@ public class LineUploadPresenter  extends BasePresenter<SplashContract.SplashVie
                     public void onNext(DefaultlineBean defaultlineBean) {
                         // The JSON is cleared only on success, so a failed upload is sent again on
                         // the next loadSplash call.
-                        Constants.LINE_CONFIG_JSON="";
+                        Constants.PENDING_LINE_CONFIG="";
                         ClientLogger.log("加速成功页-线路数据上报成功");
                     }
 

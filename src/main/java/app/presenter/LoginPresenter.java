@@ -81,7 +81,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
         loginRequestBean.setDeviceSystem(CommonUtils.getOsName());
         loginRequestBean.setDelTokenId(deltokenid);
 
-        if (!"yingyongbao".equals(CommonUtils.getChannel())) {
+        if (!"yingyongbao".equals(CommonUtils.getChannel2())) {
             loginRequestBean.setMac(null);
 
             loginRequestBean.setWifiMac(null);
@@ -136,7 +136,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
                             onlineMessage.setOnlineMessage(loginBean.getOnlineMessage());
                             MoreDevices moreDevices = BeanFactory.get(MoreDevices.class);
                             moreDevices.setUserTokenList(loginBean.getUserTokenList());
-                            LoginPresenter.this.view.onOnlineLimit(loginBean.getIsOnlineLimit());
+                            LoginPresenter.this.view.onNeedVerify(loginBean.getIsOnlineLimit());
                             int accountType = 1;
                             if (TextUtils.isEmpty(phone)) {
                                 accountType = 2;
@@ -253,7 +253,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
     }
 
     @Override
-    public void attachView(LoginContract2.View view) {
+    public void setView(LoginContract2.View view) {
         this.view = view;
         addDisposable(EventBus.Holder.getInstance()
                 .toObservable(VerifyOnline.class)
@@ -287,7 +287,7 @@ public class LoginPresenter extends BasePresenter<LoginContract2.View> implement
     }
 
     private void handleLogInAgain(LogInagainWithLogout logInagainWithLogout) {
-        view.onLogInAgain();
+        view.autoLogin();
     }
 
     public void loginAfterVerify() {

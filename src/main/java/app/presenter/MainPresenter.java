@@ -226,7 +226,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
                 }
             }
             Logger.log("0000000000>>>>>>>>>>" + new Gson().toJson(requestBean));
-            Constants.lineConfigRequestJson = new Gson().toJson(requestBean);
+            Constants.PENDING_LINE_CONFIG = new Gson().toJson(requestBean);
             view.showDefaultLine(null);
 
     }
@@ -340,7 +340,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
     public void refreshSpeed() {
         LineSelectStatusBean defaultLineStatus = getUserCacheConfig().getDefaultLines().get(Integer.parseInt("3"));
         if (defaultLineStatus == null) {
-            CommonUtils.showToast("线路临时下架,请重新选择线路");
+            CommonUtils.showToastMessage("线路临时下架,请重新选择线路");
             return;
         }
         ArrayList<SocksServerStatusBean> list = new ArrayList<>();

@@ -35,7 +35,7 @@ public class MenuPresenter extends BasePresenter<MainContract.MainView> implemen
   }
 
   @Override
-  public void attachView(MainContract.MainView view) {
+  public void setView(MainContract.MainView view) {
     this.view = view;
 
     addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).subscribe((c) -> onCleanUserInfo(c)));
@@ -100,7 +100,7 @@ public class MenuPresenter extends BasePresenter<MainContract.MainView> implemen
         .subscribeWith(new ApiObserver<MenuBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
           @Override
           public void onNext(MenuBean menuBean) {
-            Logger.d("getMenubar1111",new Gson().toJson(menuBean));
+            Logger.debug("getMenubar1111",new Gson().toJson(menuBean));
             // Only replace the cached menu when the server reports a newer version
             if (!menuBean.isLatest()) {
               setMenuVersionTimestamp(menuBean.getVersionTimestamp());

@@ -36,7 +36,7 @@ public class MinePresenter extends BasePresenter<SidebarContract.SidebarView> im
   }
 
   @Override
-  public void attachView(SidebarContract.SidebarView view) {
+  public void setView(SidebarContract.SidebarView view) {
     this.view = view;
 
     addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).subscribe((c) -> onCleanUserInfo(c)));

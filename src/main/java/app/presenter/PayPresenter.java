@@ -52,7 +52,6 @@ import app.analytics.ApiObserver;
 import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.EventTracker;
-import app.util.AppLogger;
 import app.util.Logger;
 import app.util.TokenStore;
 import app.util.LoadingDialogManager;
@@ -320,14 +319,14 @@ public class PayPresenter extends BasePresenter<PaymentContract.PaymentView> imp
         clientNotify.setProductId(mPurchase.getSkus().get(0));
         clientNotify.setPurchaseToken(mPurchase.getPurchaseToken());
 
-        AppLogger.log("clientNotify接口---->");
+        Logger.log("clientNotify接口---->");
 
         // The response is parsed into a ResetBean, but only success matters. On success the
         // original Purchase goes back to the view.
         addDisposable(ThreadTransformer.applySchedulers(this.dataManager42.clientNotify(clientNotify)).compose(s -> ResponseTransformers.createInstance(ResetBean.class, s)).subscribeWith(new ApiObserver<ResetBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
             @Override
             public void onNext(ResetBean alipayBean) {
-                AppLogger.log("clientNotify接口回调成功---->");
+                Logger.log("clientNotify接口回调成功---->");
                 view.showPurchase(mPurchase);
             }
 

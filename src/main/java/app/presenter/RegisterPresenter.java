@@ -59,7 +59,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                         .subscribeWith(new ApiObserver<VerCodeBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(VerCodeBean bean) {
-                                view.showVerCodeSuccess();
+                                view.showCaptcha();
                             }
                         })
         );
@@ -98,7 +98,7 @@ public class RegisterPresenter extends BasePresenter<RegisterContract.RegisterVi
                         // 更新token
                         TokenStore.Holder.INSTANCE.putToken(registerBean.getToken());
                         //保存用户数据
-                        if (CommonUtils.isNullOrEmpty(phone)) {
+                        if (CommonUtils.isEmpty2(phone)) {
                             dataManager.setLoginAccount(mail);
                             dataManager.setBindMail(mail);
                             dataManager.setLoginAreaCode("");

@@ -25,7 +25,7 @@ public class SettingsPresenter extends BasePresenter<LoginContract.LoginView> im
   }
 
   @Override
-  public void attachView(LoginContract.LoginView view) {
+  public void setView(LoginContract.LoginView view) {
     this.view = view;
   }
 

@@ -6,7 +6,7 @@ import dagger.internal.Factory;
 
 import javax.inject.Provider;
 
-public final class SystemManagerFactory implements Factory<SystemManager> {
+public final class SystemManagerFactory implements Factory<AppListPresenter> {
   public final Provider<DataManager> dataManagerProvider;
 
   public SystemManagerFactory(Provider<DataManager> dataManagerProvider) {
@@ -14,7 +14,7 @@ public final class SystemManagerFactory implements Factory<SystemManager> {
   }
 
   @Override
-  public SystemManager get() {
+  public AppListPresenter get() {
     return provide(dataManagerProvider);
   }
 
@@ -22,11 +22,11 @@ public final class SystemManagerFactory implements Factory<SystemManager> {
     return new SystemManagerFactory(dataManagerProvider);
   }
 
-  public static SystemManager newInstance(DataManager dataManager) {
-    return new SystemManager(dataManager);
+  public static AppListPresenter newInstance(DataManager dataManager) {
+    return new AppListPresenter(dataManager);
   }
 
-  public static SystemManager provide(Provider<DataManager> dataManagerProvider) {
-    return new SystemManager(dataManagerProvider.get());
+  public static AppListPresenter provide(Provider<DataManager> dataManagerProvider) {
+    return new AppListPresenter(dataManagerProvider.get());
   }
 }

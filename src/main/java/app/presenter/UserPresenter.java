@@ -20,7 +20,7 @@ public class UserPresenter extends BasePresenter<SettingsContract.SettingsView> 
   }
 
   @Override
-  public void attachView(SettingsContract.SettingsView view) {
+  public void setView(SettingsContract.SettingsView view) {
     this.view = view;
 
     addDisposable(EventBus.Holder.getInstance().toObservable(CleanUserInfo.class).subscribe((c) -> onCleanUserInfo(c)));

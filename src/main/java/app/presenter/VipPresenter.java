@@ -165,7 +165,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
                                 // The view receives the response code itself as the title
                                 // argument.
                                 VipPresenter.this.view.showTitle(commonConfig.getCode());
-                                Logger.info("------>!!!!!!!!"+commonConfig.getCode());
+                                Logger.log("------>!!!!!!!!"+commonConfig.getCode());
                             }
 
                             // Failures here do not call super.onError, so a failed state check
@@ -193,7 +193,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
                         // goodsId is reset to null on success and on failure, so the next request
                         // starts without it.
                         cancelToBuyRequestBean.setGoodsId(null);
-                        Logger.info("----success"+cancelToBuyBean);
+                        Logger.log("----success"+cancelToBuyBean);
                         // The bean is stored before H5Cancel is posted, so listeners that read it
                         // from BeanFactory get the new result.
                         BeanFactory.put(CancelToBuyBean.class,cancelToBuyBean);
@@ -253,7 +253,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
                                 .getString(R.string.reviceerror)) {
                             @Override
                             public void onNext(CheckMode checkMode) {
-                                Logger.info("CheckMode"+checkMode);
+                                Logger.log("CheckMode"+checkMode);
                                 // The qqGroup value is saved and the bean stored before the view
                                 // is updated.
                                 dataManager.setqqGroup(checkMode.getQqGroup());

@@ -19,7 +19,7 @@ import java.util.List;
 import java.util.Map;
 
 /**
- * Contract for per-session state. The type parameter is used only by copyFrom, so implementations
+ * Contract for per-session state. The type parameter is used only by setView, so implementations
  * differ only in what kind of BaseView they accept there.
  */
 public interface SessionStore<T extends BaseView> {
@@ -32,7 +32,7 @@ public interface SessionStore<T extends BaseView> {
      * The argument is typed as T, a BaseView, not as SessionStore, so callers pass whatever T the
      * implementation is bound to.
      */
-    void copyFrom(T oldSessionStore);
+    void setView(T oldSessionStore);
 
     /**
      * Accepts io.reactivex Disposables. This interface says nothing about when, or whether, they

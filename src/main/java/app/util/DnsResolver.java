@@ -40,7 +40,7 @@ public class DnsResolver {
                         String json = result.toString();
                         Dns8888ParseResponse dns8888ParseResponse = BeanFactory.get(Gson.class).fromJson(json, Dns8888ParseResponse.class);
                         List<Dns8888ParseResponse.AnswerBean> answer = dns8888ParseResponse.getAnswer();
-                        List<String> arrayList = new ArrayList<>();
+                        ArrayList<String> arrayList = new ArrayList<>();
                         for (Dns8888ParseResponse.AnswerBean answerBean : answer) {
                             // Type 1 is a DNS A record. CNAME and other answers are skipped, so
                             // only IPv4 addresses are saved, in response order.
@@ -91,7 +91,7 @@ public class DnsResolver {
                         String json = result.toString();
                         Dns8888ParseResponse dns8888ParseResponse = BeanFactory.get(Gson.class).fromJson(json, Dns8888ParseResponse.class);
                         List<Dns8888ParseResponse.AnswerBean> answer = dns8888ParseResponse.getAnswer();
-                        List<String> arrayList = new ArrayList<>();
+                        ArrayList<String> arrayList = new ArrayList<>();
                         for (Dns8888ParseResponse.AnswerBean answerBean : answer) {
                             if (answerBean.getType() == 1) {
                                 arrayList.add(answerBean.getData());

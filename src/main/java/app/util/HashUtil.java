@@ -53,7 +53,7 @@ public class HashUtil {
             byte[] result2 = mDigest.digest(input.getBytes());
             // Signum 1 reads the digest as an unsigned number.
             result = new BigInteger(1, result2).toString(16);
-            while(result.length() < 32) {
+            while(result.length() < 64) {
                 result = "0" + result;
             }
         } catch (NoSuchAlgorithmException e) {

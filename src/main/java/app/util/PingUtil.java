@@ -28,7 +28,19 @@ public class PingUtil {
      * Same layout as ping(host), with count probes. Each reply is waited for at most 1 s and the
      * whole run at most count + 1 s. Never returns null and never holds null elements.
      */
-    static Integer[] ping(String host, int count) {
+    public static Integer[] ping(String host, int count) {
+        return run(host, count, "-W", "1", "-w", String.valueOf(Math.max(count, 1) + 1));
+    }
+
+    /**
+     * Same layout as ping(host), with count probes sent with the given TTL, the whole run
+     * limited to timeout seconds.
+     */
+    public static Integer[] pingWithTimeout(String host, int ttl, int timeout, int count) {
+        return run(host, count, "-t", String.valueOf(ttl), "-w", String.valueOf(timeout));
+    }
+
+    private static Integer[] run(String host, int count, String... options) {
         if (count < 1) {
             count = 1;
         }
@@ -38,8 +50,13 @@ public class PingUtil {
         }
         Process process = null;
         try {
-            process = new ProcessBuilder("ping", "-c", String.valueOf(count), "-W", "1",
-                    "-w", String.valueOf(count + 1), host.trim())
+            java.util.List<String> command = new java.util.ArrayList<>();
+            command.add("ping");
+            command.add("-c");
+            command.add(String.valueOf(count));
+            java.util.Collections.addAll(command, options);
+            command.add(host.trim());
+            process = new ProcessBuilder(command)
                     .redirectErrorStream(true)
                     .start();
             int sent = count;

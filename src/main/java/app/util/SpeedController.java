@@ -49,6 +49,7 @@ import java.util.List;
 import java.util.concurrent.TimeUnit;
 
 import util.DataDecoder;
+import util.TrafficStats;
 /**
  * 加速初始化类
  *
@@ -78,7 +79,7 @@ public class SpeedController {
 
         while (!Thread.currentThread().isInterrupted()) {
             try {
-                int[] pings = PingHelper.ping(ip, time);
+                Integer[] pings = PingUtil.ping(ip, time);
                 stats[0] += pings[0];
                 stats[1] += pings[1];
                 // Slots 2 to 4 hold a halving running average, not a true mean, and integer
@@ -86,8 +87,8 @@ public class SpeedController {
                 // 50.
                 stats[2] = ((stats[2] + pings[2]) / 2);
 
-                stats[3] = ((stats[3] + (int) NetworkStats.getInstance().getDownloadSpeed()) / 2);
-                stats[4] = ((stats[4] + (int) NetworkStats.getInstance().getUploadSpeed()) / 2);
+                stats[3] = ((stats[3] + (int) TrafficStats.getInstance().getDownloadSpeed()) / 2);
+                stats[4] = ((stats[4] + (int) TrafficStats.getInstance().getUploadSpeed()) / 2);
 
 
                 if (endTime < System.currentTimeMillis()) {
@@ -176,7 +177,7 @@ public class SpeedController {
         int[] getPingResult = {0, 0, 0};
         int j = 0;
         while (time > j++) {
-            int[] pings = PingHelper.ping(ip, gap);
+            Integer[] pings = PingUtil.ping(ip, gap);
             getPingResult[0] += pings[0];
             getPingResult[1] += pings[1];
             getPingResult[2] += pings[2];
@@ -188,7 +189,7 @@ public class SpeedController {
     }
     public int[] pingWithTimeout(String ip, int ttl, int timeout, int time) {
         int[] getPingResult = {0, 0, 0};
-        int[] pings = PingHelper.pingWithTimeout(ip, ttl, timeout, time);
+        Integer[] pings = PingUtil.pingWithTimeout(ip, ttl, timeout, time);
         getPingResult[0] += pings[0];
         getPingResult[1] += pings[1];
         getPingResult[2] += pings[2];
@@ -236,7 +237,7 @@ public class SpeedController {
                 // Requires MainActivity on the stack, because the cast result is used without a
                 // check.
                 MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
-                mainActivity.refreshAds();
+                mainActivity.onSpeedStarted();
                 MelvaTecApplication.getAppComponent().getDataManager().setBaseTime(1L);
                 MelvaTecApplication.getAppComponent().getDataManager().setRealTime(SystemClock.elapsedRealtime());
                 Intent intent = new Intent(mainActivity, AdDialog.class);
@@ -408,7 +409,7 @@ public class SpeedController {
         // Requires MainActivity on the ActivityStack. The cast and call fail if it is missing,
         // even when the call comes from the game screen.
         MainActivity ma = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
-        ma.onLineConfigLoading();
+        ma.onLineChanged();
         String URL;
         String netMode = MelvaTecApplication.getAppComponent().getDataManager().getNetMode();
         BaseUserInfo.UserParamBean uc = MelvaTecApplication.getAppComponent().getDataManager().getUserConfig();
@@ -605,7 +606,7 @@ public class SpeedController {
                 }
             }
         }
-        Logger.log("videoLimitBean",new Gson().toJson(groupConfigsBeanList));
+        Logger.d("videoLimitBean",new Gson().toJson(groupConfigsBeanList));
         LineConfigInfo.ServerListBean serverListBean;
         serverListBean = BeanFactory.get(LineConfigInfo.ServerListBean.class);
         serverListBean.setServer_addr(line.getIp()+":"+line.getPort());

@@ -16,8 +16,8 @@ import com.zx.a2_melvatec.core.event.PickDomainRes;
 import java.util.Map;
 
 /**
- * The home view has separate callbacks for loaded and empty results for ads, promotions, config,
- * domains, status pool and VIP info, so a view must handle both.
+ * The home view has separate callbacks for loaded and empty results for ads, so a view must
+ * handle both.
  */
 public interface HomeContract {
     interface HomeView extends BaseView {
@@ -26,8 +26,6 @@ public interface HomeContract {
         void onUpdateLoaded(UpdateBean updateBean);
 
         void onConfigVersionLoaded(ConfigVersionBean versionBean);
-
-        void onMsgCountLoaded();
 
         void onMsgCountUpdated(MsgCountBean msgCountBean);
 
@@ -44,7 +42,7 @@ public interface HomeContract {
          */
         void onStatusPoolLoaded(int code, StatusPoolBean statusPoolBean);
 
-        void onStatusPoolEmpty();
+        void clearUserInfoFirst();
 
         void onConfigLoaded();
 
@@ -52,9 +50,7 @@ public interface HomeContract {
 
         void onPromotionLoaded();
 
-        void onAdStart();
-
-        void onAdEnd();
+        void closeAd();
 
         void onNetworkError();
 
@@ -64,11 +60,11 @@ public interface HomeContract {
 
         void onBlackStatusLoaded(BlackBean blackBean);
 
-        void onUserInfoLoaded();
+        void refreshUserInfo();
 
-        void onAutoRenewChanged(boolean b);
+        void showBottomCircle(boolean b);
 
-        void onHomeRefreshed();
+        void backToLastTime();
 
         void onSessionExpired();
 
@@ -80,11 +76,11 @@ public interface HomeContract {
 
         void onVipUpdated();
 
-        void onPromotionEmpty();
+        void openCustomerService();
 
         void onAdEmpty();
 
-        void onDomainEmpty();
+        void onAgreementAccepted();
 
         void onConfigVersionUpdated(ConfigVersionBean versionConfig);
 
@@ -92,11 +88,9 @@ public interface HomeContract {
 
         void onGuideHidden();
 
-        void onLoadingShown();
-
         void onLoadingHidden();
 
-        void onConfigEmpty();
+        void showVerifyOnline();
 
         /**
          * getProxyStatus is declared on both the view and the presenter.
@@ -104,12 +98,10 @@ public interface HomeContract {
         void getProxyStatus();
 
         void onVipChecked(boolean b);
-
-        void onVipInfoEmpty();
     }
 
     interface HomePresenter extends SessionStore<HomeView> {
-        void loadStatusPool();
+        void getWhitelistConfig();
 
         void upgradeVipInfo();
 

@@ -20,12 +20,9 @@ public interface LineSpeedContract {
 
         void onSpeedWaitConfigLoaded(SpeedWaitConfigBean speedWaitConfigBean);
 
-        /**
-         * An empty speed test and a finished one are reported separately.
-         */
         void onSpeedTestEmpty();
 
-        void onSpeedTestFinished();
+        void onSessionExpired();
 
     }
 

@@ -22,7 +22,7 @@ public interface MainContract {
 
         void onVipRefresh();
 
-        void onProxyStoppedForResult();
+        void onProxyStopped();
 
         void onProxyStatusChanged();
 

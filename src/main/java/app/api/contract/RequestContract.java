@@ -1,7 +1,7 @@
 package app.api.contract;
 
 import app.base.BaseView;
-import app.permission.PermissionRequester;
+import permission.PermissionRequester;
 import app.session.SessionStore;
 
 /**

@@ -7,7 +7,7 @@ import android.os.Handler;
 import android.os.Looper;
 
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
-import com.elvevio.melvatec.R;
+import com.zx.a2_melvatec.R;
 import com.tencent.mm.opensdk.modelbase.BaseReq;
 import com.tencent.mm.opensdk.modelbase.BaseResp;
 import com.tencent.mm.opensdk.modelmsg.SendAuth;
@@ -81,16 +81,16 @@ public class WXEntryActivity extends Activity implements IWXAPIEventHandler {
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
-                    AnalyticsManager.Holder.INSTANCE.trackEvent(MelvaTecApplication.getInstance(), "APP_LogInWeChatFail_PV", "微信登录失败");
+                    AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInWeChatFail_PV", "微信登录失败");
                 }
                 break;
             case BaseResp.ErrCode.ERR_USER_CANCEL:
                 CommonUtils.runToastOnUi(this, getResources().getString(R.string.wechat_cancel));
-                AnalyticsManager.Holder.INSTANCE.trackEvent(MelvaTecApplication.getInstance(), "APP_LogInWeChatFail_PV", "微信登录失败");
+                AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInWeChatFail_PV", "微信登录失败");
                 break;
             case BaseResp.ErrCode.ERR_AUTH_DENIED:
                 CommonUtils.runToastOnUi(this, getResources().getString(R.string.wechat_cancel));
-                AnalyticsManager.Holder.INSTANCE.trackEvent(MelvaTecApplication.getInstance(), "APP_LogInWeChatFail_PV", "微信登录失败");
+                AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_LogInWeChatFail_PV", "微信登录失败");
                 break;
         }
 

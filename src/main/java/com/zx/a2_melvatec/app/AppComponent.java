@@ -10,4 +10,6 @@ public interface AppComponent {
     void inject(MelvaTecApplication melvaTecApplication);
 
     DataManager getDataManager();
+
+    MelvaTecApplication getContext();
 }

@@ -1,15 +1,37 @@
 package com.zx.a2_melvatec.app;
 
+import android.app.Activity;
+import android.app.ActivityManager;
 import android.app.Application;
+import android.content.Context;
+import android.content.res.Configuration;
+
+import java.util.List;
+
+import app.di.AppComponentImpl;
+import app.device.LocaleManager;
+import app.di2.NetworkModule;
+import app.module.AppModule;
+import app.net.PickDomainTask;
+import dagger.android.AndroidInjector;
+import dagger.android.DispatchingAndroidInjector;
+import dagger.android.HasActivityInjector;
 
 /**
- * The Application: holds the running instance and the app component.
+ * The Application: holds the running instance and the app component, injects the activities
+ * (AndroidInjection asks it for the activity injector), keeps the app's language in step with
+ * the system's and starts the crash log and the domain pick at launch.
  */
-public class MelvaTecApplication extends Application {
+public class MelvaTecApplication extends Application implements HasActivityInjector {
 
     public static MelvaTecApplication instance;
 
     private static AppComponent appComponent;
+
+    /**
+     * Written by the app component when it injects this application.
+     */
+    public DispatchingAndroidInjector<Activity> activityInjector;
 
     public static MelvaTecApplication getInstance() {
         return instance;
@@ -20,8 +42,54 @@ public class MelvaTecApplication extends Application {
     }
 
     @Override
+    public void attachBaseContext(Context base) {
+        // Saves the system locale and, on the first start, picks the language from it.
+        LocaleManager.initLocale(base);
+        super.attachBaseContext(base);
+    }
+
+    @Override
+    public void onConfigurationChanged(Configuration newConfig) {
+        super.onConfigurationChanged(newConfig);
+        LocaleManager.updateLocale(this, newConfig);
+    }
+
+    @Override
     public void onCreate() {
         super.onCreate();
         instance = this;
+        // Crash logs go to XCrash.getLogDir(), where the home presenter looks for them.
+        xcrash.XCrash.init(this);
+        appComponent = AppComponentImpl.builder()
+                .applicationModule(new AppModule(this))
+                .networkModule(new NetworkModule())
+                .build();
+        appComponent.inject(this);
+        new PickDomainTask().start();
+    }
+
+    @Override
+    public AndroidInjector<Activity> activityInjector() {
+        return activityInjector;
+    }
+
+    /**
+     * Whether the app's main process (the one named after the package) is in the foreground.
+     */
+    public boolean isMainProcessForeground() {
+        ActivityManager activityManager = (ActivityManager) getSystemService(Context.ACTIVITY_SERVICE);
+        if (activityManager == null) {
+            return false;
+        }
+        List<ActivityManager.RunningAppProcessInfo> processes = activityManager.getRunningAppProcesses();
+        if (processes == null) {
+            return false;
+        }
+        for (ActivityManager.RunningAppProcessInfo process : processes) {
+            if (getPackageName().equals(process.processName)) {
+                return process.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND;
+            }
+        }
+        return false;
     }
 }

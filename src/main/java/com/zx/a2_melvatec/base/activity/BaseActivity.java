@@ -85,7 +85,7 @@ public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpl
     public void attachPresenter() {
         if (presenter != null) {
             // Skipped when injection left the presenter null.
-            presenter.copyFrom(this);
+            presenter.setView(this);
         }
     }
 
@@ -95,7 +95,7 @@ public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpl
     }
 
     @Override
-    public void setToken(String token) {
+    public void onSuccess(String token) {
         CommonUtils.runToastOnUi(this, token);
     }
 

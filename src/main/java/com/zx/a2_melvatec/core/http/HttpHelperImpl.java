@@ -3,7 +3,7 @@ package com.zx.a2_melvatec.core.http;
 import android.text.TextUtils;
 
 import app.di2.NetworkModule;
-import util.AppLog;
+import app.util.Logger;
 import app.util.PrefsStore;
 
 import com.zx.a2_melvatec.core.bean.BaseResponse;
@@ -176,16 +176,16 @@ public class HttpHelperImpl implements HttpHelper {
     public void resetGeekApis(String url) {
         // This logs the argument before the fallback, so an empty url appears empty in the log
         // even though the stored base URL is then used.
-        AppLog.log("okhttp resetGeekApis before   " + url);
+        Logger.log("okhttp resetGeekApis before   " + url);
         // A null or empty url falls back to the base URL in PrefsStore, so passing "" returns to
         // the stored host. The stored value is used as given, with no check here.
         if (TextUtils.isEmpty(url)) {
             url = PrefsStore.PrefsHolder.INSTANCE.getBaseUrl();
         }
-        // Entering and leaving the monitor of AppLog.class does no work here. Its only effect is
+        // Entering and leaving the monitor of Logger.class does no work here. Its only effect is
         // the memory ordering the language gives a lock, which applies to other code that locks
         // the same class.
-        synchronized (AppLog.class) {
+        synchronized (Logger.class) {
         }
         NetworkModule networkModule = new NetworkModule();
         // Each reset builds a fresh OkHttp client and Retrofit instance bound to url, then
@@ -194,10 +194,10 @@ public class HttpHelperImpl implements HttpHelper {
         // built from the previous instance and keep it. Only calls made after this line go to the
         // new host.
         mGeeksApis = networkModule.provideGeeksApis(networkModule.buildRetrofitForHost(networkModule.provideRetrofitBuilder(),networkModule.provideOkHttpClient(networkModule.provideOkHttpClientBuilder()), url));
-        // The new mGeeksApis is written between the two empty locks on AppLog.class. The field is
+        // The new mGeeksApis is written between the two empty locks on Logger.class. The field is
         // not volatile, so another thread is ordered against this write only if it also locks
-        // AppLog.class.
-        synchronized (AppLog.class) {
+        // Logger.class.
+        synchronized (Logger.class) {
         }
     }
 

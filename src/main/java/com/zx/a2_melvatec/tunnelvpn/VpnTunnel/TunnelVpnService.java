@@ -29,11 +29,10 @@ import com.zx.a2_melvatec.ui.main.activity.SpeedGameActivity;
 import java.net.DatagramPacket;
 import java.net.DatagramSocket;
 
-import broadcast.ReceiverRegistry;
 
 import app.util.ClientLogger;
 import app.util.CommonUtils;
-import utils.TypeChecker;
+import util.TypeChecker;
 
 public class TunnelVpnService extends VpnService implements JniInterface {
 
@@ -202,7 +201,7 @@ public class TunnelVpnService extends VpnService implements JniInterface {
     public void onDestroy() {
         ClientLogger.log("TunnelVpnService tunnel onDestroy");
         stopForeground(true);
-        ReceiverRegistry.getInstance(getBaseContext()).unregister(mBroadcastReceiver);
+        unregisterReceiver(mBroadcastReceiver);
         TunnelState.getTunnelState().setTunnelManager(null);
         if (mTunnelManager != null) {
             mTunnelManager.onDestroy();

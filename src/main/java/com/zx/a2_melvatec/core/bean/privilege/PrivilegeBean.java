@@ -47,6 +47,11 @@ public class PrivilegeBean {
      * One user comment shown on the member page. No caller in this tree reads its fields yet.
      */
     public static class CommentBean {
+        private String content;
+
+        public String getContent() {
+            return content;
+        }
     }
 
     /**

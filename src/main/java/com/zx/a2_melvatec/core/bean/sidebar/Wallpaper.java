@@ -8,6 +8,10 @@ public class Wallpaper {
     private String image;
     private String previewImage;
 
+    public String getName() {
+        return name;
+    }
+
     public void setName(String name) {
         this.name = name;
     }

@@ -58,8 +58,8 @@ import com.zx.a2_melvatec.ui.main.activity.PosterActivity;
 import com.zx.a2_melvatec.ui.main.activity.ScanActivity;
 import com.zx.a2_melvatec.ui.main.dialog.NoUpdateDialog;
 
-import common.ActivityStack;
-import common.AppEventBus;
+import manager.ActivityStack;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
@@ -104,9 +104,9 @@ public class AndroidInterface {
     public void cancelCompleted() {
         deliver.post(() -> {
             activity.onSessionExpired();
-            AppEventBus.Companion.getInstance().post(new CleanUserInfo());
+            EventBus.Holder.getInstance().post(new CleanUserInfo());
             activity.startActivity(new Intent(activity, LoginActivity.class));
-            ActivityStack.Companion.getInstance().finishActivity(MainActivity.class);
+            ActivityStack.Holder.getInstance().finishActivity(MainActivity.class);
         });
     }
 
@@ -135,8 +135,8 @@ public class AndroidInterface {
     public void getToken(String cbName) {
         CbName callbackName = BeanFactory.get(Gson.class).fromJson(cbName, CbName.class);
         TokenToJsonBean tokenBean = BeanFactory.get(TokenToJsonBean.class);
-        tokenBean.setToken(TokenStore.SingletonHolder.instance.getToken());
-        agent.o().a(callbackName.getCbName(), BeanFactory.get(Gson.class).toJson(tokenBean));
+        tokenBean.setToken(TokenStore.Holder.INSTANCE.getToken());
+        agent.getJsAccessEntrace().quickCallJs(callbackName.getCbName(), BeanFactory.get(Gson.class).toJson(tokenBean));
     }
 
     // ==================== Group 1: Navigation ====================
@@ -207,7 +207,7 @@ public class AndroidInterface {
     @JavascriptInterface
     public void showRightItem(String json) {
         ShowRigitem rigitem = BeanFactory.get(Gson.class).fromJson(json, ShowRigitem.class);
-        deliver.post(() -> activity.updateRigitem(rigitem));
+        deliver.post(() -> activity.setRigitem(rigitem));
     }
 
     @JavascriptInterface
@@ -229,8 +229,8 @@ public class AndroidInterface {
     @JavascriptInterface
     public void goBackWebView(String json) {
         deliver.post(() -> {
-            if (agent.c.a().canGoBack()) {
-                agent.c();
+            if (agent.getWebCreator().getWebView().canGoBack()) {
+                agent.back();
             } else {
                 activity.onBackPressed();
             }
@@ -271,7 +271,7 @@ public class AndroidInterface {
     @JavascriptInterface
     public void reloadMemberi(String json) {
         BeanFactory.get(ReviceDays.class).setSuc(true);
-        AppEventBus.Companion.getInstance().post(new UserInfoInMain());
+        EventBus.Holder.getInstance().post(new UserInfoInMain());
     }
 
     @JavascriptInterface
@@ -312,7 +312,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void refreshVip(String json) {
-        deliver.post(() -> activity.refreshVipInfo());
+        deliver.post(() -> activity.refreshUserInfoAfterPay());
     }
 
     @JavascriptInterface
@@ -324,7 +324,7 @@ public class AndroidInterface {
         if (userConfig != null && !CommonUtils.isEmpty2(userConfig.getUid())) {
             uid = userConfig.getUid();
         }
-        agent.o().a("setUid", uid);
+        agent.getJsAccessEntrace().quickCallJs("setUid", uid);
     }
 
     @JavascriptInterface
@@ -354,7 +354,7 @@ public class AndroidInterface {
             cancelData.setUid(dataManager.getUserConfig().getUid());
         }
         cancelData.setPassword(Integer.parseInt(dataManager.getIsSetPwd()));
-        agent.o().a("responGetCancelData", BeanFactory.get(Gson.class).toJson(cancelData));
+        agent.getJsAccessEntrace().quickCallJs("responGetCancelData", BeanFactory.get(Gson.class).toJson(cancelData));
     }
 
     @JavascriptInterface
@@ -365,21 +365,21 @@ public class AndroidInterface {
         AboutBean aboutBean = BeanFactory.get(AboutBean.class);
         aboutBean.setEquipment(CommonUtils.getAndroidId());
         aboutBean.setVersion("3.23.5");
-        agent.o().a("getVersionFromClient", BeanFactory.get(Gson.class).toJson(aboutBean));
+        agent.getJsAccessEntrace().quickCallJs("getVersionFromClient", BeanFactory.get(Gson.class).toJson(aboutBean));
     }
 
     @JavascriptInterface
     public void getIdModel() {
         Model two = BeanFactory.get(Model.class);
         two.setIdModel(activity.getIdentityType());
-        agent.o().a("getIdModelFromClient", BeanFactory.get(Gson.class).toJson(two));
+        agent.getJsAccessEntrace().quickCallJs("getIdModelFromClient", BeanFactory.get(Gson.class).toJson(two));
     }
 
     @JavascriptInterface
     public void getSDKVersion() {
         Logger.log("getSDKVersion!!!!!!-----");
         LineConfigVersionBean bean = BeanFactory.get(LineConfigVersionBean.class);
-        agent.o().a("getSDKVersionFromClient", BeanFactory.get(Gson.class).toJson(bean));
+        agent.getJsAccessEntrace().quickCallJs("getSDKVersionFromClient", BeanFactory.get(Gson.class).toJson(bean));
     }
 
     @JavascriptInterface
@@ -387,7 +387,7 @@ public class AndroidInterface {
         int authMode2 = activity.getAuthMode2();
         Logger.log("-------ffffff" + authMode2);
         boolean isReview = authMode2 == 0;
-        agent.o().a("isReviewMode", String.valueOf(isReview ? 1 : 0));
+        agent.getJsAccessEntrace().quickCallJs("isReviewMode", String.valueOf(isReview ? 1 : 0));
     }
 
     @JavascriptInterface
@@ -423,15 +423,15 @@ public class AndroidInterface {
             BaseUserInfo userInfo = dataManager.getUserInfo();
             userInfo.setIsWxSign(2);
             dataManager.setUserInfo(userInfo);
-            AppEventBus.Companion.getInstance().post(new UserInfo());
-            ActivityStack.Companion.getInstance().finishActivity(MainActivity.class);
+            EventBus.Holder.getInstance().post(new UserInfo());
+            ActivityStack.Holder.getInstance().finishActivity(MainActivity.class);
         });
     }
 
     @JavascriptInterface
     public void H5Monitor(String s) {
         PointBean bean = BeanFactory.get(Gson.class).fromJson(s, PointBean.class);
-        AnalyticsManager.SingletonHolder.instance.logEvent(activity, bean.getType(), bean.getEvent());
+        AnalyticsManager.Holder.INSTANCE.init(activity, bean.getType(), bean.getEvent());
     }
 
     // ==================== Group 4: Payment ====================
@@ -439,7 +439,7 @@ public class AndroidInterface {
     @JavascriptInterface
     public void orderPay(String orderBean) {
         OrderBean orderBean1 = BeanFactory.get(Gson.class).fromJson(orderBean, OrderBean.class);
-        activity.payOrder(orderBean1);
+        activity.goPay(orderBean1);
     }
 
     @JavascriptInterface
@@ -487,7 +487,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void exchangeGoodsSuc() {
-        AppEventBus.Companion.getInstance().post(new UserInfoInMain());
+        EventBus.Holder.getInstance().post(new UserInfoInMain());
     }
 
     @JavascriptInterface
@@ -500,7 +500,7 @@ public class AndroidInterface {
         new Handler(Looper.getMainLooper()).post(() -> {
             EvaluateInfo evaluateInfo = BeanFactory.get(EvaluateInfo.class);
             evaluateInfo.setWeb(true);
-            AppEventBus.Companion.getInstance().post(evaluateInfo);
+            EventBus.Holder.getInstance().post(evaluateInfo);
         });
     }
 
@@ -510,12 +510,12 @@ public class AndroidInterface {
                 : LanguagePrefs.getInstance(activity).getLanguageSelect() == 3 ? "vi_VN"
                 : (LanguagePrefs.getInstance(activity).getLanguageSelect() == 2 ? "zh_HK"
                 : "en_US");
-        agent.o().a("responseLang", lang);
+        agent.getJsAccessEntrace().quickCallJs("responseLang", lang);
     }
 
     @JavascriptInterface
     public void requestMarketPlace() {
-        agent.o().a("responseMarketPlace", "google_new");
+        agent.getJsAccessEntrace().quickCallJs("responseMarketPlace", "google_new");
     }
 
     @JavascriptInterface
@@ -530,7 +530,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void refundSuccess() {
-        deliver.post(() -> activity.drawRejectedTips());
+        deliver.post(() -> activity.reloadUserInfo());
     }
 
     @JavascriptInterface

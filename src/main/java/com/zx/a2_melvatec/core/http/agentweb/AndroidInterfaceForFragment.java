@@ -50,15 +50,15 @@ import com.zx.a2_melvatec.ui.main.activity.LoginActivity;
 import com.zx.a2_melvatec.ui.main.activity.PersonalCenterActivity;
 import com.zx.a2_melvatec.ui.main.activity.PosterActivity;
 
-import bus.EventBus;
+import manager.EventBus;
 
 import app.analytics.AnalyticsManager;
 
 import app.bridge.WebBridge;
 
-import util.BeanCache;
+import app.util.BeanFactory;
 import app.util.CommonUtils;
-import util.ImageSaver;
+import app.util.ImageSaver;
 import app.util.Logger;
 import app.util.SpeedController;
 import app.util.TokenStore;
@@ -88,15 +88,15 @@ public class AndroidInterfaceForFragment {
     // 圖片保存到相冊
     @JavascriptInterface
     public void writeImgToPhotos(String connect) {
-        SaveImage saveImage= BeanCache.getBean(Gson.class).fromJson(connect,SaveImage.class);
+        SaveImage saveImage= BeanFactory.get(Gson.class).fromJson(connect,SaveImage.class);
         ImageSaver.startImageSave(activity, saveImage.getUrl(),agent);
     }
 
     @JavascriptInterface
     public void connect(String connect) {
         SpeedController.getInstance().stopPingThread();
-        Connect net = BeanCache.getBean(Gson.class).fromJson(connect, Connect.class);
-        BeanCache.putBean(Connect.class, net);
+        Connect net = BeanFactory.get(Gson.class).fromJson(connect, Connect.class);
+        BeanFactory.put(Connect.class, net);
         Logger.log("connect--->" + net.toString());
         mInterfaceWeb.showToast(String.valueOf(net.getLineID()));
     }
@@ -109,8 +109,8 @@ public class AndroidInterfaceForFragment {
     public void goBackWebView(String backType) {
         deliver.post(() -> {
 
-            if (agent.c.a().canGoBack()) {
-                agent.c();
+            if (agent.getWebCreator().getWebView().canGoBack()) {
+                agent.back();
             } else {
                 activity.onBackPressed();
             }
@@ -125,35 +125,35 @@ public class AndroidInterfaceForFragment {
 
     @JavascriptInterface
     public void getIdModel() {
-        Model model = BeanCache.getBean(Model.class);
+        Model model = BeanFactory.get(Model.class);
         model.setIdModel(mInterfaceWeb.getIdentityType());
-        agent.o().a( "getIdModelFromClient", BeanCache.getBean(Gson.class).toJson(model));
+        agent.getJsAccessEntrace().quickCallJs( "getIdModelFromClient", BeanFactory.get(Gson.class).toJson(model));
     }
 
     @JavascriptInterface
     public void H5Monitor(String pointData) {
-        PointBean pointBean = BeanCache.getBean(Gson.class).fromJson(pointData, PointBean.class);
-        AnalyticsManager.InstanceHolder.instance.init(activity, pointBean.getType(), pointBean.getEvent());
+        PointBean pointBean = BeanFactory.get(Gson.class).fromJson(pointData, PointBean.class);
+        AnalyticsManager.Holder.INSTANCE.init(activity, pointBean.getType(), pointBean.getEvent());
     }
 
     // js 从 app 获取 Token
     @JavascriptInterface
     public void getToken(String cbName) {
-        CbName name=BeanCache.getBean(Gson.class).fromJson(cbName,CbName.class);
-        TokenToJsonBean tokenToJsonBean=BeanCache.getBean(TokenToJsonBean.class);
-        tokenToJsonBean.setToken(TokenStore.SingletonHolder.INSTANCE.getToken());
-        agent.o().a(name.getCbName(),BeanCache.getBean(Gson.class).toJson(tokenToJsonBean));
+        CbName name=BeanFactory.get(Gson.class).fromJson(cbName,CbName.class);
+        TokenToJsonBean tokenToJsonBean=BeanFactory.get(TokenToJsonBean.class);
+        tokenToJsonBean.setToken(TokenStore.Holder.INSTANCE.getToken());
+        agent.getJsAccessEntrace().quickCallJs(name.getCbName(),BeanFactory.get(Gson.class).toJson(tokenToJsonBean));
     }
 
     @JavascriptInterface
     public void responseListenScrollTop(String scrollTopZero){
-        ScrollTopZero scrollTop=BeanCache.getBean(Gson.class).fromJson(scrollTopZero,ScrollTopZero.class);
+        ScrollTopZero scrollTop=BeanFactory.get(Gson.class).fromJson(scrollTopZero,ScrollTopZero.class);
         mInterfaceWeb.scrollToTop(scrollTop);
     }
 
     @JavascriptInterface
     public void showRightItem(String showRigitem){
-        ShowRigitem rigitem=BeanCache.getBean(Gson.class).fromJson(showRigitem,ShowRigitem.class);
+        ShowRigitem rigitem=BeanFactory.get(Gson.class).fromJson(showRigitem,ShowRigitem.class);
         deliver.post(() -> mInterfaceWeb.showRightItem(rigitem));
     }
 
@@ -165,7 +165,7 @@ public class AndroidInterfaceForFragment {
     @JavascriptInterface
     public void goToNewWebView(String newWebVIew){
         Logger.log("AndroidInterfaceForFragment goToNewWebView");
-        NewWebVIew newWebView=BeanCache.getBean(Gson.class).fromJson(newWebVIew, NewWebVIew.class);
+        NewWebVIew newWebView=BeanFactory.get(Gson.class).fromJson(newWebVIew, NewWebVIew.class);
         mInterfaceWeb.openWebView(newWebView);
     }
 
@@ -176,7 +176,7 @@ public class AndroidInterfaceForFragment {
 
     @JavascriptInterface
     public void setTitle(String s) {
-        WebTitle webTitle=BeanCache.getBean(Gson.class).fromJson(s,WebTitle.class);
+        WebTitle webTitle=BeanFactory.get(Gson.class).fromJson(s,WebTitle.class);
         deliver.post(() -> {
             mInterfaceWeb.openLink(webTitle.getTitle());
             mInterfaceWeb.setRefreshEnabled(webTitle.isClose());
@@ -195,16 +195,16 @@ public class AndroidInterfaceForFragment {
 
     @JavascriptInterface
     public void jumpNativePage(String jumpNativePage) {
-        JumpNativePage data = BeanCache.getBean(Gson.class).fromJson(jumpNativePage, JumpNativePage.class);
+        JumpNativePage data = BeanFactory.get(Gson.class).fromJson(jumpNativePage, JumpNativePage.class);
         deliver.post(() -> {
             if (data.getType() == 0) {
-                EventBus.InstanceHolder.getInstance().post(new GotoMemberPage());
+                EventBus.Holder.getInstance().post(new GotoMemberPage());
             } else if (data.getType() == 1) {
-                EventBus.InstanceHolder.getInstance().post(new GotoMainPage());
+                EventBus.Holder.getInstance().post(new GotoMainPage());
             } else if (data.getType() == 2) {
-                EventBus.InstanceHolder.getInstance().post(new GotoFuliPage());
+                EventBus.Holder.getInstance().post(new GotoFuliPage());
             }else if(data.getType() == 3){
-                EventBus.InstanceHolder.getInstance().post(new CustomerService());
+                EventBus.Holder.getInstance().post(new CustomerService());
             }
             if (activity != null)
                 activity.finish();
@@ -218,22 +218,22 @@ public class AndroidInterfaceForFragment {
 
     @JavascriptInterface
     public void getUid() {
-        BaseUserInfo.UserParamBean userParamBean = MelvaTecApplication.getAppComponent().getUserInfo().getUserConfig();
+        BaseUserInfo.UserParamBean userParamBean = MelvaTecApplication.getAppComponent().getDataManager().getUserConfig();
         String uid = "";
         if (userParamBean != null && !CommonUtils.isEmpty2(userParamBean.getUid())) {
             uid = userParamBean.getUid();
         } else {
             uid = "";
         }
-        agent.o().a("setUid", uid);
+        agent.getJsAccessEntrace().quickCallJs("setUid", uid);
     }
 
     @JavascriptInterface
     public void getVersion() {
-        AboutBean aboutBean = BeanCache.getBean(AboutBean.class);
+        AboutBean aboutBean = BeanFactory.get(AboutBean.class);
         aboutBean.setEquipment(CommonUtils.getAndroidId());
         aboutBean.setVersion("3.23.5");
-        agent.o().a("getVersionFromClient", BeanCache.getBean(Gson.class).toJson(aboutBean));
+        agent.getJsAccessEntrace().quickCallJs("getVersionFromClient", BeanFactory.get(Gson.class).toJson(aboutBean));
     }
 
     @JavascriptInterface
@@ -243,14 +243,14 @@ public class AndroidInterfaceForFragment {
 
     @JavascriptInterface
     public void jumpUserCenter(String jumpUserCenter) {
-        JumpUserCenter bean = BeanCache.getBean(JumpUserCenter.class);
+        JumpUserCenter bean = BeanFactory.get(JumpUserCenter.class);
         bean.setJumpUser(true);
         activity.startActivity(new Intent(activity, PersonalCenterActivity.class));
     }
 
     @JavascriptInterface
     public void jumpOutboundLink(String jumpOutboundLink) {
-        JumpOutboundLink link = BeanCache.getBean(Gson.class).fromJson(jumpOutboundLink, JumpOutboundLink.class);
+        JumpOutboundLink link = BeanFactory.get(Gson.class).fromJson(jumpOutboundLink, JumpOutboundLink.class);
         deliver.post(() -> {
             Uri uri = Uri.parse(link.getUrl());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
@@ -266,13 +266,13 @@ public class AndroidInterfaceForFragment {
     //    orderPay 付款调用接口
     @JavascriptInterface
     public void orderPay(String orderPay) {
-        OrderBean orderBean=BeanCache.getBean(Gson.class).fromJson(orderPay,OrderBean.class);
+        OrderBean orderBean=BeanFactory.get(Gson.class).fromJson(orderPay,OrderBean.class);
         mInterfaceWeb.showOrder(orderBean);
     }
 
     @JavascriptInterface
     public void webCopy(String connect) {
-        CopyData data=BeanCache.getBean(Gson.class).fromJson(connect,CopyData.class);
+        CopyData data=BeanFactory.get(Gson.class).fromJson(connect,CopyData.class);
         ClipboardManager cm = (ClipboardManager) activity.getSystemService(Context.CLIPBOARD_SERVICE);
         ClipData mClipData = ClipData.newPlainText("text", data.getCopyData());
         cm.setPrimaryClip(mClipData);
@@ -280,7 +280,7 @@ public class AndroidInterfaceForFragment {
 
     @JavascriptInterface
     public void share(String share) {
-        Share shareDate=BeanCache.getBean(Gson.class).fromJson(share, Share.class);
+        Share shareDate=BeanFactory.get(Gson.class).fromJson(share, Share.class);
         mInterfaceWeb.shareContent(shareDate);
     }
 
@@ -296,18 +296,18 @@ public class AndroidInterfaceForFragment {
         } else  {
             systemLang = "en_US";
         }
-        agent.o().a("responseLang", systemLang);
+        agent.getJsAccessEntrace().quickCallJs("responseLang", systemLang);
     }
 
     @JavascriptInterface
     public void requestMarketPlace() {
         String responseMarketPlace = "google_new";
-        agent.o().a("responseMarketPlace", responseMarketPlace);
+        agent.getJsAccessEntrace().quickCallJs("responseMarketPlace", responseMarketPlace);
     }
 
     @JavascriptInterface
     public void checkUpdate(String checkUpdate) {
-        UpdateBean updateBean = BeanCache.getBean(Gson.class).fromJson(checkUpdate, UpdateBean.class);
+        UpdateBean updateBean = BeanFactory.get(Gson.class).fromJson(checkUpdate, UpdateBean.class);
         String version = CommonUtils.getAppVersion();
         if (CommonUtils.compareVersion(updateBean.getVersion(), version) == 1) {
             mInterfaceWeb.showLoginPage();
@@ -336,7 +336,7 @@ public class AndroidInterfaceForFragment {
 
     @JavascriptInterface
     public void receive(String s){
-        ToReceive toReceive=BeanCache.getBean(Gson.class).fromJson(s,ToReceive.class);
+        ToReceive toReceive=BeanFactory.get(Gson.class).fromJson(s,ToReceive.class);
         mInterfaceWeb.openUrl(toReceive.getReceive());
     }
 
@@ -364,8 +364,8 @@ public class AndroidInterfaceForFragment {
     @JavascriptInterface
     public void getSDKVersion(){
         Logger.log("getSDKVersion!!!!!!-----");
-        LineConfigVersionBean configVersionBean = BeanCache.getBean(LineConfigVersionBean.class);
-        agent.o().a("getSDKVersionFromClient", BeanCache.getBean(Gson.class).toJson(configVersionBean));
+        LineConfigVersionBean configVersionBean = BeanFactory.get(LineConfigVersionBean.class);
+        agent.getJsAccessEntrace().quickCallJs("getSDKVersionFromClient", BeanFactory.get(Gson.class).toJson(configVersionBean));
     }
 
     @JavascriptInterface
@@ -373,7 +373,7 @@ public class AndroidInterfaceForFragment {
         Handler deliver = new Handler(Looper.getMainLooper());
         deliver.post(() -> {
             EvaluateInfo evaluate = new EvaluateInfo();
-            EventBus.InstanceHolder.getInstance().post(evaluate);
+            EventBus.Holder.getInstance().post(evaluate);
         });
     }
 
@@ -390,13 +390,13 @@ public class AndroidInterfaceForFragment {
     //    h5 可以主動打開微信小程序；
     @JavascriptInterface
     public void jumpWxMiniProgress(String msg){
-        jumpWxMiniProgress wxMiniProgress =BeanCache.getBean(Gson.class).fromJson(msg,jumpWxMiniProgress.class);
+        jumpWxMiniProgress wxMiniProgress =BeanFactory.get(Gson.class).fromJson(msg,jumpWxMiniProgress.class);
         CommonUtils.launchWeChatMiniProgram(wxMiniProgress.getUsername(),wxMiniProgress.getPath());
     }
 
     @JavascriptInterface
     public void toAttention(String s){
-        ToAttention toAttentions=BeanCache.getBean(Gson.class).fromJson(s,ToAttention.class);
+        ToAttention toAttentions=BeanFactory.get(Gson.class).fromJson(s,ToAttention.class);
         mInterfaceWeb.showAttention(toAttentions);
     }
 

@@ -123,6 +123,7 @@ import com.zx.a2_melvatec.core.bean.whitelist.WhitelistBean;
 import com.zx.a2_melvatec.core.bean.whitelist.WhitelistRequestBean;
 import com.zx.a2_melvatec.core.logout.LogoutRequestBean;
 
+import com.zx.a2_melvatec.app.Constants;
 import io.reactivex.Observable;
 import retrofit2.http.Body;
 import retrofit2.http.Field;
@@ -207,18 +208,18 @@ public interface GeeksApis {
     String WEB_HOST = initWebHost();
 
     /**
-     * This always returns RELEASE_WEB_HOST.
+     * The web host setting (Constants.WEB_BASE_URL); RELEASE_WEB_HOST by default.
      */
     static String initWebHost() {
-        return RELEASE_WEB_HOST;
+        return Constants.WEB_BASE_URL;
     }
 
     String WEB_HOST_FOR_REG = initWebHostForReg();
     /**
-     * This always returns RELEASE_WEB_HOST, the same value as WEB_HOST.
+     * The same web host as WEB_HOST.
      */
     static String initWebHostForReg() {
-        return RELEASE_WEB_HOST;
+        return Constants.WEB_BASE_URL;
     }
 
     /**

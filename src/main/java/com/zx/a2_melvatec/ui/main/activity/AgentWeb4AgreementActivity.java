@@ -440,7 +440,7 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
         rlv_pop.addItemDecoration(divider);
         rlv_pop.setAdapter(adapter);
 
-        this.popupBuilder = new ActionPopup.ActionPopupBuilder(AgentWeb4AgreementActivity.this).setView(contentView).setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).setFocusable(true);
+        this.popupBuilder = new ActionPopup.ActionPopupBuilder(AgentWeb4AgreementActivity.this).setContentView(contentView).setSize(RelativeLayout.LayoutParams.WRAP_CONTENT, RelativeLayout.LayoutParams.WRAP_CONTENT).setFocusable(true);
 
         mCommonToolbarResetTv.setText(old.getTitle());
     }

@@ -116,10 +116,10 @@ import com.zx.a2_melvatec.umeng.UmengHelper;
 
 import app.adapter2.ShowRigItemAdapter;
 import app.analytics.AnalyticsManager;
-import bridge.UrlBridge;
+import app.bridge.UrlListener;
 import manager.ActivityStack;
 import manager.EventBus;
-import app.api.contract.MainView;
+import app.api.contract.MainContract.MainView;
 import com.download.library.DownloadListenerAdapter;
 import com.download.library.DownloadImpl;
 
@@ -144,14 +144,14 @@ import app.util.BeanFactory;
 import app.util.CommonUtils;
 import util.GooglePayHelper;
 import app.util.GoogleSignInHelper;
-import util.ImageSaver;
+import app.util.ImageSaver;
 import app.util.InputValidator;
 import app.util.LoadingDialogManager;
 import app.util.Logger;
 import util.MemberTypeFormatter;
 import app.util.WebNavigator;
 
-public class AgentWebActivity extends BaseActivity<PayPresenter> implements MainView, UrlBridge.UrlListener {
+public class AgentWebActivity extends BaseActivity<PayPresenter> implements MainView, UrlListener {
     public static final int REQUEST_CODE_PAYMENT = 991;
     public static final Handler mainHandler = new Handler(Looper.getMainLooper());
     @BindView(R.id.common_toolbar_reset_tv)
@@ -783,7 +783,6 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
         finish();
     }
 
-    @Override
     public void onWechatAuthCode(String code) {
     }
 
@@ -1179,7 +1178,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
         if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.Q) {
             permissions.add(Manifest.permission.WRITE_EXTERNAL_STORAGE);
             permissions.add(Manifest.permission.READ_EXTERNAL_STORAGE);
-            permissionDisposable = new PermissionRequester(this).setPermissions(permissions.toArray(new String[0]))
+            permissionDisposable = new PermissionRequester(this).request(permissions.toArray(new String[0]))
                     .subscribe(isGranted -> saveImageFromJs(json, isGranted));
         } else {
             SaveImage image = BeanFactory.get(Gson.class).fromJson(json, SaveImage.class);

@@ -87,7 +87,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
     public void initView() {
         // The list and search are set up only after showPackList delivers data, so the loading
         // dialog stays up until then.
-        presenter.getPackList();
+        presenter.loadPackList();
         smartUnsaveTv.setVisibility(View.VISIBLE);
         smartSaveTv.setVisibility(View.INVISIBLE);
         // 显示加载提示框
@@ -129,7 +129,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
                 .subscribe(this::filterApps);
         // 列表加载完成，隐藏加载提示框
         LoadingDialogManager.getInstance().dismissLoading();
-        presenter.addSubscribe(disposable);
+        presenter.addDisposable(disposable);
     }
 
     /**

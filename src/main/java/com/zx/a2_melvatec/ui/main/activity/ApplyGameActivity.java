@@ -46,6 +46,7 @@ import app.util.BeanFactory;
 import app.util.CommonUtils;
 import app.util.ImageUtils;
 import app.util.LoadingDialogManager;
+import app.util.InstalledAppLoader;
 import util.TypeChecker;
 import app.util.WebNavigator;
 
@@ -92,7 +93,7 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
         // user enters a non-empty query.
         LoadingDialogManager.getInstance().showLoading(this);
         gameMoreRv.setVisibility(View.GONE);
-        presenter.loadPackList();
+        presenter.checkPackUpdate();
 
     }
 
@@ -128,7 +129,7 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
 
     @Override
     public void onPackReady(File savedFile, String path, String md5) {
-        presenter.handlePackReady(savedFile, path, md5);
+        presenter.installPack(savedFile, path, md5);
     }
 
     @Override
@@ -139,7 +140,7 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
     }
 
     private void loadAppList(List<PackInfoList> packInfoList) {
-        ArrayList<AppInfo> appList = CommonUtils.getInstalledAppList();
+        ArrayList<AppInfo> appList = InstalledAppLoader.getInstance().getInstalledApps(this);
         // An empty app list only shows the dialog. Processing still continues and ends with an
         // empty searchable list.
         if (appList.isEmpty()) {
@@ -229,7 +230,7 @@ public class ApplyGameActivity extends BaseActivity<GameLibraryPresenter>
             PackInfoList packinfoList1 = new PackInfoList();
             packinfoList1.setName(app.getAppName());
             packinfoList1.setAndroidPackageName(app.getPackageName());
-            packinfoList1.setIconImage(ImageUtils.encodeImage(TypeChecker.convertIcon(app.getIcon())));
+            packinfoList1.setIconImage(ImageUtils.encodeImage(TypeChecker.drawableToBitmap(app.getIcon())));
             filteredList.add(packinfoList1);
         }
         CommonUtils.logPackList("ApplyGameActivity packInfoList finally list ->", filteredList);

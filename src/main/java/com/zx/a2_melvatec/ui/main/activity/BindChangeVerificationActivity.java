@@ -147,14 +147,14 @@ public class BindChangeVerificationActivity extends BaseActivity<LoginPresenter2
                             CaptchaHelper.Holder.INSTANCE.verify(
                                     BindChangeVerificationActivity.this, new CaptchaHelper.CaptchaCallback() {
                                         @Override
-                                        public void onError2(String error2) {
-                                            // The string delivered to onError2 is sent as the
+                                        public void onSuccess(String error2) {
+                                            // The string delivered to onSuccess is sent as the
                                             // validate code.
                                             requestVerifyCode(error2);
                                         }
 
                                         @Override
-                                        public void onSuccess(String ticket) {
+                                        public void onFailure(String ticket) {
 
                                         }
                                     });
@@ -229,7 +229,7 @@ public class BindChangeVerificationActivity extends BaseActivity<LoginPresenter2
         // Matches the "5" passed when the code is submitted.
         vercodeBean.setType("5");//change bind:5
         vercodeBean.setValidateCode(stringExtra);
-        presenter.sendVerifyRequest();
+        presenter.fetchCaptcha();
     }
 
     @Override

@@ -168,13 +168,13 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
 
                     CaptchaHelper.Holder.INSTANCE.verify(BindMailOrPhoneActivity.this, new CaptchaHelper.CaptchaCallback() {
                         @Override
-                        public void onError2(String code) {
+                        public void onSuccess(String code) {
                             requestVerifyCode(code);
 
                         }
 
                         @Override
-                        public void onSuccess(String result) {
+                        public void onFailure(String result) {
 
                         }
                     });

@@ -216,7 +216,7 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
 
         //屏蔽获取验证码按钮
         mRegisteredPhoneGetverificationTv.setClickable(false);
-        presenter.getVerificationCode(
+        presenter.requestVerCode(
                 mobile,
                 areaCode.substring(1),
                 mail,
@@ -273,7 +273,7 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
         // The third-party type, union ids and name come from the bean obtained through
         // BeanFactory, not from this screen.
         ThirdVerificationRequestBean bean = BeanFactory.get(ThirdVerificationRequestBean.class);
-        presenter.thirdPartyRegister(vercode, account, areaCode.substring(1), account,
+        presenter.thirdPartyLogin(vercode, account, areaCode.substring(1), account,
                 "", isPhoneMode ? "0" : "1", "android",
                 CommonUtils.getAndroidId(), "3.23.5",
                 presenter.getDriveCode(), Build.MODEL,

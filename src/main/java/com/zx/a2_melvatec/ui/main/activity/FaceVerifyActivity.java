@@ -179,7 +179,7 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
                         showFakeToast(getString(R.string.enter_real_name));
                         return;
                     }
-                    else if(!InputValidator.isValidRealName(realName)) {
+                    else if(!InputValidator.isValidRealName(realName.toString())) {
                         showFakeToast(getString(R.string.enter_real_name));
                         return;
                     }
@@ -190,7 +190,7 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
                     Editable id = mFaceverifyIdEt.getText();
                     // The value is accepted if it passes either the ID card check or the passport
                     // check.
-                    if((!InputValidator.isValidIdCard(id)) && (!InputValidator.isValidPassport(id))){
+                    if((!InputValidator.isValidIdCard(id.toString())) && (!InputValidator.isValidPassport(id.toString()))){
                         showFakeToast(getString(R.string.please_enter_x));
                         return;
                     }

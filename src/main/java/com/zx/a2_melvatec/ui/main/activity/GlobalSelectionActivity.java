@@ -56,11 +56,11 @@ import presenter.LineSelectPresenter;
 
 import app.util.BeanFactory;
 import app.util.CommonUtils;
-import utils.LinePingManager;
+import app.util.LineDelayTester;
 import app.util.LoadingDialogManager;
 import util.LogUtil;
 import app.util.Logger;
-import utils.SpeedManager;
+import app.util.SpeedController;
 
 /**
  * Global route selection screen.
@@ -145,7 +145,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
       e.printStackTrace();
     }
     //重连
-    SpeedManager.getInstance().reconnect(this);
+    SpeedController.getInstance().startVpnGlobal(this);
   }
 
   /**
@@ -281,7 +281,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
     SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
     if (satusSpeed.isSpeedStatus()) {
       Logger.debug("全球模式加速中，需要先停止加速");
-      SpeedManager.getInstance().stopSpeed();
+      SpeedController.getInstance().stopSpeed();
     }
 
     new Thread(() -> waitAndReconnect()).start();
@@ -451,7 +451,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
         ((SocksDefaultListBean.LineListBean.RegionNameListBean)
           lineListBean.getRegionNameList().get(0))
           .getLineInfoList();
-      LinePingManager.getInstance().ping(lineInfoList, 3);
+      LineDelayTester.getInstance().testDelays(lineInfoList, 3);
       GlobalSpeedLimit globalSpeedLimit = BeanFactory.get(GlobalSpeedLimit.class);
       globalSpeedLimit.setLineInfoListBean(lineInfoList.get(0));
 

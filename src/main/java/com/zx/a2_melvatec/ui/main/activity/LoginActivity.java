@@ -312,7 +312,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
   public void showThirdInfo(String type, ThirdInfoBean bean) {
     // A negative presenter value falls back to 1. The token argument is empty here.
     int isVerifyOnline = presenter.getIsVerifyOnline() >= 0 ? presenter.getIsVerifyOnline() : 1;
-    presenter.verifyThirdParty(type, bean.getUnionid(),
+    presenter.registerAccount(type, bean.getUnionid(),
         bean.getNickname(),
         bean.getRealUnionid(),
         "", isVerifyOnline, bean.getOpenid(), null);
@@ -355,7 +355,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
       // A negative presenter value means none is set, so the stored verify value is used instead.
       isVerifyOnline = presenter.getIsVerifyOnline() >= 0 ? presenter.getIsVerifyOnline() : isVerifyOnline;
       MoreDevices moreDevices = BeanFactory.get(MoreDevices.class);
-      presenter.verifyThirdParty(bean.getThirdPartyType(),
+      presenter.registerAccount(bean.getThirdPartyType(),
           bean.getUnionid(), bean.getUnionName(),
           bean.getRealUnionid(), bean.getToken(), isVerifyOnline,
           bean.getOpenid(), moreDevices.getDelTokenId());
@@ -593,7 +593,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
   }
 
   @Override
-  public void hideLoading() {
+  public void onAuthorizing() {
     runOnUiThread(() -> toggleAgreement());
   }
 
@@ -655,7 +655,7 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
     ThirdVerificationRequestBean requestBean = BeanFactory.get(ThirdVerificationRequestBean.class);
     // Marks the shared request bean as a registration before its fields are sent back.
     requestBean.setThirdPartyRegisterType(1);
-    presenter.verifyThirdParty(requestBean.getThirdPartyType(),
+    presenter.registerAccount(requestBean.getThirdPartyType(),
         requestBean.getUnionid(), requestBean.getUnionName(),
         requestBean.getRealUnionid(), requestBean.getToken(), requestBean.getIsVerifyOnline(),
         requestBean.getOpenid(), null);

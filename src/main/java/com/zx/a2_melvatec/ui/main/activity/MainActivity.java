@@ -139,7 +139,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     public int currentFragmentIndex;
     public com.uuch.adlibrary.AdManager adController;
     /**
-     * Static and shared by all instances. It is null until initEventAndData creates it, so every
+     * Static and shared by all instances. It is null until initView creates it, so every
      * use checks for null.
      */
     public static FloatingView floatingView;
@@ -209,7 +209,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     private void initAfterProtocol() {
         mBottomNavigationView.setSelectedItemId(R.id.tab_main_pager);
         initHomeFragment(0);
-        initEventAndData();
+        initView();
     }
 
     private void restoreSelectedTab() {
@@ -224,7 +224,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void recreatePage() {
+    public void onLoadingHidden() {
         MainActivity.this.recreate();
     }
 
@@ -234,7 +234,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      */
     private void clearUserState() {
 
-        updateMsgBadge(0);
+        onPayStatusChanged(0);
         SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
         if (satusSpeed.isSpeedStatus()){
             EventBus.Holder.getInstance().post(new StopRunningLine());
@@ -242,7 +242,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
         dataManager.getAppConfig().setVersionTimestamp("");
         if (mBottomNavigationView != null) {
-            switchToMainTab();
+            onConfigLoaded();
         }
         // Logging out drops net mode "3" to "2" and re-posts the speed button event, the same
         // fallback as in onInitFinished.
@@ -277,7 +277,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * The tab change goes ahead when any one of these holds: vipDay is non-empty and at least 0,
      * the current index is not 2, the give-up time is still in the future, credentials are saved,
      * or the target is the member tab itself. Since && binds tighter than ||, the vipDay pair is a
-     * single term. Example: vipDay "-1" (the default set in initEventAndData), sitting on index 2,
+     * single term. Example: vipDay "-1" (the default set in initView), sitting on index 2,
      * tapping home, give-up time past and no saved credentials, lands in the else branch.
      */
     private boolean onNavigationItemSelected(MenuItem item) {
@@ -363,7 +363,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         } else {
             selectedTabId = item.getItemId();
             new GiveUpPurchaseDialog(this).show();
-            showMemberTab();
+            onVipUpdated();
             SensorsDataAutoTrackHelper.trackMenuItem(this, item);
             return true;
         }
@@ -375,12 +375,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         if (gotoMemberPage.getGotoWhere() == 0) {
             mBottomNavigationView.setSelectedItemId(R.id.tab_wx_article);
         } else if (gotoMemberPage.getGotoWhere() == 4) {
-            onCustomerServiceClick();
+            openCustomerService();
         }
     }
 
     private void onKefuCoverClick(View v) {
-        onCustomerServiceClick();
+        openCustomerService();
     }
 
     /**
@@ -401,7 +401,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             EventTracker.trackSwitchingClick(mHomeBtCircle.isShowSelect() ? 0 : 1);
             showHomeModeSelect();
         } else {
-            switchToMainTab();
+            onConfigLoaded();
             updateFloatingViewForTab(R.id.tab_main_pager);
             EventTracker.trackSwitchingClick(0);
         }
@@ -413,7 +413,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 mBottomNavigationView.setSelectedItemId(R.id.tab_wx_article);
             }
         } else if (gotoMemberPage.getGotoWhere() == 4) {
-            onCustomerServiceClick();
+            openCustomerService();
         }
     }
 
@@ -435,7 +435,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     private void onDomainPickFinished() {
-        setToken("域名检测任务完成了");
+        onSuccess("域名检测任务完成了");
     }
 
     /**
@@ -464,7 +464,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void switchToMainTab() {
+    public void onConfigLoaded() {
         runOnUiThread(() -> selectMainTab());
     }
 
@@ -473,9 +473,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * switch below still runs.
      */
     @Override
-    public void onServerError(ServerException e) {
+    public void handleServerException(ServerException e) {
         if (!BeanFactory.get(AdClickable.class).isClickable()) {
-            super.onServerError(e);
+            super.handleServerException(e);
             // Code 10064 toasts at most once per 2000 ms window; every other code always toasts.
             // Example: two 10064 errors 500 ms apart give one toast.
             if (e.getCode() != 10064 || canShowErrorToast) {
@@ -487,17 +487,16 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             }
         }
         ClientLogger.log("dealMask err code " + e.getCode());
-        // Any 10064 error marks the user as CN. changeCN then re-evaluates the home cover.
+        // Any 10064 error marks the user as CN. onVipChecked then re-evaluates the home cover.
         if (e.getCode() == 10064) {
-            changeCN(true);
+            onVipChecked(true);
         }
     }
 
-    @Override
     public void verifyOnline() {
 
 
-        // A negative value, such as the -1 set in initEventAndData, falls back to 1.
+        // A negative value, such as the -1 set in initView, falls back to 1.
         int isVerify = presenter.getIsVerifyOnline();
         if (isVerify < 0) {
             // 默认线上验证
@@ -537,18 +536,18 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void loadUserInfo() {
+    public void onBlackListLoaded() {
         presenter.loadUserInfo();
     }
 
     @Override
-    public void showSwitchMode(boolean showCircle) {
+    public void showBottomCircle(boolean showCircle) {
         mHomeBtCircle.showSwitchMode(showCircle);
     }
 
     /**
-     * This builds a single entry with id 99999, which is the id onBindAward looks for in the
-     * closed-ad set. Total must be 1, because showAd returns early on 0.
+     * This builds a single entry with id 99999, which is the id onBaseUserInfoLoaded looks for in the
+     * closed-ad set. Total must be 1, because onAdLoaded returns early on 0.
      */
     public final AdBean buildBindAwardAd(BaseUserInfo data) {
         AdBean adBean = new AdBean();
@@ -565,11 +564,11 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     /**
-     * The vip-expiry dialog deferred by onUserInfo is shown here only when the update dialog from
-     * onUpdateInfo was shown too. Otherwise an open ad popup is given -11 through its controller.
+     * The vip-expiry dialog deferred by onUserInfoUpdated is shown here only when the update dialog from
+     * onUpdateLoaded was shown too. Otherwise an open ad popup is given -11 through its controller.
      */
     @Override
-    public void showPendingDialog() {
+    public void closeAd() {
         if (forceUpdateShown && vipExNoticePending) {
             forceUpdateShown = false;
             new SpeedWaitDialog(this).show();
@@ -606,8 +605,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onSocksUser(BaseUserInfo.SocksUserBean socksUserBean) {
-        LineConfigManager.applySocksUser(this, socksUserBean, presenter);
+    public void onSocksUserLoaded(BaseUserInfo.SocksUserBean socksUserBean) {
+        LineConfigManager.downloadUserConfigs(this, socksUserBean, presenter);
     }
 
     /**
@@ -634,7 +633,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showSvipChangeNotify() {
+    public void onNoticeEmpty() {
         // 开启新 Activity，显示 SvipChangeNotifyDialog
         startActivity(new Intent(this, SvipChangeNotifyDialog.class));
     }
@@ -666,7 +665,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
         intent.addFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
         intent.addFlags(Intent.FLAG_ACTIVITY_SINGLE_TOP);
-        ClientLogger.logWithTag("intentUri", intent.toUri(Intent.URI_INTENT_SCHEME));
+        ClientLogger.log("intentUri" + intent.toUri(Intent.URI_INTENT_SCHEME));
     }
 
     public final void setupBottomNav() {
@@ -674,7 +673,6 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         mBottomNavigationView.setOnNavigationItemSelectedListener(item -> onNavigationItemSelected(item));
     }
 
-    @Override
     public void onStopLine(String data) {
         // StopRunningLine is posted 1200 ms later on the shared main-thread Handler.
         BeanFactory.get(Handler.class).postDelayed(() -> MainActivity.postStopRunningLine(), 1200);
@@ -697,7 +695,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         if (!presenter.getPushInit()){
             boolean isRealStatus = (!CommonUtils.isEmpty2(CommonUtils.readFileText(Constants.APP_EXTERNAL_DIR_PATH, "UMentTOken"))) && (!CommonUtils.isEmpty2(presenter.getFireBaseToken()));
             if(isRealStatus) {
-                presenter.initPush();
+                presenter.loadThirdVerification();
             }
         }
         String clipboardText = CommonUtils.getClipboardText();
@@ -712,7 +710,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         if (CommonUtils.getNetModeType() == 1) {
             mainLl.setBackgroundColor(getColor(R.color.color_main_bg));
         } else {
-            loadWallpaper();
+            onNetworkError();
         }
         EventBus.Holder.getInstance().post(new IsDeleteLine());
         presenter.loadAds();
@@ -734,12 +732,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void openAgent() {
+    public void onAdEmpty() {
         WebNavigator.openAgent(this);
     }
 
     @Override
-    public void onStatusPool(int isTest, StatusPoolBean statusPoolBean) {
+    public void onStatusPoolLoaded(int isTest, StatusPoolBean statusPoolBean) {
         SpeedController.getInstance().onVpnResult(this, isTest, presenter);
     }
 
@@ -766,18 +764,18 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void showMemberTab() {
+    public void onVipUpdated() {
         Handler handler2 = new Handler(getMainLooper());
         handler2.post(() -> selectMemberTab());
     }
 
     @Override
-    public void updateDriveCode() {
+    public void onPromotionLoaded() {
         presenter.setDriveCode(CommonUtils.getAndroidId());
     }
 
     @Override
-    public void onBindAward(BaseUserInfo data) {
+    public void onBaseUserInfoLoaded(BaseUserInfo data) {
         // Only status 0 or 1 offers the bind award. Any other status, or the award ad already
         // being closed, goes straight to checkUpdate("1").
         if (data.getBindAwardStatus() == 0
@@ -796,7 +794,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 thirdLevel.dismissAdDialog();
             }
             AdBean adBean = buildBindAwardAd(data);
-            showAd(adBean);
+            onAdLoaded(adBean);
             return;
         }
         presenter.checkUpdate("1");
@@ -807,7 +805,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * on the UI thread.
      */
     @Override
-    public void onProtocolAgreed() {
+    public void onAgreementAccepted() {
         presenter.submitPhoneBind("1", CommonUtils.getAndroidId(),
                 "3.23.5", "google_new");
         ChannelPreferences.Holder.INSTANCE.setChannel("google_new");
@@ -817,14 +815,14 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onCustomerServiceClick() {
+    public void openCustomerService() {
         AnalyticsManager analyticsManager = AnalyticsManager.Holder.INSTANCE;
         analyticsManager.init(this, "APP_JiaSu_Service_Click", "客服点击");
         WebNavigator.openCustomerService(this);
     }
 
     @Override
-    public void initEventAndData() {
+    public void initView() {
         isCN = BeanFactory.get(DetectIPCN.class).isCN();
         if ("影音线路".equals(presenter.getNetMode())) {
             presenter.setToken("2");
@@ -833,7 +831,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         }
         presenter.setIsVerifyOnline(-1);
         // The shared main-thread Handler must be registered before the protocol check.
-        // onServerError, onStopLine and the notice link all fetch it from BeanFactory.
+        // handleServerException, onStopLine and the notice link all fetch it from BeanFactory.
         BeanFactory.put(Handler.class, new Handler(Looper.getMainLooper()));
         // 新手隐私协议判断
         if (CommonUtils.isProtocolEmpty()) {
@@ -887,13 +885,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             String str = Constants.APP_EXTERNAL_DIR_PATH;
             boolean isRealStatus = (!CommonUtils.isEmpty2(CommonUtils.readFileText(str, "UMentTOken"))) || (!CommonUtils.isEmpty2(CommonUtils.readFileText(str, "huaweiToken"))) || (!CommonUtils.isEmpty2(CommonUtils.readFileText(str, "xiaomiToken"))) || (!CommonUtils.isEmpty2(CommonUtils.readFileText(str, "oppoToken"))) || (!CommonUtils.isEmpty2(CommonUtils.readFileText(str, "vivoToken")));
             if (isRealStatus) {
-                presenter.initPush();
+                presenter.loadThirdVerification();
             }
         }
         if (CommonUtils.getNetModeType() == 1) {
             mainLl.setBackgroundColor(getColor(R.color.color_main_bg));
         } else {
-            loadWallpaper();
+            onNetworkError();
         }
         EventBus.Holder.getInstance().post(new IsDeleteLine());
         presenter.loadAds();
@@ -944,7 +942,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * and that has an image is taken; the loop stops after one.
      */
     @Override
-    public void showAd(AdBean adBean) {
+    public void onAdLoaded(AdBean adBean) {
         if (adBean.getTotal() <= 0) {
             return;
         }
@@ -1000,19 +998,19 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onLogout() {
+    public void clearUserInfoFirst() {
         onSessionExpired();
         presenter.checkUpdate("1");
     }
 
     @Override
-    public void onMsgCount(MsgCountBean data) {
+    public void onMsgCountUpdated(MsgCountBean data) {
         Handler mHandler = new Handler(Looper.getMainLooper());
         mHandler.post(() -> updateMsgCountBadge(data));
     }
 
     @Override
-    public void onUpdateInfo(UpdateBean data) {
+    public void onUpdateLoaded(UpdateBean data) {
         // For the latest version, the update fields are replaced with the ones in the cached app
         // config.
         if(data.isLatest()){
@@ -1024,7 +1022,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             data.setIsLatestVersion(configVersionBean.isIsLatestVersion());
         }
         // "2" shows the normal update dialog and records it, so a vip-expiry notice waits for
-        // showPendingDialog.
+        // closeAd.
         if ("2".equals(data.getIsForceUpdate())) {
             new UpdateNormalDialog(this, data.getDownloadAddress(), data.getLatestVersion(), false,
                     data.getUpdateInfo()).show();
@@ -1044,7 +1042,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onUserInfo(BaseUserInfo data) {
+    public void onUserInfoUpdated(BaseUserInfo data) {
         CommonUtils.saveUserInfo(data);
 
         // A protocol popup flag stops all further handling of this user info. The data is still
@@ -1069,7 +1067,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             speedWaitConfigBean.setImage(data.getVipExImage());
             speedWaitConfigBean.setVipExInfo(data.getVipExInfo());
             // The vip-expiry dialog waits while the update dialog is up. vipExNoticePending lets
-            // showPendingDialog show it later.
+            // closeAd show it later.
             if (!forceUpdateShown) {
                 new SpeedWaitDialog(this).show();
             } else {
@@ -1091,7 +1089,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void updateMsgBadge(int unreadCount) {
+    public void onPayStatusChanged(int unreadCount) {
         if (unreadCount <= 0) {
             NavIconHelper.setHomeBenefitIcon(mBottomNavigationView, this);
         } else {
@@ -1104,13 +1102,13 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onMoreDevices(int verifyOnline) {
+    public void onRedPointChanged(int verifyOnline) {
         BeanFactory.get(VerifyOnline.class).setAuto(true);
         startActivity(new Intent(this, MoreLoginDialog.class));
     }
 
     @Override
-    public void loadWallpaper() {
+    public void onNetworkError() {
         Wallpaper mWallPaper = presenter.getUserCacheConfig().getTheme();
         if (mWallPaper == null) {
             mainLl.setBackground(getDrawable(R.mipmap.pic_speedup_bg));
@@ -1136,7 +1134,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void verifyOnlineWithDevice() {
+    public void showVerifyOnline() {
         // Unlike verifyOnline, the fallback comes from the VerifyOnline bean. The request carries
         // the token id to remove, and there is no early return for missing ids.
         int isVerify = presenter.getIsVerifyOnline();
@@ -1163,7 +1161,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 presenter.loadAdById(resultCode);
             } else {
                 EventBus.Holder.getInstance().post(new StopSpeed());
-                setToken("请先开启VPN权限后再试呀~" + resultCode);
+                onSuccess("请先开启VPN权限后再试呀~" + resultCode);
                 Logger.debug("用户拒绝了开启VPN权限" + resultCode);
             }
         }
@@ -1186,7 +1184,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         presenter.setBaseTime(0L);
         fragments = new ArrayList<>();
         // The home fragment is built here only when the protocol was already accepted. Otherwise
-        // initAfterProtocol builds it after onProtocolAgreed.
+        // initAfterProtocol builds it after onAgreementAccepted.
         if (!CommonUtils.isProtocolEmpty()) {
             mBottomNavigationView.setSelectedItemId(R.id.tab_main_pager);
             initHomeFragment(0);
@@ -1224,12 +1222,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onSharedConfig(ConfigVersionBean data) {
+    public void onConfigVersionUpdated(ConfigVersionBean data) {
         LineConfigManager.downloadSharedConfigs(this, data, presenter);
     }
 
     @Override
-    public void changeCN(boolean cn) {
+    public void onVipChecked(boolean cn) {
         ClientLogger.log("dealMask changeCN isCN " + cn + ", current = " + isCN);
         // Unchanged values do nothing, so repeated 10064 errors refresh the cover only once.
         if (isCN == cn) {
@@ -1240,7 +1238,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onPayPalNotify(PayPalNotifyBean payPalNotifyBean) {
+    public void onPayPalNotified(PayPalNotifyBean payPalNotifyBean) {
         PaySuccess paySuccess = BeanFactory.get(PaySuccess.class);
         paySuccess.setEndTIme(payPalNotifyBean.getEndTime());
         paySuccess.setVipDay(payPalNotifyBean.getVipDay());
@@ -1266,7 +1264,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * announces the change.
      */
     @Override
-    public void onThirdVerification(ThirdVerificationBean data) {
+    public void onThirdVerified(ThirdVerificationBean data) {
         BaseUserInfo baseUserInfo = BeanFactory.get(BaseUserInfo.class);
         baseUserInfo.setVipInfo(data.getVipInfo());
         baseUserInfo.setTagInfo(data.getTagInfo());
@@ -1279,8 +1277,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onBlacklist(BlackBean body) {
-        LineConfigManager.applyBlacklist(this, body, presenter);
+    public void onBlackStatusLoaded(BlackBean body) {
+        LineConfigManager.downloadBlackConfig(this, body, presenter);
     }
 
     /**
@@ -1313,23 +1311,23 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void reselectTab() {
+    public void backToLastTime() {
         runOnUiThread(() -> restoreSelectedTab());
     }
 
 
     // 刷新首页
     public void refreshHomeFragment() {
-        homeFragment.refreshPage();
+        homeFragment.showGameOrSpeedMode();
     }
 
     @Override
-    public void onFromCN() {
+    public void onGuideShown() {
         EventBus.Holder.getInstance().post(BeanFactory.get(FromCN.class));
     }
 
     @Override
-    public void openFuliPage() {
+    public void onGuideHidden() {
         Handler handler = new Handler(getMainLooper());
         handler.post(() -> startFuliPage());
     }
@@ -1353,7 +1351,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onPickDomainResult(PickDomainRes res) {
+    public void onDomainPicked(PickDomainRes res) {
         if (res.isPickTaskOver()) {
             runOnUiThread(() -> onDomainPickFinished());
         }
@@ -1374,7 +1372,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void onAppConfig(ConfigVersionBean data) {
+    public void onConfigVersionLoaded(ConfigVersionBean data) {
         LineConfigManager.initLineConfigs(this, presenter);
     }
 
@@ -1382,13 +1380,12 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * Under the class lock, net mode "3" falls back to "2" when the user is unknown or
      * isSupportGlobal is not 1. The speed button event is posted so the running line follows.
      */
-    @Override
     public void onInitFinished() {
         presenter.loadCountry();
         requestConsent();
         synchronized (MainActivity.class) {
 
-            presenter.loadUserConfig();
+            presenter.checkConfigVersion();
             if (Objects.equals(presenter.getNetMode(), "3") &&
                     (presenter.getUserInfo() == null || presenter.getUserInfo().getIsSupportGlobal() != 1)) {
                 presenter.setToken("2");
@@ -1442,22 +1439,19 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
 
     }
 
-    @Override
     public void onSpeedStarted() {
 
     }
 
-    @Override
     public void onSpeedStopped() {
 
     }
 
 
-    @Override
     public void onLineChanged() {
 
     }

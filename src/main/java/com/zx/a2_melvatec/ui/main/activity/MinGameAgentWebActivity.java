@@ -261,7 +261,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
 
     @SuppressLint("SetJavaScriptEnabled")
     @Override
-    public void initWebView() {
+    public void initView() {
         Logger.log("agentweb initEventAndData");
         agentWeb = AgentWeb.with(this).setAgentWebParent(
                 mArticleDetailWebView, new LinearLayout.LayoutParams(LinearLayout.LayoutParams.MATCH_PARENT, LinearLayout.LayoutParams.MATCH_PARENT))
@@ -479,7 +479,7 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
     }
 
     public final void reportPlayTime() {
-        presenter.reportGamePlay(gameId, gameActivity);
+        presenter.loadMiniGame(gameId, gameActivity);
     }
 
     @BindView(R.id.ll_completed)

@@ -183,7 +183,7 @@ public class NewPersonalCenterActivity extends BaseActivity<AccountPresenter2>im
     @Override
     public void onTitleChanged(String title) {
         LoadingDialogManager.getInstance().showLoading(this);
-        presenter.bindThirdAccount("7", "", "", title, "", "", "", "", "");
+        presenter.bindThirdParty("7", "", "", title, "", "", "", "", "");
     }
 
 }

@@ -64,7 +64,7 @@ import java.util.Arrays;
  * verification state, and it starts binding, password, verification and logout flows. It receives
  * third-party bind results through the login contract.
  */
-public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> implements ThirdPartyLoginContract.View, UrlListener {
+public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> implements ThirdPartyLoginContract.ThirdPartyLoginView, UrlListener {
     @BindView(R.id.article_detail_toolbar)
     public Toolbar mArticleDetailToolbar;
     @BindView(R.id.common_toolbar_reset_tv)
@@ -354,7 +354,7 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
     }
 
     @Override
-    public void onBindSuccess() {
+    public void onLoginCancel() {
     }
 
     @Override

@@ -166,12 +166,12 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
                         }
                         CaptchaHelper.Holder.INSTANCE.verify(this, new CaptchaHelper.CaptchaCallback() {
                             @Override
-                            public void onTicketReceived(String ticket) {
+                            public void onSuccess(String ticket) {
                                 requestVerificationCode(ticket);
                             }
 
                             @Override
-                            public void onSuccess(String ticket) {
+                            public void onFailure(String ticket) {
                             }
                         });
                     } else {
@@ -292,7 +292,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         }
         String pwd = passwordEditable.toString();
         // Rejected only when a user id is known and the password equals it exactly.
-        if (!CommonUtils.isEmpty2(presenter.getUserId()) && pwd.equals(presenter.getUserId())) {
+        if (!CommonUtils.isEmpty2(presenter.getUserId2()) && pwd.equals(presenter.getUserId2())) {
             CommonUtils.runToastOnUi(this, getResources().getString(R.string.same_origin));
             return;
         }

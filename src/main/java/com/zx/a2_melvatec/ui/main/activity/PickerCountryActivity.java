@@ -12,8 +12,8 @@ import androidx.appcompat.widget.Toolbar;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
-import adapter.CountryViewHolder;
-import adapter.SectionAdapter;
+import app.adapter.CountryViewHolder;
+import app.adapter.SectionAdapter;
 import app.adapter2.TextViewHolder;
 import app.api.contract.EmptyContract2;
 
@@ -36,7 +36,7 @@ import java.util.List;
 /**
  * 选择国家
  */
-public class PickerCountryActivity extends BaseActivity<AccountPresenter> implements EmptyContract2.EmptyView {
+public class PickerCountryActivity extends BaseActivity<AccountPresenter> implements EmptyContract2.View {
 
 
     /**
@@ -150,7 +150,7 @@ public class PickerCountryActivity extends BaseActivity<AccountPresenter> implem
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         mCommonToolbarTitleTv.setText(R.string.areacode);
         mCommonToolbarResetTv.setVisibility(View.GONE);
         mArticleDetailToolbar.setNavigationIcon(R.drawable.ic_chevron_left_black_24dp);

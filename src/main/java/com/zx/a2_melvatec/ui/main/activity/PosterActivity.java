@@ -79,7 +79,7 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         mArticleDetailToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented

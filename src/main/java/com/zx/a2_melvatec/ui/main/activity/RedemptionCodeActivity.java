@@ -61,7 +61,7 @@ public class RedemptionCodeActivity extends BaseActivity<RedeemCodePresenter> im
     }
 
     @Override
-    public void initToolbar() {
+    public void initData() {
         mArticleDetailToolbar.setNavigationOnClickListener(new View.OnClickListener() {
             @Override
             @SensorsDataInstrumented
@@ -123,7 +123,7 @@ public class RedemptionCodeActivity extends BaseActivity<RedeemCodePresenter> im
 
 
 
-        String type = MemberTypeFormatter.formatType(redmptionCodeBean.getType());
+        String type = MemberTypeFormatter.format(redmptionCodeBean.getType());
         String memberinfo = null;
         // Grade 1 gets the 白银 label, and every other grade value gets 黄金.
         if (redmptionCodeBean.getGrade() == 1)

@@ -337,7 +337,7 @@ public class ScanActivity extends Activity {
                             @SensorsDataInstrumented
                             public void onClick(DialogInterface dialog, int which) {
                                 addDisposable(new PermissionRequester(ScanActivity.this)
-                                        .requestPermissions(getPermissions().toArray(new String[0]))
+                                        .request(getPermissions().toArray(new String[0]))
                                         .subscribe(aBoolean -> handleCameraPermission(dataManager, aBoolean)));
                                 SensorsDataAutoTrackHelper.trackDialog(dialog, which);
                             }
@@ -361,7 +361,7 @@ public class ScanActivity extends Activity {
             }
         } else {
             // Other channels request the permissions directly on every start.
-            addDisposable(new PermissionRequester(this).requestPermissions(getPermissions().toArray(new String[0])).subscribe(this::onCameraPermission));
+            addDisposable(new PermissionRequester(this).request(getPermissions().toArray(new String[0])).subscribe(this::onCameraPermission));
         }
     }
 

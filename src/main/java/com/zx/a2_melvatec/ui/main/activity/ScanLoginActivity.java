@@ -55,7 +55,7 @@ public class ScanLoginActivity extends BaseActivity<ScanLoginPresenter> implemen
     public void initView() {
         // Sent with "0" as soon as the page opens, before the user chooses.
         BeanFactory.get(ScanLoginBean.class).setIsConfirm("0");
-        presenter.sendLoginConfirm();
+        presenter.loadSettings();
         AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyScanSuccess_PV", "扫描二维码成功，登录确认页浏览");
 
     }
@@ -88,7 +88,7 @@ public class ScanLoginActivity extends BaseActivity<ScanLoginPresenter> implemen
             case R.id.scan_confirm:
                 // The flag is changed just before the presenter call, as on page open.
                 BeanFactory.get(ScanLoginBean.class).setIsConfirm("1");
-                presenter.sendLoginConfirm();
+                presenter.loadSettings();
                 AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyScanSuccess_Confirm_Click", "扫描二维码,登录确认页，确认登录按钮点击");
                 break;
             default:

@@ -280,7 +280,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                 }
                 // Changing the transformation method moves the cursor, so it is put back at the
                 // end. This is skipped for empty text.
-                if (!CommonUtils.isEmptyText(mSetNewPasswordInputEt.getText())) {
+                if (!CommonUtils.isEmpty2(mSetNewPasswordInputEt.getText())) {
                     mSetNewPasswordInputEt.setSelection(mSetNewPasswordInputEt.getText().toString().length());
                 }
                 break;
@@ -326,7 +326,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                 // Empty input, input rejected by the validator, and input shorter than 6
                 // characters all give the same message and send nothing.
                 Editable password1 = mSetNewPasswordInputEt.getText();
-                if (CommonUtils.isEmptyText(password1) || !InputValidator.isValidPassword(password1.toString())) {
+                if (CommonUtils.isEmpty2(password1) || !InputValidator.isValidPassword(password1.toString())) {
                     CommonUtils.runToastOnUi(this, getString(R.string.wrongpassword));
                     return;
                 } else if (password1.toString().length() < 6) {
@@ -340,7 +340,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                 // field is hidden.
                 String inputMyInvitationCode = "";
                 Editable invitationCode = mSetNewPasswordInvitationEt.getText();
-                if (!CommonUtils.isEmptyText(invitationCode)) {
+                if (!CommonUtils.isEmpty2(invitationCode)) {
                     inputMyInvitationCode = invitationCode.toString();
                 }
                 CodeVerifyRequestBean codeVerifyRequestBean = BeanFactory.get(CodeVerifyRequestBean.class);
@@ -350,7 +350,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                 if (userStatus.isThirdLogin()) {
                     // Arguments are positional and must keep the presenter's parameter order. The
                     // password is read again from the field.
-                    presenter.registerThirdParty(
+                    presenter.thirdLogin(
                             codeVerifyRequestBean.getVerifyCode(), codeVerifyRequestBean.getPhone(), codeVerifyRequestBean.getAreaCode(), codeVerifyRequestBean.getEmail(), mSetNewPasswordInputEt.getText().toString()
                             , codeVerifyRequestBean.getIdentityType(), "android", CommonUtils.getAndroidId(), "3.23.5", presenter.getDriveCode(), Build.MODEL
                             , presenter.getFireBaseToken()
@@ -360,7 +360,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                     );
 
                 } else if (userStatus.isBindForRegister()) {
-                    presenter.bindForRegister(
+                    presenter.bind(
                             mSetNewPasswordInputEt.getText().toString()
                             , codeVerifyRequestBean.getIdentityType(), codeVerifyRequestBean.getPhone(), codeVerifyRequestBean.getEmail()
                             , ""

@@ -48,7 +48,7 @@ import java.util.List;
  * Settings screen with a language picker, version display, update check and several on/off
  * switches whose state the presenter keeps.
  */
-public class SettingActivity extends BaseActivity<UpdatePresenter> implements AppUpdateContract.View {
+public class SettingActivity extends BaseActivity<UpdatePresenter> implements AppUpdateContract.View2 {
 
     @BindView(R.id.article_detail_toolbar)
     public Toolbar mArticleDetailToolbar;
@@ -273,7 +273,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
      * one being present counts as logged in.
      */
     public final boolean isLoginRequired() {
-        return CommonUtils.isEmpty2(presenter.getUserId()) && CommonUtils.isEmpty2(presenter.getThirdStatus());
+        return CommonUtils.isEmpty2(presenter.getUserId2()) && CommonUtils.isEmpty2(presenter.getThirdStatus());
     }
 
 
@@ -338,7 +338,7 @@ public class SettingActivity extends BaseActivity<UpdatePresenter> implements Ap
                     presenter.setFaceVerifyStatus(!b);
                 } else {// 去认证
                     faceVerifyPending = true;
-                    presenter.requestFaceVerify();
+                    presenter.requestAppList();
                 }
                 break;
             case R.id.setting_push_iv:

@@ -89,7 +89,7 @@ import app.util.Logger;
 import app.util.ClientLogger;
 import app.util.EventTracker;
 import app.util.CommonUtils;
-import app.session.SessionStore;
+import app.util.AccountViewHelper;
 import app.analytics.AnalyticsManager;
 import manager.ActivityStack;
 import manager.EventBus;
@@ -496,13 +496,13 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
         } else {
             packInfo = userCacheConfig.getSpeedingPackinfo();
             if (packInfo == null) {
-                setToken("数据异常");
+                onSuccess("数据异常");
                 finish();
             }
             onSpeedStarted();
         }
         if (packInfo == null) {
-            setToken("数据异常");
+            onSuccess("数据异常");
             finish();
         }
     }
@@ -814,7 +814,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     }
 
     @Override
-    public void onSpeedStopped() {
+    public void hideBanner() {
         BeanFactory.get(SatusSpeed.class).setSpeedStatus(false);
         ClientLogger.log("游戏模式，收到停止加速信号");
         SpeedController.getInstance().stopSpeed();
@@ -844,7 +844,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
      * repeated taps and enabled again when an area must be picked first, or later by refreshList.
      */
     public void startSpeed() {
-        if (SessionStore.isLoggedOut()) {
+        if (AccountViewHelper.hasSavedCredentials()) {
             EventTracker.trackAccelerateClick(0, "未登录");
             startActivity(new Intent(this, LoginActivity.class));
             finish();

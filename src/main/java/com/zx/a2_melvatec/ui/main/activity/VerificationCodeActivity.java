@@ -166,11 +166,11 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
                     if (verifySwitch == 1) {
                         CaptchaHelper.Holder.INSTANCE.verify(this, new CaptchaHelper.CaptchaCallback() {
                             @Override
-                            public void onSuccess(String validate) {
+                            public void onFailure(String validate) {
                             }
 
                             @Override
-                            public void onError2(String validate) {
+                            public void onSuccess(String validate) {
                                 // The validate code is stored on the shared request bean before
                                 // fetchCaptcha, so it is already set when the fetch reads that
                                 // bean.
@@ -215,7 +215,7 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
     }
 
     @Override
-    public void onKeyLoginFailed(String identityType) {
+    public void onLoginFailed(String identityType) {
         if ("0".equals(identityType)) {
             AnalyticsManager.Holder.INSTANCE.init(this, "bindPhone", "手机绑定");
         } else {

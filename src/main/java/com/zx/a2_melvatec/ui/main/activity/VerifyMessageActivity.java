@@ -245,12 +245,12 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                         if (captchaSwitch == 1) {
                             CaptchaHelper.Holder.INSTANCE.verify(VerifyMessageActivity.this, new CaptchaHelper.CaptchaCallback() {
                                 @Override
-                                public void onSuccess(String validate) {
+                                public void onFailure(String validate) {
 
                                 }
 
                                 @Override
-                                public void onError2(String validate) {
+                                public void onSuccess(String validate) {
                                     // The captcha result is passed on as the bind request's code
                                     // token.
                                     submitBinding(validate);

@@ -66,7 +66,7 @@ public class GameConnectDialog extends NormalDIalog {
                     // it is no longer on the stack, nothing restarts.
                     SpeedGameActivity speedActvity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (speedActvity != null) {
-                        speedActvity.stopPing();
+                        speedActvity.stopSpeed();
                         speedActvity.startSpeed();
                     }
                 },500);

@@ -60,7 +60,7 @@ public class ModeChangeDialog extends BaseDialog {
                     SpeedGameActivity gameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance()
                             .getActivity(SpeedGameActivity.class);
                     if(null!=gameActivity){
-                        gameActivity.stopGame();
+                        gameActivity.stopSpeed();
                         gameActivity.finish();
                     }
                 }

@@ -57,8 +57,8 @@ public class SpeedSettingDialog extends BaseDialog {
                 SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                 // If no game screen is on the stack, nothing restarts and the dialog just closes.
                 if (speedGameActivity != null) {
-                    // prepareRestart runs at once; startSpeed follows 300 ms later.
-                    speedGameActivity.prepareRestart();
+                    // stopSpeed runs at once; startSpeed follows 300 ms later.
+                    speedGameActivity.stopSpeed();
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         speedGameActivity.startSpeed();
                     }, 300);

@@ -76,7 +76,7 @@ public class SpeedingSettingDialog extends BaseDialog {
                     // stays stopped.
                     SpeedGameActivity gameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (gameActivity != null) {
-                        gameActivity.prepareSpeed();
+                        gameActivity.stopSpeed();
                         new Handler(Looper.getMainLooper()).postDelayed(gameActivity::startSpeed, 300);
                     }
                 }

@@ -87,11 +87,11 @@ public class BindMailFragment extends BaseMvpFragment<ThirdPartyBindPresenter> i
         BindInfoBean bindInfo = BeanFactory.get(BindInfoBean.class);
         // The email path sends "1" with empty phone and country-code arguments. The phone fragment
         // sends "0" and an empty email.
-        presenter.bindAccount("1","", "", email, password,bindInfo.getIsVerifyLogout());
+        presenter.reportAction("1","", "", email, password,bindInfo.getIsVerifyLogout());
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         PasswordFieldHelper.applyPasswordFilter(mLoginMailPasswordEdit);
         mLoginMailEdit.setHint("请输入已注册的邮箱地址");
     }
@@ -114,7 +114,7 @@ public class BindMailFragment extends BaseMvpFragment<ThirdPartyBindPresenter> i
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showMessage(String message) {
 
     }
 

@@ -102,11 +102,11 @@ public class BindPhoneFragment extends BaseMvpFragment<ThirdPartyBindPresenter> 
         BindInfoBean bindInfo = BeanFactory.get(BindInfoBean.class);
         // substring(1) drops the leading character, so "+86" is sent as "86". areaCode must
         // therefore be non-empty and start with the prefix.
-        presenter.bindAccount("0", phone, cc.substring(1), "",  password,bindInfo.getIsVerifyLogout());
+        presenter.reportAction("0", phone, cc.substring(1), "",  password,bindInfo.getIsVerifyLogout());
     }
 
     @Override
-    public void initView() {
+    public void initData() {
         PasswordFieldHelper.applyPasswordFilter(mLoginPhonePasswordEdit);
         mLoginPhoneNumEdit.setHint("请输入已注册的手机号");
     }
@@ -167,7 +167,7 @@ public class BindPhoneFragment extends BaseMvpFragment<ThirdPartyBindPresenter> 
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showMessage(String message) {
 
     }
 }

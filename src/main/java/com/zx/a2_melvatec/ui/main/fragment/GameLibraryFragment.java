@@ -119,7 +119,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
 
         if (getParentFragment() != null && getParentFragment() instanceof HomePagerFragment) {
             HomePagerFragment fragment = (HomePagerFragment) getParentFragment();
-            fragment.hideAdAndBottom();
+            fragment.hideVideoMode();
         }
 
         ((MainActivity) hostActivity).updateHomeCircleMode();
@@ -134,7 +134,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
         // assembled.
         if (lists == null || lists.isEmpty()) {
             LoadingDialogManager.getInstance().showLoading(hostActivity);
-            presenter.loadPackList();
+            presenter.checkPackUpdate();
         } else {
             Logger.log("GameLibraryFragment packInfoList from SPCache");
             // save is false because the list already came from the presenter's cache.
@@ -150,7 +150,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
 
     private void refreshPackList(RefreshLayout refreshLayout) {
         BeanFactory.get(CacheAppInfo.class).setInfoList(null);
-        presenter.loadPackList();
+        presenter.checkPackUpdate();
     }
 
     private void onDelayedStart() {

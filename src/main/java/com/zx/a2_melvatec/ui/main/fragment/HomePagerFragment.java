@@ -302,7 +302,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                 if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
                     SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (speedGameActivity != null) {
-                        speedGameActivity.resumeAnimation();
+                        speedGameActivity.showEmpty();
                     }
                 } else {
                     EventBus.Holder.getInstance().post(new ResumeAnimation(true));

@@ -48,7 +48,7 @@ import java.util.Map;
  * fields and sends the request.
  */
 public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
-        implements LoginContract2.LoginView, LoadingView {
+        implements LoginContract2.View, LoadingView {
     @BindView(R.id.login_mail_edit)
     public EditText mLoginMailEdit;
     @BindView(R.id.login_mail_password_edit)
@@ -73,7 +73,7 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
 
     }
 
@@ -171,13 +171,13 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
         super.handleServerException(exception);
         if (exception.getCode() != 11003) {
             // This calls the base toast directly, because this class's override displays nothing.
-            super.showToastMessage(exception.toString());
+            super.showMessage(exception.toString());
             EventTracker.trackLoginClick(2, 0, exception.toString());
         }
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showMessage(String message) {
         // Messages are checked but not shown here.
         if (!TextUtils.isEmpty(message)) {
             if (!message.contains(hostActivity.getString(R.string.unKnown_error))) {

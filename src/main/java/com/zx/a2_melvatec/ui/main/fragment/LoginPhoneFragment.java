@@ -50,7 +50,7 @@ import java.util.Map;
  * a choice between a domestic and a foreign number check.
  */
 public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
-        implements LoginContract2.LoginView, LoadingView {
+        implements LoginContract2.View, LoadingView {
     @BindView(R.id.Login_phone_areacode)
     public TextView mLoginPhoneAreacode;
     @BindView(R.id.Login_phone_arrowdrop)
@@ -84,7 +84,7 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
     }
 
     @Override
-    public void onViewReady() {
+    public void initViews() {
 
     }
 
@@ -186,13 +186,13 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
         super.handleServerException(exception);
         if (exception.getCode() != 11003) {
             // This uses the base toast, because this class's override shows nothing.
-            super.showToastMessage(exception.toString());
+            super.showMessage(exception.toString());
             EventTracker.trackLoginClick(1, 0, exception.toString());
         }
     }
 
     @Override
-    public void showToastMessage(String message) {
+    public void showMessage(String message) {
         // Messages are checked but not shown here.
         if (!TextUtils.isEmpty(message)) {
             if (!message.contains(hostActivity.getString(R.string.unKnown_error))) {

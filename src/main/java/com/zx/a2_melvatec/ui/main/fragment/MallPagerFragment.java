@@ -133,7 +133,7 @@ public class MallPagerFragment extends BaseMvpFragment<UserPresenter> implements
   }
 
   @Override
-  public void shareMeet(String content) {
+  public void openLink(String content) {
 
   }
 

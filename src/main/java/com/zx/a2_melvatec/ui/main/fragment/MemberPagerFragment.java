@@ -795,13 +795,13 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     }
 
     @Override
-    public void showPayEmpty2() {
+    public void hidePayLoading() {
         presenter.startGooglePay(hostActivity);
     }
 
     @Override
-    public void onServerError(ServerException e) {
-        super.onServerError(e);
+    public void handleServerException(ServerException e) {
+        super.handleServerException(e);
         // Error 10043 reloads purchases on top of the base error handling.
         if (e.getCode() == 10043) {
             presenter.loadPurchases();
@@ -809,7 +809,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     }
 
     @Override
-    public void onDestroy2() {
+    public void showPayLoading() {
         memberNewMidRl.setVisibility(View.GONE);
     }
 
@@ -953,7 +953,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         couponContentTv.setText("点击登录查看");
         BeanFactory.get(CacheCouponByCanUseCoupon.class).availableClearValue();
         cancelCountdown();
-        onDestroy2();
+        showPayLoading();
     }
 
     @Override
@@ -1066,7 +1066,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         super.onResume();
         if (billingClient != null) {
             // Every resume queries in-app purchases. Each one is verified by the presenter and
-            // then consumed in onPurchaseVerified, which opens the success dialog. A purchase not
+            // then consumed in showPurchase, which opens the success dialog. A purchase not
             // yet consumed comes back on the next resume and is verified again.
             billingClient.queryPurchasesAsync(QueryPurchasesParams.newBuilder().setProductType("inapp").build(), new PurchasesResponseListener() {
                 @Override
@@ -1315,7 +1315,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     }
 
     @Override
-    public void onPurchaseVerified(Purchase purchase) {
+    public void showPurchase(Purchase purchase) {
         // Consuming runs only after the presenter has verified the purchase.
         consumePurchase(purchase);
     }
@@ -1783,7 +1783,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     }
 
     @Override
-    public void showUnavailableCoupons(CouponListBean couponListBean) {
+    public void showCouponList(CouponListBean couponListBean) {
         BeanFactory.get(CouponBean.class).setUnAvilableCouponList(couponListBean.getList());
     }
 
@@ -2045,7 +2045,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
 
 
     @Override
-    public void onBillingSetup2() {
+    public void initData() {
         if ((MelvaTecApplication.getInstance().getResources().getDisplayMetrics().density > 2.75)) {
             vipDetail.setPadding(CommonUtils.dp2px(15), 0, 0, CommonUtils.dp2px(16));
         }

@@ -51,7 +51,7 @@ import app.util.PasswordFieldHelper;
 
 /**
  * Email registration screen that serves as the RegisterContract view. showLoading checks the
- * address and requests a code, showLoading3 opens the code screen, and showRegisterResult closes
+ * address and requests a code, showCaptcha opens the code screen, and showRegisterResult closes
  * the flow.
  */
 public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> implements RegisterContract.RegisterView, LoadingView {
@@ -111,11 +111,11 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
             if (presenter.getAppConfig().getEmailVerifySwitch() == 1) {
                 CaptchaHelper.Holder.INSTANCE.verify(this.hostActivity, new CaptchaHelper.CaptchaCallback() {
                     @Override
-                    public void onSuccess(String ticket) {
+                    public void onFailure(String ticket) {
                         EventTracker.trackLoginVerifyClick(2, 0, "云盾校验失败");
                     }
                     @Override
-                    public void onError2(String ticket) {
+                    public void onSuccess(String ticket) {
                         // The ticket handed to this callback is what reaches presenter.register.
                         sendVerificationCode(ticket);
                     }
@@ -160,10 +160,6 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
     }
 
     @Override
-    public void showCaptcha() {
-    }
-
-    @Override
     public void showRegisterResult(RegisterBean bean) {
         AnalyticsManager.Holder.INSTANCE.init(hostActivity, "eventRegisterSuccess", "邮箱注册");
         AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_EmailRegisterSU_Event", "统计邮箱注册成功");
@@ -184,13 +180,13 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
     }
 
     @Override
-    public void showToastMessage(String str) {
-        super.showToastMessage(str);
+    public void showMessage(String str) {
+        super.showMessage(str);
         EventTracker.trackLoginVerifyClick(2, 0, str);
     }
 
     @Override
-    public void showLoading3() {
+    public void showCaptcha() {
         // Stores the current epoch time in milliseconds as the presenter's limit time before the
         // code screen opens.
         presenter.setLimitTime(new Date().getTime());

@@ -108,11 +108,11 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
             if (presenter.getAppConfig().getPhoneVerifySwitch() == 1) {
                 CaptchaHelper.Holder.INSTANCE.verify(this.hostActivity, new CaptchaHelper.CaptchaCallback() {
                     @Override
-                    public void onSuccess(String ticket) {
+                    public void onFailure(String ticket) {
                         EventTracker.trackLoginVerifyClick(1, 0, "云盾校验失败");
                     }
                     @Override
-                    public void onError2(String ticket) {
+                    public void onSuccess(String ticket) {
                         sendVerificationCode(ticket);
                     }
 
@@ -152,10 +152,6 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
         }
     }
 
-    @Override
-    public void showCaptcha() {
-    }
-
     /**
      * The caller must pass the code with its '+' prefix. The label shows the value exactly as
      * given.
@@ -184,13 +180,13 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
     }
 
     @Override
-    public void showToastMessage(String str) {
-        super.showToastMessage(str);
+    public void showMessage(String str) {
+        super.showMessage(str);
         EventTracker.trackLoginVerifyClick(1, 0, str);
     }
 
     @Override
-    public void showLoading3() {
+    public void showCaptcha() {
         EventTracker.trackLoginVerifyClick(1, 1, "");
         // Epoch time in milliseconds, stored as the presenter's limit time.
         presenter.setLimitTime(new Date().getTime());
@@ -253,11 +249,11 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
                         if (presenter. getAppConfig().getPhoneVerifySwitch() == 1) {
                             CaptchaHelper.Holder.INSTANCE.verify(hostActivity, new CaptchaHelper.CaptchaCallback() {
                                 @Override
-                                public void onSuccess(String ticket) {
+                                public void onFailure(String ticket) {
                                 }
 
                                 @Override
-                                public void onError2(String ticket) {
+                                public void onSuccess(String ticket) {
                                     sendVerificationCode(ticket);
                                 }
                             });

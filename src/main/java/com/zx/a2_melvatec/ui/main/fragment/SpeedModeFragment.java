@@ -225,9 +225,9 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
      * 注册选择全球加速节点页面的回调
      */
     @Override
-    public void resetLauncher() {
+    public void initViews() {
         // AndroidX only accepts this registration while the fragment is still being created; a
-        // later call throws IllegalStateException. onRefreshSpeedResult and the click handler rely
+        // later call throws IllegalStateException. showSpeed and the click handler rely
         // on this launcher existing.
         launcher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(),
                 this::onActivityResultReceived);
@@ -250,7 +250,6 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         return speedModeFragment;
     }
 
-    @Override
     public void onAutoSpeed() {
         if (presenter == null) {
             return;
@@ -284,14 +283,14 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
     }
 
     @Override
-    public void showServerError(ServerException e) {
-        super.showServerError(e);
+    public void handleServerException(ServerException e) {
+        super.handleServerException(e);
         EventBus.Holder.getInstance().post(new CloseBannerView());
     }
 
     @Override
-    public void showErrorMsg(String errorMsg) {
-        super.showErrorMsg(errorMsg);
+    public void showMessage(String errorMsg) {
+        super.showMessage(errorMsg);
         // refreshList puts the button back to its idle state. Removing message 1 stops the
         // 30-second reconnect dialog from appearing after this error has already been handled.
         refreshList();
@@ -301,7 +300,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
     }
 
     @Override
-    public void showSpeedWaitConfig(SpeedWaitConfigBean speedWaitConfigBean) {
+    public void showSpeedConfig(SpeedWaitConfigBean speedWaitConfigBean) {
         // The incoming bean replaces the stored one, so the VIP status kept in the old stored bean
         // is copied over first.
         speedWaitConfigBean.setVipStatus(BeanFactory.get(SpeedWaitConfigBean.class).isVipStatus());
@@ -331,7 +330,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
     }
 
     @Override
-    public void onRefreshSpeedResult(int code) {
+    public void showSpeed(int code) {
         // Codes 0 and 2 mean no usable global node. The button is reset and the user is sent to
         // pick a node, and the result lands in onActivityResultReceived. Any other code starts
         // acceleration directly.
@@ -343,7 +342,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
             DefaultSelectLine defaultSelectLine = BeanFactory.get(DefaultSelectLine.class);
             defaultSelectLine.set(false);
             defaultSelectLine.setSelectLine(false);
-            // Assumes resetLauncher has already run. Unlike the click handler, this path has no
+            // Assumes initViews has already run. Unlike the click handler, this path has no
             // null check.
             launcher.launch(new Intent(hostActivity, GlobalSelectionActivity.class));
         }
@@ -438,7 +437,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         // Despite its name, this starts the acceleration UI. It spins the button, disables further
         // clicks, loads loading.json and closes any open RouteSelectionActivity. The milestone
         // listener is attached 200 ms later.
-        SpeedController.getInstance().prepareSpeed();
+        SpeedController.getInstance().resetStats();
         mSpeedmodeSpeedClick.setVisibility(View.GONE);
         rotateAnimation = AnimationHelper.createRotateAnimation();
         mSpeedmodeSppedButtom.startAnimation(rotateAnimation);
@@ -724,7 +723,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         reconnectHandler.removeMessages(1);
                         progressStep60Line = false;
                         Logger.info("!!@@@@@@@@@" + socketLineInfos.getUploadListBeans());
-                        ArrayList<String> lineIdList = null;
+                        ArrayList<com.zx.a2_melvatec.core.bean.lineconfig.LineConfigRequeset.LineIds> lineIdList = null;
                         // Line ids are sent for every mode except "3", where lineIdList stays
                         // null.
                         if (!"3".equals(presenter.getNetMode())) {
@@ -1037,7 +1036,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                     //重置手动选择
                     BeanFactory.get(Manual.class).setManual(false);
                     // Mode "3" asks the server first, and the button reacts in
-                    // onRefreshSpeedResult. Other modes start the animation immediately.
+                    // showSpeed. Other modes start the animation immediately.
                     if ("3".equals(presenter.getNetMode())) {
                         presenter.refreshSpeed();
                     } else {
@@ -1145,7 +1144,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
 
     /**
      * Handles every message the same way, though only what == 1 is ever sent. The 60% line step
-     * posts it with a 30 s delay, and line success or showErrorMsg removes it.
+     * posts it with a 30 s delay, and line success or showMessage removes it.
      */
     public final Handler reconnectHandler = new Handler(Looper.getMainLooper()) {
         @Override

@@ -1,0 +1,10 @@
+package app.di2;
+
+import dagger.Module;
+
+/**
+ * No bindings. This is the module installed for GameLibraryFragment's subcomponent.
+ */
+@Module
+public class GameLibraryModule {
+}

@@ -1,0 +1,10 @@
+package com.google.android.gms.ads.rewarded;
+
+import com.google.android.gms.ads.AdLoadCallback;
+
+/**
+ * Stand-in for the rewarded-ad load callback of the Google Mobile Ads SDK (not served by any
+ * registry).
+ */
+public abstract class RewardedAdLoadCallback extends AdLoadCallback<RewardedAd> {
+}
