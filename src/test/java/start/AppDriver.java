@@ -37,6 +37,13 @@ public class AppDriver {
     public AppDriver(File shots) {
         this.shots = shots;
         shots.mkdirs();
+        // A crash on one of the app's threads is printed, as the device's log would show it.
+        Thread.UncaughtExceptionHandler app = Thread.getDefaultUncaughtExceptionHandler();
+        Thread.setDefaultUncaughtExceptionHandler((thread, e) -> {
+            System.out.println("crash on " + thread.getName() + ":");
+            e.printStackTrace(System.out);
+            if (app != null) app.uncaughtException(thread, e);
+        });
     }
 
     /** Starts the launcher activity named in the manifest. */

@@ -15,7 +15,7 @@ import java.io.File;
  * The app's start (the README's start command): the stand-in API server on this machine, then the
  * launcher activity through the Application, then the steps given in -Dsteps, separated by ';':
  * tap:ID, type:ID=TEXT, back, wait:MS. After each step it prints the texts on screen and writes a
- * PNG to target/start/.
+ * PNG to target/start/. -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -35,6 +35,7 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        if (Boolean.getBoolean("log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         AppDriver app = new AppDriver(new File("target/start"));
         app.launch();
         app.show("start");

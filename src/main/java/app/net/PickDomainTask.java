@@ -15,6 +15,7 @@ import app.util.CommonUtils;
 import app.util.Logger;
 import app.util.PingUtil;
 import app.util.PrefsStore;
+import manager.EventBus;
 
 /**
  * 关于挑选可用域名的线程
@@ -180,5 +181,6 @@ public class PickDomainTask extends Thread {
         BeanFactory.get(DomainCache.class).copyFrom(domainCache);
         MelvaTecApplication.getAppComponent().getDataManager().resetGeekApis("");
         res.setPickTaskOver(true);
+        EventBus.Holder.getInstance().post(res);
     }
 }

@@ -727,18 +727,20 @@ public class CommonUtils {
     }
 
     /**
-     * Detects the region as startDetectThread does, then runs callback on that thread.
+     * Detects the region as startDetectThread does, reports the base network check done, then runs
+     * callback on that thread.
      */
     public static void checkRegionAndInit(Runnable callback) {
         new Thread(() -> {
             detectRegion();
+            EventBus.Holder.getInstance().post(new com.zx.a2_melvatec.core.event.BaseNetWorkCheckCompleted());
             callback.run();
         }).start();
     }
 
     private static void detectRegion() {
         try {
-            IPDetectionBean bean = dataManager().getIp(null)
+            IPDetectionBean bean = dataManager().getIp(com.zx.a2_melvatec.core.http.api.GeeksApis.HOST + "sys/config/getIp")
                     .compose(up -> ResponseTransformers.parseJsonClass(IPDetectionBean.class, up))
                     .blockingFirst();
             BeanFactory.get(DetectIPCN.class).setCNAndPost("CN".equalsIgnoreCase(bean.getCountryCode()));
