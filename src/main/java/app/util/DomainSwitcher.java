@@ -87,7 +87,7 @@ public class DomainSwitcher {
         HttpUrl originalUrl = originalRequest.url();
         String newUrl = originalUrl.toString();
         String originalDomain = originalUrl.host();
-        String targetDomain = "203.0.113.10";
+        String targetDomain = Constants.ANYCAST_IP;
         // When isDisabled holds, the second fixed IP is used unless the stored base is the
         // non-test API base.
         if (CommonUtils.isDisabled() && !baseDomain.equals("https://api.service.example/")) {
@@ -112,7 +112,7 @@ public class DomainSwitcher {
         HttpUrl originalUrl = originalRequest.url();
         String newUrl = originalUrl.toString();
         String originalDomain = originalUrl.host();
-        String targetDomain = "203.0.113.10";
+        String targetDomain = Constants.ANYCAST_IP;
         String spareDomain = "newapi.backup.example";
         if (CommonUtils.isDisabled() && !baseDomain.equals("https://api.service.example/")) {
             targetDomain = "203.0.113.11";

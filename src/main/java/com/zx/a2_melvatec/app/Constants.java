@@ -36,6 +36,12 @@ public class Constants {
     public static final String AGREEMENT_URL = "https://agreements.example/agreements?code=privacy_agreement";
     public static final String INSIDE_AGREEMENT_URL = WEB_BASE_URL + "agreement";
 
+    /**
+     * The address that requests fall back to when the API host fails (setting melvatec.api.ip;
+     * the release anycast address by default).
+     */
+    public static final String ANYCAST_IP = System.getProperty("melvatec.api.ip", GeeksApis.RELEASE_ANYCAST_IP_SPARE);
+
     public static final String APP_EXTERNAL_DIR_PATH = Environment.getExternalStorageDirectory().getPath() + "/MelvaTec";
 
     /**
