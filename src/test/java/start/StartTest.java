@@ -50,7 +50,8 @@ public class StartTest {
         assertTrue(ShadowDialog.getLatestDialog().isShowing());
 
         app.tap("agree");
-        app.settle(3000);
+        // The splash waits for the base network check, which asks the server on another thread.
+        for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) app.settle(500);
 
         assertEquals(MainActivity.class, app.current().getClass());
         MainActivity main = (MainActivity) app.current();
