@@ -5,7 +5,6 @@ import java.util.regex.Pattern;
 /**
  * Checks of what users type: mainland mobile numbers (by the pattern from the app config),
  * overseas numbers, mail addresses, passwords, verification codes, names and ID numbers.
- * Several callers name the same check differently; those names are kept side by side.
  */
 public class InputValidator {
 
@@ -31,58 +30,18 @@ public class InputValidator {
     }
 
     /** A mainland mobile number (phoneRegex). */
-    public static boolean isValidPhone(String text) {
+    public static boolean isMainlandPhone(String text) {
         String regex = CommonUtils.isEmpty2(phoneRegex) ? DEFAULT_PHONE_REGEX : phoneRegex;
         return text != null && text.matches(regex);
     }
 
-    public static boolean isChinaPhone(String text) {
-        return isValidPhone(text);
-    }
-
-    public static boolean isMainlandPhone(String text) {
-        return isValidPhone(text);
-    }
-
-    public static boolean isValidChinaMobile(String text) {
-        return isValidPhone(text);
-    }
-
-    public static boolean isValidChinesePhone(String text) {
-        return isValidPhone(text);
-    }
-
     /** An overseas number: 5 to 15 digits, without the area code. */
-    public static boolean isValidForeignPhone(String text) {
+    public static boolean isForeignPhone(String text) {
         return matches(FOREIGN_PHONE, text);
     }
 
-    public static boolean isForeignPhone(String text) {
-        return isValidForeignPhone(text);
-    }
-
-    public static boolean isOverseasPhone(String text) {
-        return isValidForeignPhone(text);
-    }
-
-    public static boolean isValidInternationalPhone(String text) {
-        return isValidForeignPhone(text);
-    }
-
-    public static boolean isValidOverseaMobile(String text) {
-        return isValidForeignPhone(text);
-    }
-
-    public static boolean isValidEmail(String text) {
-        return matches(EMAIL, text);
-    }
-
     public static boolean isEmail(String text) {
-        return isValidEmail(text);
-    }
-
-    public static boolean isValidMailBox(String text) {
-        return isValidEmail(text);
+        return matches(EMAIL, text);
     }
 
     /** Printable characters other than spaces; callers check the length themselves. */
@@ -91,20 +50,8 @@ public class InputValidator {
     }
 
     /** A verification code: digits only; callers check the length themselves. */
-    public static boolean isValidVerificationCode(String text) {
-        return matches(DIGITS, text);
-    }
-
-    public static boolean isValidCode(String text) {
-        return isValidVerificationCode(text);
-    }
-
-    public static boolean isVerifyCode(String text) {
-        return isValidVerificationCode(text);
-    }
-
     public static boolean isValid(String text) {
-        return isValidVerificationCode(text);
+        return matches(DIGITS, text);
     }
 
     public static boolean isNumeric(String text) {

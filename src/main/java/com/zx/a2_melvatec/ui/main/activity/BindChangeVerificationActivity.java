@@ -269,7 +269,7 @@ public class BindChangeVerificationActivity extends BaseActivity<LoginPresenter2
             Editable text = mBindVerificationEt.getText();
             // Submission needs non-empty text that passes isValidCode. Anything else only shows
             // the wrong-code toast.
-            if (!CommonUtils.isEmpty2(text) && InputValidator.isValidCode(text.toString())) {
+            if (!CommonUtils.isEmpty2(text) && InputValidator.isValid(text.toString())) {
                 String s = text.toString();
                 if ("mail".equals(bindChannel)) {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalChangeBindEmail1_Next_C",

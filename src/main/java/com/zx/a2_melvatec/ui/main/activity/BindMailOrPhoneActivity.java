@@ -155,7 +155,7 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
                         areaCode = BindMailOrPhoneActivity.this.areaCode;
                         // An area code containing "+86" uses the mainland phone rule. Any other
                         // code uses the overseas rule.
-                        if (CommonUtils.isEmpty2(email) || (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(email.toString()) : !InputValidator.isOverseasPhone(email.toString()))) {
+                        if (CommonUtils.isEmpty2(email) || (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(email.toString()) : !InputValidator.isForeignPhone(email.toString()))) {
                             CommonUtils.runToastOnUi(BindMailOrPhoneActivity.this, getString(R.string.wrongphone));
                             return;
                         }
@@ -355,7 +355,7 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
         Editable email = mRegisteredPhoneEdit.getText();
         String accoutnStr;
         if (phoneMode) {
-            if (CommonUtils.isEmpty2(email) || (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(email.toString()) : !InputValidator.isOverseasPhone(email.toString()))) {
+            if (CommonUtils.isEmpty2(email) || (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(email.toString()) : !InputValidator.isForeignPhone(email.toString()))) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                 return;
             }
@@ -371,7 +371,7 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
 
         Editable verify = mRegisteredPhoneVerificationEdit.getText();
 
-        if (CommonUtils.isEmpty2(verify) || !InputValidator.isVerifyCode(verify.toString())) {
+        if (CommonUtils.isEmpty2(verify) || !InputValidator.isValid(verify.toString())) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongvercode));
             return;
         }
@@ -406,7 +406,7 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
         if (phoneMode) {
             areaCodeStr = areaCode;
 
-            if (CommonUtils.isEmpty2(email) || (areaCodeStr.contains("+86") ? !InputValidator.isMainlandPhone(email.toString()) : !InputValidator.isOverseasPhone(email.toString()))) {
+            if (CommonUtils.isEmpty2(email) || (areaCodeStr.contains("+86") ? !InputValidator.isMainlandPhone(email.toString()) : !InputValidator.isForeignPhone(email.toString()))) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                 return;
             }

@@ -201,13 +201,13 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
             areaCode = this.areaCode;
             // An area code containing "+86" is checked with the China mobile rule; every other
             // code uses the overseas rule.
-            if (CommonUtils.isEmpty2(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isValidChinaMobile(phoneNum.toString()) : !InputValidator.isValidOverseaMobile(phoneNum.toString()))) {
+            if (CommonUtils.isEmpty2(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneNum.toString()) : !InputValidator.isForeignPhone(phoneNum.toString()))) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                 return;
             }
             mobile = phoneNum.toString();
         } else {
-            if (CommonUtils.isEmpty2(phoneNum) || !InputValidator.isValidMailBox(phoneNum.toString())) {
+            if (CommonUtils.isEmpty2(phoneNum) || !InputValidator.isEmail(phoneNum.toString())) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongmail));
                 return;
             }
@@ -238,13 +238,13 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
         String invitationCode = "";
         Editable phoneNum = mRegisteredPhoneEdit.getText();
         if (isPhoneMode) {
-            if (CommonUtils.isEmpty2(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isValidChinaMobile(phoneNum.toString()) : !InputValidator.isValidOverseaMobile(phoneNum.toString()))) {
+            if (CommonUtils.isEmpty2(phoneNum) || (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneNum.toString()) : !InputValidator.isForeignPhone(phoneNum.toString()))) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                 return;
             }
             account = phoneNum.toString();
         } else {
-            if (CommonUtils.isEmpty2(phoneNum) || !InputValidator.isValidMailBox(phoneNum.toString())) {
+            if (CommonUtils.isEmpty2(phoneNum) || !InputValidator.isEmail(phoneNum.toString())) {
                 CommonUtils.runToastOnUi(this, getString(R.string.wrongmail));
                 return;
             }
@@ -252,7 +252,7 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
         }
 
         Editable verCode = mRegisteredPhoneVerificationEdit.getText();
-        if (CommonUtils.isEmpty2(verCode) || !InputValidator.isValidVerificationCode(verCode.toString())) {
+        if (CommonUtils.isEmpty2(verCode) || !InputValidator.isValid(verCode.toString())) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongvercode));
             return;
         }

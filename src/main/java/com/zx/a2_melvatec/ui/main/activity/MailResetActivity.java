@@ -151,7 +151,7 @@ public class MailResetActivity extends BaseActivity<PasswordPresenter> implement
                             //请求邮箱验证码
                             Editable email = mRegisteredMailEdit.getText();
                             //为空弹出请您核对邮箱
-                            if (CommonUtils.isEmpty2(email) || !InputValidator.isValidEmail(email.toString())) {
+                            if (CommonUtils.isEmpty2(email) || !InputValidator.isEmail(email.toString())) {
                                 CommonUtils.runToastOnUi(MailResetActivity.this, MailResetActivity.this.getString(R.string.wrongmail));
                                 return;
                             }
@@ -246,7 +246,7 @@ public class MailResetActivity extends BaseActivity<PasswordPresenter> implement
         Editable email = mRegisteredMailEdit.getText();
         // The address is checked again because this also runs from the captcha callback, and the
         // field may have been edited meanwhile.
-        if (CommonUtils.isEmpty2(email) || !InputValidator.isValidEmail(email.toString())) {
+        if (CommonUtils.isEmpty2(email) || !InputValidator.isEmail(email.toString())) {
             CommonUtils.runToastOnUi(this, this.getString(R.string.wrongmail));
             return;
         }
@@ -295,14 +295,14 @@ public class MailResetActivity extends BaseActivity<PasswordPresenter> implement
         Editable email = mRegisteredMailEdit.getText();
         // Checks run in the order email, code, password. The first failure stops with its own
         // toast.
-        if (CommonUtils.isEmpty2(email) || !InputValidator.isValidEmail(email.toString())) {
+        if (CommonUtils.isEmpty2(email) || !InputValidator.isEmail(email.toString())) {
             CommonUtils.runToastOnUi(this, this.getString(R.string.wrongmail));
             return;
         }
         String userName = email.toString();
 
         Editable vercode = mRegisteredMailVerificationEdit.getText();
-        if (CommonUtils.isEmpty2(vercode) || !InputValidator.isValidVerificationCode(vercode.toString())) {
+        if (CommonUtils.isEmpty2(vercode) || !InputValidator.isValid(vercode.toString())) {
             CommonUtils.runToastOnUi(this, this.getString(R.string.wrongvercode));
             return;
         }

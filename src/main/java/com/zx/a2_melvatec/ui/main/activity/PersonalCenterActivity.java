@@ -572,7 +572,7 @@ public class PersonalCenterActivity extends BaseActivity<AccountPresenter2> impl
                 // refreshBindState writes the bound address there, and any text that is not a
                 // valid email leads to the bind flow.
                 CharSequence email = mCompleteMail.getText();
-                if (email != null && InputValidator.isValidEmail(email.toString())) {
+                if (email != null && InputValidator.isEmail(email.toString())) {
                     //换绑邮箱
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonal_ChangeEmail_Click", "我的-个人中心页：换绑邮箱点击");
 

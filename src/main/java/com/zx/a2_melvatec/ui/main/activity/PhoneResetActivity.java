@@ -159,8 +159,8 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
                         // contains(), not equals(), so any area code that includes "+86" takes the
                         // phone rule. Every other code validates the input as an email address.
                         if (CommonUtils.isEmpty2(phoneEditable) ||
-                                (areaCode.contains("+86") ? !InputValidator.isValidPhone(phoneEditable.toString())
-                                        : !InputValidator.isValidEmail(phoneEditable.toString()))) {
+                                (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneEditable.toString())
+                                        : !InputValidator.isEmail(phoneEditable.toString()))) {
                             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                             return;
                         }
@@ -268,15 +268,15 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
     public final void submitReset() {
         Editable phoneEditable = mRegisteredPhoneEdit.getText();
         if (CommonUtils.isEmpty2(phoneEditable) ||
-                (areaCode.contains("+86") ? !InputValidator.isValidPhone(phoneEditable.toString())
-                        : !InputValidator.isValidEmail(phoneEditable.toString()))
+                (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneEditable.toString())
+                        : !InputValidator.isEmail(phoneEditable.toString()))
         ) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
             return;
         }
         String phone = phoneEditable.toString();
         Editable codeEditable = mRegisteredPhoneVerificationEdit.getText();
-        if (CommonUtils.isEmpty2(codeEditable) || !InputValidator.isValidCode(codeEditable.toString())) {
+        if (CommonUtils.isEmpty2(codeEditable) || !InputValidator.isValid(codeEditable.toString())) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongvercode));
             return;
         }
@@ -317,8 +317,8 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
     public final void requestVerificationCode(String token) {
         Editable phoneEditable = mRegisteredPhoneEdit.getText();
         if (CommonUtils.isEmpty2(phoneEditable) ||
-                (areaCode.contains("+86") ? !InputValidator.isValidPhone(phoneEditable.toString())
-                        : !InputValidator.isValidEmail(phoneEditable.toString()))) {
+                (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneEditable.toString())
+                        : !InputValidator.isEmail(phoneEditable.toString()))) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
             return;
         }

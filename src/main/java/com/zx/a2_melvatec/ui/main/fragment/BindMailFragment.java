@@ -62,7 +62,7 @@ public class BindMailFragment extends BaseMvpFragment<ThirdPartyBindPresenter> i
         Editable user = mLoginMailEdit.getText();
         // Each failed check shows a toast and returns before the loading dialog, so those paths
         // never leave a spinner open.
-        if (CommonUtils.isEmpty2(user) || !InputValidator.isValidEmail(user.toString())) {
+        if (CommonUtils.isEmpty2(user) || !InputValidator.isEmail(user.toString())) {
             CommonUtils.runToastOnUi(hostActivity, hostActivity.getString(R.string.wrongmail));
             return;
         }

@@ -74,8 +74,8 @@ public class BindPhoneFragment extends BaseMvpFragment<ThirdPartyBindPresenter> 
         // Any area code containing "+86" uses the Chinese number rule. All other codes use the
         // international rule.
         if (CommonUtils.isEmpty2(mobile) ||
-                (areaCode.contains("+86") ? !InputValidator.isValidChinesePhone(mobile.toString())
-                        : !InputValidator.isValidInternationalPhone(mobile.toString()))) {
+                (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(mobile.toString())
+                        : !InputValidator.isForeignPhone(mobile.toString()))) {
             CommonUtils.runToastOnUi(hostActivity, hostActivity.getString(R.string.wrongphone));
             return;
         }

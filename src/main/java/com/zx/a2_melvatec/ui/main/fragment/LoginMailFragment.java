@@ -94,7 +94,7 @@ public class LoginMailFragment extends BaseMvpFragment<LoginPresenter>
         // The checks run in a fixed order: email, then password, then agreement. The first failure
         // shows its toast and stops. An empty field fails the same way as a malformed one.
         if (CommonUtils.isEmpty2(emailPreText)
-                || !InputValidator.isValidEmail(emailPreText.toString())) {
+                || !InputValidator.isEmail(emailPreText.toString())) {
             CommonUtils.runToastOnUi(hostActivity, hostActivity.getString(R.string.wrongmail));
             // The first argument 2 marks the mail tab, where the phone tab passes 1. The second
             // argument is 0 on failure and 1 on success.

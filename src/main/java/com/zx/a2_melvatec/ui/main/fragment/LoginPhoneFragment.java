@@ -105,8 +105,8 @@ public class LoginPhoneFragment extends BaseMvpFragment<LoginPresenter>
         // The mainland rule applies whenever the code contains "+86", and any other code uses the
         // foreign rule. Empty input fails before either rule runs.
         if (CommonUtils.isEmpty2(smsPreText) ||
-                (countryCode.contains("+86") ? !InputValidator.isValidPhone(smsPreText.toString()) :
-                        !InputValidator.isValidForeignPhone(smsPreText.toString()))) {
+                (countryCode.contains("+86") ? !InputValidator.isMainlandPhone(smsPreText.toString()) :
+                        !InputValidator.isForeignPhone(smsPreText.toString()))) {
             CommonUtils.runToastOnUi(hostActivity, hostActivity.getString(R.string.wrongphone));
             // The first argument 1 marks the phone tab, and 0 marks a failure.
             EventTracker.trackLoginClick(1, 0, "账号密码输入有误");

@@ -98,7 +98,7 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
         }
         Editable editable = mRegisteredPhoneEdit.getText();
         if (!CommonUtils.isEmpty2(editable)
-                && (areaCode.contains("+86") ? InputValidator.isChinaPhone(editable.toString()) : InputValidator.isForeignPhone(editable.toString()))) {
+                && (areaCode.contains("+86") ? InputValidator.isMainlandPhone(editable.toString()) : InputValidator.isForeignPhone(editable.toString()))) {
             if (hostActivity instanceof RegisteredActivity && !((RegisteredActivity) hostActivity).checkAgreement()) {
                 return;
             }
@@ -136,7 +136,7 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
         AnalyticsManager.Holder.INSTANCE.init(this.hostActivity, "APP_Register_GetCode_Click", "注册页：注册获取验证码总点击");
         Editable editable = mRegisteredPhoneEdit.getText();
         if (!CommonUtils.isEmpty2(editable)
-                && (areaCode.contains("+86") ? InputValidator.isChinaPhone(editable.toString()) : InputValidator.isForeignPhone(editable.toString()))) {
+                && (areaCode.contains("+86") ? InputValidator.isMainlandPhone(editable.toString()) : InputValidator.isForeignPhone(editable.toString()))) {
             String mPhone = editable.toString();
             mRegisteredPhoneGetverificationTv.setClickable(false);
             // Example: "+852" becomes "852". A bare "+" becomes an empty string.
