@@ -184,10 +184,6 @@ public class CommonUtils {
         return MelvaTecApplication.getAppComponent().getDataManager();
     }
 
-    public static boolean isNullOrEmpty(String text) {
-        return isEmpty2(text);
-    }
-
     /**
      * True for null, and for an empty text, collection, map or array.
      */
@@ -308,13 +304,6 @@ public class CommonUtils {
     public static boolean useShortMarqueeLimit() {
         int select = LanguagePrefs.getInstance(app()).getLanguageSelect();
         return select == 1 || select == 2;
-    }
-
-    /**
-     * The current mode as a number: 1 game, 2 video, 3 global (as getNetModeType).
-     */
-    public static int getCurrentMode() {
-        return getNetModeType();
     }
 
     /**
@@ -479,16 +468,8 @@ public class CommonUtils {
         return getTimeUnitText(timeType);
     }
 
-    public static String getTimeUnitName(int timeType) {
-        return getTimeUnitText(timeType);
-    }
-
     public static int dpToPx(float dp) {
         return (int) (dp * app().getResources().getDisplayMetrics().density + 0.5f);
-    }
-
-    public static int dp2px(int dp) {
-        return dpToPx(dp);
     }
 
     public static int getScreenWidth(Context context) {
@@ -764,23 +745,11 @@ public class CommonUtils {
         activity.runOnUiThread(() -> Toast.makeText(activity, text, Toast.LENGTH_SHORT).show());
     }
 
-    public static void showToast(String text) {
-        toast(text);
-    }
-
     public static void showToast(Context context, String text) {
         toast(text);
     }
 
     public static void showToastMessage(String text) {
-        toast(text);
-    }
-
-    public static void showToastText(String text) {
-        toast(text);
-    }
-
-    public static void showAppToast(String text) {
         toast(text);
     }
 

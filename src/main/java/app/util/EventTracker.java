@@ -45,7 +45,7 @@ public class EventTracker {
         String loginAccount = MelvaTecApplication.getAppComponent().getDataManager().getLoginAccount();
         // Type 1 needs a saved login account that contains no "@". A null or empty account, or one
         // with "@", gives 2.
-        if (!CommonUtils.isNullOrEmpty(loginAccount) && !loginAccount.contains("@")){
+        if (!CommonUtils.isEmpty2(loginAccount) && !loginAccount.contains("@")){
             loginClick.setType(1);
         }else {
             loginClick.setType(2);

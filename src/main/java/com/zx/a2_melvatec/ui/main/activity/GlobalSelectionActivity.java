@@ -304,7 +304,7 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
     try {
       defaultlineBean = (SocksDefaultListBean.LineListBean) lineList.get(0);
     } catch (Exception e2) {
-      CommonUtils.showAppToast("全球线路异常");
+      CommonUtils.showToastMessage("全球线路异常");
       e2.printStackTrace();
       return;
     }
@@ -427,12 +427,12 @@ public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
    */
   public final LineSelectStatusBean getCurrentLineStatus() {
     LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class)
-      .getMapValue(CommonUtils.getCurrentMode());
+      .getMapValue(CommonUtils.getNetModeType());
     if (lineSelectStatusBean != null) {
       return lineSelectStatusBean.copy();
     }
     lineSelectStatusBean = (LineSelectStatusBean) MelvaTecApplication.getAppComponent().getDataManager()
-      .getUserCacheConfig().getDefaultLines().get(CommonUtils.getCurrentMode());
+      .getUserCacheConfig().getDefaultLines().get(CommonUtils.getNetModeType());
     if (lineSelectStatusBean != null) {
       return lineSelectStatusBean.copy();
     }

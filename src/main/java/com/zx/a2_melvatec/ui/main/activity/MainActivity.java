@@ -331,7 +331,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                     // Returning false makes BottomNavigationView keep the previous item selected,
                     // so account type 2 never reaches the member page.
                     if (userInfo != null && userInfo.getAccountType() == 2) {
-                        CommonUtils.showToastText("企业子帐号无法单独支付，如需续费时长，请联系您的企业管理员");
+                        CommonUtils.showToastMessage("企业子帐号无法单独支付，如需续费时长，请联系您的企业管理员");
                         SensorsDataAutoTrackHelper.trackMenuItem(this, item);
                         return false;
                     }

@@ -701,7 +701,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                 // 已登录且享有会员时间
                 if (signType > 0) {
                     mPersonCenterDays.setTextColor(hostActivity.getColor(R.color.colorTextMain));
-                    String signName = CommonUtils.getTimeUnitName(presenter.getUserInfo().getTimeType());
+                    String signName = CommonUtils.getTimeUnitText(presenter.getUserInfo().getTimeType());
                     String realSign = presenter.getUserInfo().getVipTime();
                     String realSign2 = String.format(getResources().getString(R.string.svip_days), realSign, signName);
                     // The span starts right after the svip_days_start prefix, so svip_days must
@@ -742,7 +742,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                     // vipTime is negative or zero here. Math.abs turns -5 into "5", a
                     // one-character span.
                     int expire = Integer.parseInt(presenter.getUserInfo().getVipTime());
-                    String signName = CommonUtils.getTimeUnitName(presenter.getUserInfo().getTimeType());
+                    String signName = CommonUtils.getTimeUnitText(presenter.getUserInfo().getTimeType());
 
                     String realSign = String.format(getResources().getString(R.string.svip_expired_days), Math.abs(expire), signName);
 

@@ -1904,12 +1904,12 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         // not.
         if ((MelvaTecApplication.getInstance().getResources().getDisplayMetrics().density > 2.75) && (CommonUtils.getScreenWidth(hostActivity) < 1080)) {
             ViewGroup.MarginLayoutParams p = (RelativeLayout.LayoutParams) paymenAgreementTv.getLayoutParams();
-            p.setMargins(0, 0, 0, CommonUtils.dp2px(10));
+            p.setMargins(0, 0, 0, CommonUtils.dpToPx(10));
             paymenAgreementTv.setLayoutParams(p);
             RelativeLayout.LayoutParams p2 = (RelativeLayout.LayoutParams) currentTv.getLayoutParams();
-            p2.setMargins(CommonUtils.dp2px(5), 0, 0, 0);
+            p2.setMargins(CommonUtils.dpToPx(5), 0, 0, 0);
             currentTv.setLayoutParams(p2);
-            bottomBarRl.getLayoutParams().height = CommonUtils.dp2px(80);
+            bottomBarRl.getLayoutParams().height = CommonUtils.dpToPx(80);
         }
     }
 
@@ -2047,7 +2047,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     @Override
     public void initData() {
         if ((MelvaTecApplication.getInstance().getResources().getDisplayMetrics().density > 2.75)) {
-            vipDetail.setPadding(CommonUtils.dp2px(15), 0, 0, CommonUtils.dp2px(16));
+            vipDetail.setPadding(CommonUtils.dpToPx(15), 0, 0, CommonUtils.dpToPx(16));
         }
         // Auth mode 1 on the Google channel swaps the how-to-buy link for the Google payment
         // tutorial. Auth mode 0 shows the unsubscription help link.

@@ -406,7 +406,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
             if (Integer.parseInt(presenter.getUserInfo().getVipDay()) > 0) {
                 freeVipLogo.setImageDrawable(getResources().getDrawable(R.mipmap.icon_member_svip));
                 int time = Integer.parseInt(presenter.getUserInfo().getVipTime());
-                String timeType = CommonUtils.getTimeUnitName(presenter.getUserInfo().getTimeType());
+                String timeType = CommonUtils.getTimeUnitText(presenter.getUserInfo().getTimeType());
                 String valueText = String.format(getResources().getString(R.string.super_days), time, timeType);
 
                 SpannableString spannableString = new SpannableString(valueText);
@@ -433,7 +433,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
                 freeVipLogo.setImageDrawable(getResources().getDrawable(R.mipmap.icon_member_vip));
 
                 int time = Integer.parseInt(presenter.getUserInfo().getVipTime());
-                String timeType = CommonUtils.getTimeUnitName(presenter.getUserInfo().getTimeType());
+                String timeType = CommonUtils.getTimeUnitText(presenter.getUserInfo().getTimeType());
                 // Math.abs shows a negative vipTime as a positive count, so -3 displays as 3.
                 String valueText = String.format(getResources().getString(R.string.super_expired_days), Math.abs(time), timeType);
 
