@@ -24,8 +24,4 @@ public class MemberTypeFormatter {
                 return "";
         }
     }
-
-    public static String formatType(int type) {
-        return format(type);
-    }
 }

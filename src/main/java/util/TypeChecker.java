@@ -28,10 +28,6 @@ public class TypeChecker {
         return bitmap;
     }
 
-    public static Bitmap toBitmap(Drawable drawable) {
-        return drawableToBitmap(drawable);
-    }
-
     /**
      * A copy of the poster with the QR code drawn in its bottom-right corner, a quarter of the
      * poster's width wide; the poster as it is when there is no QR code.

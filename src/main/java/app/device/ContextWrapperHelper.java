@@ -58,14 +58,6 @@ public class ContextWrapperHelper {
     }
 
     /**
-     * Applies the picked language again, e.g. to the application context after a configuration
-     * change.
-     */
-    public static void refresh(Context context) {
-        applyLocale(context);
-    }
-
-    /**
      * Stores the language index, applies it, and rebuilds the screen in it.
      */
     public static void setLanguage(Context context, int index) {
@@ -73,9 +65,5 @@ public class ContextWrapperHelper {
         if (context instanceof Activity) {
             ((Activity) context).recreate();
         }
-    }
-
-    public static void changeLanguage(Context context, int index) {
-        setLanguage(context, index);
     }
 }

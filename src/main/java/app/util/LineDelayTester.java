@@ -65,14 +65,6 @@ public class LineDelayTester {
     }
 
     /**
-     * Tests one region's lines, as testDelays does. Used by the route page when a region is
-     * opened; it blocks too, so the page calls it from a worker thread.
-     */
-    public void testDelay(List<LineInfoListBean> region, int count) {
-        testDelays(region, count);
-    }
-
-    /**
      * The endpoint IP is the address the delay reports name as pingIp; the connect IP is used
      * only when a line has no endpoint IP.
      */

@@ -31,24 +31,4 @@ public class PasswordFieldHelper {
         filters[old.length] = VISIBLE_ASCII;
         field.setFilters(filters);
     }
-
-    public static void setupField(EditText field) {
-        setup(field);
-    }
-
-    public static void setupPasswordField(EditText field) {
-        setup(field);
-    }
-
-    public static void applyPasswordFilter(EditText field) {
-        setup(field);
-    }
-
-    public static void applyInputFilter(EditText field) {
-        setup(field);
-    }
-
-    public static void applyToField(EditText field) {
-        setup(field);
-    }
 }

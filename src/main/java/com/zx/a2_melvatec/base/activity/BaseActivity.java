@@ -134,7 +134,7 @@ public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpl
     public void onConfigurationChanged(Configuration newConfig) {
         super.onConfigurationChanged(newConfig);
         // The wrapped application context is refreshed on every configuration change.
-        ContextWrapperHelper.refresh(getApplicationContext());
+        ContextWrapperHelper.applyLocale(getApplicationContext());
 
     }
 

@@ -100,8 +100,8 @@ public class ChangePwdActivity extends BaseActivity<ChangePasswordPresenter> imp
 
         mRegisteredPhoneEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
         mRegisteredPhoneInvitationcodeEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        PasswordFieldHelper.applyToField(mRegisteredPhonePasswordEdit);
-        PasswordFieldHelper.applyToField(mRegisteredPhoneInvitationcodeEdit);
+        PasswordFieldHelper.setup(mRegisteredPhonePasswordEdit);
+        PasswordFieldHelper.setup(mRegisteredPhoneInvitationcodeEdit);
     }
 
     @Override

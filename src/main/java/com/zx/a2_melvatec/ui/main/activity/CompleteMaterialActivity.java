@@ -164,8 +164,8 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
         mChangePhoneEt.setVisibility(View.VISIBLE);
         mRegisteredPhonePasswordDisplayIv.setVisibility(View.GONE);
         mRegisteredPhonePasswordRl.setVisibility(View.GONE);
-        PasswordFieldHelper.applyInputFilter(mRegisteredPhonePasswordEdit);
-        PasswordFieldHelper.applyInputFilter(mRegisteredPhoneInvitationcodeEdit);
+        PasswordFieldHelper.setup(mRegisteredPhonePasswordEdit);
+        PasswordFieldHelper.setup(mRegisteredPhoneInvitationcodeEdit);
     }
 
     @Override

@@ -134,8 +134,8 @@ public class MailResetActivity extends BaseActivity<PasswordPresenter> implement
         mRegisteredMailInvitationcodeEdit.setHint(R.string.confirm_password);
         //密码不可见
         mRegisteredMailInvitationcodeEdit.setTransformationMethod(PasswordTransformationMethod.getInstance());
-        PasswordFieldHelper.setupPasswordField(mRegisteredMailPasswordEdit);
-        PasswordFieldHelper.setupPasswordField(mRegisteredMailInvitationcodeEdit);
+        PasswordFieldHelper.setup(mRegisteredMailPasswordEdit);
+        PasswordFieldHelper.setup(mRegisteredMailInvitationcodeEdit);
         // The click subscription is handed to the presenter, and this activity keeps no other
         // reference to it.
         Disposable disposable = RxView.clicks(mRegisteredMailGetverificationTv)

@@ -308,22 +308,22 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
                 // analytics when that selection is already stored.
                 if (childPosition == 0) {
                     if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != 1) {
-                        ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, 1);
+                        ContextWrapperHelper.setLanguage(MoreSettingActivity.this, 1);
                         AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getSimplifiedChineseActivity(MoreSettingActivity.this), "Language_CN", "切换中文语言");
                         AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.this.activity, "APP_MySettings_Language_CN_Click", "设置-语言切换，简体中文的选择次数");
                     }
                 } else if (childPosition == 1) {
                     if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != 2) {
-                        ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, 2);
+                        ContextWrapperHelper.setLanguage(MoreSettingActivity.this, 2);
                         AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getTraditionalChineseActivity(MoreSettingActivity.this), "APP_MySettings_Language_TC_Click", "设置-语言切换，繁体中文的选择次数");
                     }
                 } else if (childPosition == 3) {
                     if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != 3) {
-                        ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, 3);
+                        ContextWrapperHelper.setLanguage(MoreSettingActivity.this, 3);
                         AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getVietnameseActivity(MoreSettingActivity.this), "APP_MySettings_Language_VNF_Click", "设置-语言切换，越南语的选择次数");
                     }
                 } else if (LanguagePrefs.getInstance(MoreSettingActivity.this).getLanguageSelect() != -1) {
-                    ContextWrapperHelper.changeLanguage(MoreSettingActivity.this, -1);
+                    ContextWrapperHelper.setLanguage(MoreSettingActivity.this, -1);
                     AnalyticsManager.Holder.INSTANCE.init(MoreSettingActivity.getEnglishActivity(MoreSettingActivity.this), "APP_MySettings_Language_EN_Click", "设置-语言切换，英语的选择次数");
                 }
                 SensorsDataAutoTrackHelper.trackExpandableListViewOnChildClick(parent, v, groupPosition, childPosition);

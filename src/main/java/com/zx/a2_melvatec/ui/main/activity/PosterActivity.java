@@ -125,7 +125,7 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
     public void onViewClicked() {
         // Shares whatever drawable is on screen now, that is, the result of the most recent
         // showPoster.
-        CommonUtils.share("MelvaTec", "分享给好友", null, TypeChecker.toBitmap(mPosterImage.getDrawable()), PosterActivity.this);
+        CommonUtils.share("MelvaTec", "分享给好友", null, TypeChecker.drawableToBitmap(mPosterImage.getDrawable()), PosterActivity.this);
 
     }
 

@@ -301,7 +301,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
      * views.
      */
     public final void sortLines(List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> region) {
-        LineDelayTester.getInstance().testDelay(region, 3);
+        LineDelayTester.getInstance().testDelays(region, 3);
         for (SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean linePingInfo : region) {
             Integer[] localDelay = linePingInfo.getLocaldelay();
 

@@ -92,7 +92,7 @@ public class BindMailFragment extends BaseMvpFragment<ThirdPartyBindPresenter> i
 
     @Override
     public void initData() {
-        PasswordFieldHelper.applyPasswordFilter(mLoginMailPasswordEdit);
+        PasswordFieldHelper.setup(mLoginMailPasswordEdit);
         mLoginMailEdit.setHint("请输入已注册的邮箱地址");
     }
 

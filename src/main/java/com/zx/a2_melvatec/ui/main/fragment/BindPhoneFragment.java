@@ -107,7 +107,7 @@ public class BindPhoneFragment extends BaseMvpFragment<ThirdPartyBindPresenter> 
 
     @Override
     public void initData() {
-        PasswordFieldHelper.applyPasswordFilter(mLoginPhonePasswordEdit);
+        PasswordFieldHelper.setup(mLoginPhonePasswordEdit);
         mLoginPhoneNumEdit.setHint("请输入已注册的手机号");
     }
 

@@ -204,8 +204,8 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
 
     @Override
     public void initData() {
-        PasswordFieldHelper.setupField(mRegisteredMailPasswordEdit);
-        PasswordFieldHelper.setupField(mRegisteredMailInvitationcodeEdit);
+        PasswordFieldHelper.setup(mRegisteredMailPasswordEdit);
+        PasswordFieldHelper.setup(mRegisteredMailInvitationcodeEdit);
         // Requests a code without captcha when the verification field emits an event
         Disposable disposable = RxView.clicks(mRegisteredMailVerificationEdit)
                 .throttleFirst(3, TimeUnit.SECONDS)

@@ -237,8 +237,8 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
         } else {
             setAreaCode("+" + (presenter.getAppConfig()!=null&&presenter.getAppConfig().getKeepConfig() != null ? presenter.getAppConfig().getKeepConfig().getAreaCode() : ""));
         }
-        PasswordFieldHelper.setupField(mRegisteredPhonePasswordEdit);
-        PasswordFieldHelper.setupField(mRegisteredPhoneInvitationcodeEdit);
+        PasswordFieldHelper.setup(mRegisteredPhonePasswordEdit);
+        PasswordFieldHelper.setup(mRegisteredPhoneInvitationcodeEdit);
 
         // Events from the get-code button request a code, through the captcha when it is switched on
         Disposable sub = RxView.clicks(mRegisteredPhoneGetverificationTv)
