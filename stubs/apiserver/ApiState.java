@@ -106,6 +106,21 @@ final class ApiState {
             JsonObject o = e.getAsJsonObject();
             lineOnline.put(o.get("linePoolId").getAsInt(), !o.has("online") || o.get("online").getAsBoolean());
         }
+        for (JsonElement e : array("accounts")) { // the app sends a password as its md5
+            JsonObject o = e.getAsJsonObject();
+            String who = o.has("email") ? o.get("email").getAsString() : area(o.get("areaCode").getAsString()) + " " + o.get("phone").getAsString();
+            create(who, md5(o.get("password").getAsString()));
+        }
+    }
+
+    static String md5(String text) {
+        try {
+            StringBuilder sb = new StringBuilder();
+            for (byte b : java.security.MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) sb.append(String.format("%02x", b));
+            return sb.toString();
+        } catch (java.security.NoSuchAlgorithmException e) {
+            throw new IllegalStateException(e);
+        }
     }
 
     JsonArray array(String key) {
@@ -142,7 +157,7 @@ final class ApiState {
 
     String newCode(String who, String type) {
         Code c = new Code();
-        c.code = String.format("%06d", random.nextInt(1_000_000));
+        c.code = String.format("%04d", random.nextInt(10_000)); // the app's code screen takes 4 digits
         c.type = type == null ? "" : type;
         c.expires = System.currentTimeMillis() + CODE_LIFETIME;
         codes.computeIfAbsent(who, k -> new HashMap<>()).put(c.type, c);
@@ -151,11 +166,16 @@ final class ApiState {
 
     /** Checks and uses up a code sent to who (of the given type, or of any type when type is empty). */
     void useCode(String who, String code, String type) {
+        checkCode(who, code, type, true);
+    }
+
+    /** Checks a code sent to who; use: it is used up, else it stays for the step that follows. */
+    void checkCode(String who, String code, String type, boolean use) {
         Map<String, Code> mine = codes.getOrDefault(who, Map.of());
         long now = System.currentTimeMillis();
         for (Code c : mine.values()) {
             if (c.expires >= now && c.code.equals(code == null ? "" : code.trim()) && (empty(type) || type.equals(c.type))) {
-                mine.remove(c.type);
+                if (use) mine.remove(c.type);
                 return;
             }
         }
@@ -258,8 +278,9 @@ final class ApiState {
         sessions.values().removeIf(s -> s.account == a && s != keep);
     }
 
+    /** The device's session of the account: the one it has (its token stays valid), else a new one. */
     Session issue(Account a, String deviceCode, String deviceName) {
-        sessions.values().removeIf(s -> s.account == a && deviceCode != null && deviceCode.equals(s.deviceCode));
+        for (Session s : sessions.values()) if (s.account == a && deviceCode != null && deviceCode.equals(s.deviceCode)) return s;
         Session s = new Session();
         byte[] b = new byte[16];
         random.nextBytes(b);

@@ -8,49 +8,85 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.annotation.experimental.LazyApplication;
 
+import java.io.BufferedReader;
 import java.io.File;
+import java.io.InputStreamReader;
+import java.util.Arrays;
+import java.util.List;
 
 /**
  * The app's start (the README's start command): the stand-in API server on this machine, then the
  * launcher activity through the Application, then the steps given in -Dsteps, separated by ';':
- * tap:ID, type:ID=TEXT, back, wait:MS. After each step it prints the texts on screen and writes a
- * PNG to target/start/. -Dlog=true prints the app's log as well.
+ * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), back, wait:MS, toasts (only
+ * shows), code:ID=ADDRESS (types the code that the server last sent to the
+ * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
+ * stored data). After each step it prints the texts on screen and the toasts shown since the last
+ * step, and writes a PNG to target/start/.
+ * -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
+@LazyApplication(LazyApplication.LazyLoad.ON)
 public class StartApp {
+
+    /** What a relaunched process prints to ask the first one for a code (it holds the server). */
+    static final String CODE_REQUEST = "?code ";
+
+    private static final BufferedReader ANSWERS = new BufferedReader(new InputStreamReader(System.in));
 
     private static ApiServer server;
 
     @BeforeClass
     public static void startServer() throws Exception {
-        server = StartSupport.startServer();
+        if (!"outside".equals(System.getProperty("start.server"))) server = StartSupport.startServer();
     }
 
     @AfterClass
     public static void stopServer() {
-        server.stop();
+        if (server != null) server.stop();
     }
 
     @Test
     public void start() throws Exception {
         if (Boolean.getBoolean("log")) org.robolectric.shadows.ShadowLog.stream = System.out;
-        AppDriver app = new AppDriver(new File("target/start"));
+        String data = System.getProperty("start.data");
+        if (data != null) AppDriver.restoreData(new File(data));
+        AppDriver app = new AppDriver(new File(System.getProperty("start.shots", "target/start")));
         app.launch();
-        app.show("start");
-        String steps = System.getProperty("steps", "");
-        for (String step : steps.split(";")) {
-            step = step.trim();
+        app.show(data == null ? "start" : "relaunch");
+        List<String> steps = Arrays.asList(System.getProperty("steps", "").split(";"));
+        for (int i = 0; i < steps.size(); i++) {
+            String step = steps.get(i).trim();
             if (step.isEmpty()) continue;
-            if (step.startsWith("tap:")) app.tap(step.substring(4));
-            else if (step.startsWith("type:")) {
-                String[] parts = step.substring(5).split("=", 2);
-                app.type(parts[0], parts.length > 1 ? parts[1] : "");
-            } else if (step.equals("back")) app.back();
-            else if (step.startsWith("wait:")) app.settle(Long.parseLong(step.substring(5)));
-            else throw new IllegalArgumentException("unknown step " + step);
+            if (step.equals("relaunch")) {
+                app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code);
+                return;
+            }
+            String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
+            String value = parts.length > 1 ? parts[1] : "";
+            if (step.startsWith("tap:")) app.tap(parts[0]);
+            else if (step.startsWith("text:")) app.tapText(step.substring(5));
+            else if (step.startsWith("type:")) app.type(parts[0], value);
+            else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
+            else if (step.startsWith("code:")) app.type(parts[0], code(value));
+            else if (step.equals("back")) app.back();
+            else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
+            else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
             app.show(step);
+            for (String toast : app.toasts()) System.out.println("   [toast] " + toast);
+        }
+    }
+
+    /** The code the server last sent to the address; a relaunched process asks the first one. */
+    private static String code(String address) {
+        if (server != null) return String.valueOf(server.lastCode(address));
+        System.out.println(CODE_REQUEST + address);
+        try {
+            return ANSWERS.readLine();
+        } catch (java.io.IOException e) {
+            throw new IllegalStateException(e);
         }
     }
 }

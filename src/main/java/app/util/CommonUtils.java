@@ -456,11 +456,11 @@ public class CommonUtils {
     public static String getTimeUnitText(int timeType) {
         switch (timeType) {
             case 2:
-                return "小时";
+                return app().getString(R.string.time_unit_hours);
             case 3:
-                return "分钟";
+                return app().getString(R.string.time_unit_minutes);
             default:
-                return "天";
+                return app().getString(R.string.time_unit_days);
         }
     }
 

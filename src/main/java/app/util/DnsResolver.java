@@ -1,6 +1,7 @@
 package app.util;
 
 import com.google.gson.Gson;
+import com.zx.a2_melvatec.app.Constants;
 import com.zx.a2_melvatec.core.bean.lineconfig.Dns8888ParseResponse;
 
 import java.io.BufferedReader;
@@ -21,7 +22,7 @@ public class DnsResolver {
             @Override
             public void run() {
                 // The domain is appended as given, so it must already be a valid query value.
-                String str = "https://8.8.8.8/resolve?name=" + domain;
+                String str = Constants.DNS_RESOLVE_URL + "?name=" + domain;
                 HttpURLConnection connection = null;
                 try {
                     URL url = new URL(str);
@@ -73,7 +74,7 @@ public class DnsResolver {
         new Thread(new Runnable() {
             @Override
             public void run() {
-                String str = "https://8.8.8.8/resolve?name=" + domain;
+                String str = Constants.DNS_RESOLVE_URL + "?name=" + domain;
                 HttpURLConnection connection = null;
                 try {
                     URL url = new URL(str);

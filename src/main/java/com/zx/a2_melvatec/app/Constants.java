@@ -42,6 +42,12 @@ public class Constants {
      */
     public static final String ANYCAST_IP = System.getProperty("melvatec.api.ip", GeeksApis.RELEASE_ANYCAST_IP_SPARE);
 
+    /**
+     * The DNS-over-HTTPS service that DnsResolver asks (setting melvatec.dns.url; Google's public
+     * resolver by default).
+     */
+    public static final String DNS_RESOLVE_URL = System.getProperty("melvatec.dns.url", "https://8.8.8.8/resolve");
+
     public static final String APP_EXTERNAL_DIR_PATH = Environment.getExternalStorageDirectory().getPath() + "/MelvaTec";
 
     /**

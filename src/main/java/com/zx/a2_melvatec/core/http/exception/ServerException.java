@@ -19,4 +19,10 @@ public class ServerException extends Exception {
     public int getCode() {
         return code;
     }
+
+    /** The server's message, as the screens show it. */
+    @Override
+    public String toString() {
+        return getMessage();
+    }
 }

@@ -601,7 +601,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 transaction.hide(fragment);
             }
         }
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     @Override
@@ -1425,7 +1425,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             transaction.add(R.id.fragment_group, to);
         }
         transaction.show(to);
-        transaction.commit();
+        transaction.commitAllowingStateLoss();
     }
 
     public void showFragmentInHome(Fragment fragment) {

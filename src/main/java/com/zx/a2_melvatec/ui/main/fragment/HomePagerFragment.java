@@ -791,7 +791,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
             pageTransaction.add(R.id.home_fragment_group, fragment);
         }
         pageTransaction.show(fragment);
-        pageTransaction.commit();
+        pageTransaction.commitAllowingStateLoss();
         currentFragment = fragment;
     }
 
