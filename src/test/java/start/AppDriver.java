@@ -230,21 +230,8 @@ public class AppDriver {
         File saved = java.nio.file.Files.createTempDirectory("start-data").toFile();
         copy(RuntimeEnvironment.getApplication().getDataDir(), new File(saved, "data"));
         copy(android.os.Environment.getExternalStorageDirectory(), new File(saved, "external"));
-        List<String> command = new ArrayList<>();
-        command.add(System.getProperty("java.home") + "/bin/java");
-        command.add("-Xmx2g");
-        for (String key : System.getProperties().stringPropertyNames()) {
-            if (key.startsWith("melvatec.") || key.startsWith("robolectric.") || key.equals("log")) {
-                command.add("-D" + key + "=" + System.getProperty(key));
-            }
-        }
-        command.add("-Dstart.data=" + saved.getAbsolutePath());
-        command.add("-Dstart.server=outside");
-        command.add("-Dstart.shot=" + shot);
-        command.add("-Dstart.shots=" + shots.getPath());
-        command.add("-Dsteps=" + steps);
-        command.add("-cp");
-        command.add(System.getProperty("java.class.path"));
+        List<String> command = FreshInstall.java(List.of("start.data=" + saved.getAbsolutePath(),
+                "start.server=outside", "start.shot=" + shot, "start.shots=" + shots.getPath(), "steps=" + steps));
         command.add("org.junit.runner.JUnitCore");
         command.add(StartApp.class.getName());
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
@@ -282,7 +269,12 @@ public class AppDriver {
         for (File file : files) {
             File target = new File(to, file.getName());
             if (file.isDirectory()) copy(file, target);
-            else java.nio.file.Files.copy(file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            else try {
+                java.nio.file.Files.copy(file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            } catch (java.nio.file.NoSuchFileException gone) {
+                // A file that the app replaced meanwhile (a preference file's backup): its new
+                // version is what stays.
+            }
         }
     }
 

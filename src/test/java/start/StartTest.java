@@ -17,7 +17,6 @@ import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.io.File;
@@ -27,7 +26,7 @@ import java.io.File;
  * the agreement dialog over the splash; agreeing leads to MainActivity with its home tab and the
  * bottom navigation, against the stand-in server.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshInstall.class)
 public class StartTest {
 
     private static ApiServer server;

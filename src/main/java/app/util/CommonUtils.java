@@ -678,6 +678,11 @@ public class CommonUtils {
      */
     public static void onMainPageReady(Activity activity) {
         Logger.log("main page ready: " + activity.getClass().getSimpleName());
+        // The main page's own start-up work (country, consent, the app config and with it the
+        // update check and the session check) follows once it is set up.
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).onInitFinished();
+        }
     }
 
     /**

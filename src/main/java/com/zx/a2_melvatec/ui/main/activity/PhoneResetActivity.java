@@ -157,10 +157,10 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
                     if (presenter.getAppConfig().getPhoneVerifySwitch() == 1) {
                         Editable phoneEditable = mRegisteredPhoneEdit.getText();
                         // contains(), not equals(), so any area code that includes "+86" takes the
-                        // phone rule. Every other code validates the input as an email address.
+                        // mainland rule. Every other code validates the input as an overseas number.
                         if (CommonUtils.isEmpty2(phoneEditable) ||
                                 (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneEditable.toString())
-                                        : !InputValidator.isEmail(phoneEditable.toString()))) {
+                                        : !InputValidator.isForeignPhone(phoneEditable.toString()))) {
                             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
                             return;
                         }
@@ -269,7 +269,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         Editable phoneEditable = mRegisteredPhoneEdit.getText();
         if (CommonUtils.isEmpty2(phoneEditable) ||
                 (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneEditable.toString())
-                        : !InputValidator.isEmail(phoneEditable.toString()))
+                        : !InputValidator.isForeignPhone(phoneEditable.toString()))
         ) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
             return;
@@ -318,7 +318,7 @@ public class PhoneResetActivity extends BaseActivity<PasswordPresenter> implemen
         Editable phoneEditable = mRegisteredPhoneEdit.getText();
         if (CommonUtils.isEmpty2(phoneEditable) ||
                 (areaCode.contains("+86") ? !InputValidator.isMainlandPhone(phoneEditable.toString())
-                        : !InputValidator.isEmail(phoneEditable.toString()))) {
+                        : !InputValidator.isForeignPhone(phoneEditable.toString()))) {
             CommonUtils.runToastOnUi(this, getString(R.string.wrongphone));
             return;
         }

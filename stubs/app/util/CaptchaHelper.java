@@ -2,11 +2,13 @@ package app.util;
 
 import android.content.Context;
 
+import java.util.UUID;
+
 /**
- * Stand-in for the captcha service's SDK, which no registry serves (kept in the app's package,
- * where its callers find it). The captcha check guards sending a verification code when the app
- * config asks for it (phoneVerifySwitch / the mail switch). With no captcha service in this
- * build, every check ends in onFailure and no ticket is issued.
+ * Stand-in for the captcha service's SDK, which no registry serves (kept in the package where the
+ * app's callers find it). The captcha check guards sending a verification code when the app config
+ * asks for it (phoneVerifySwitch / emailVerifySwitch). It answers as the service does for a person
+ * who passes the check: a new ticket each time, which goes with the code request.
  */
 public class CaptchaHelper {
 
@@ -28,7 +30,6 @@ public class CaptchaHelper {
      * Runs the captcha check for the screen in context and reports to callback.
      */
     public void verify(Context context, CaptchaCallback callback) {
-        Logger.log("captcha: no captcha service in this build");
-        callback.onFailure("captcha service unavailable");
+        callback.onSuccess(UUID.randomUUID().toString());
     }
 }
