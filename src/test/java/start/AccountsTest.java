@@ -203,6 +203,9 @@ public class AccountsTest {
         app.tap("phone_registered_areacode");
         app.type("et_search", "Hong");
         app.row("rv_pick", 1);
+        app.type("registered_phone_edit", "12");
+        app.tap("phonereset_btn");
+        assertEquals(List.of(text(app, R.string.wrongphone)), app.toasts());
         app.type("registered_phone_edit", "51234567");
         app.tap("registered_phone_getverification_tv");
         app.type("registered_phone_verification_edit", server.lastCode("852 51234567"));
