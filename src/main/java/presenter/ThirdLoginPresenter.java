@@ -198,7 +198,7 @@ public class ThirdLoginPresenter extends BasePresenter<ThirdPartyLoginContract2.
   }
 
   private void onAgreeProtocol(AgreeProtocol agreeProtocol) throws Exception {
-    view.hideLoading();
+    view.onAuthorizing();
   }
 
   private void onLogInAgain(LogInagainWithLogout logInagainWithLogout) throws Exception {

@@ -174,7 +174,7 @@ public class ThirdPartyBindPresenter extends BasePresenter<ReportContract.Report
                 //监控事件--第三方帐户绑定页，绑定成功事件
                 AnalyticsManager.Holder.INSTANCE.init(MelvaTecApplication.getInstance(), "APP_ThirdBind_BindSuccess_Event", "第三方帐号绑定页，绑定成功事件");
                 CommonUtils.showToastMessage("绑定成功，即将自动登录");
-                ActivityStack.Holder.getInstance().finishActivity(MainActivity.class);
+                ActivityStack.Holder.getInstance().finishAbove(MainActivity.class);
             }
         }));
     }

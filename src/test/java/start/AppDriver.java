@@ -40,6 +40,7 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** For each activity on the stack: the intent and request code it was started with for a result, or null. */
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    private final SignIn signIn = new SignIn(this);
     private final File shots;
     private int shot = Integer.getInteger("start.shot", 0);
     private int toastsSeen;
@@ -69,7 +70,15 @@ public class AppDriver {
 
     @SuppressWarnings("unchecked")
     private void start(Intent intent, ShadowActivity.IntentForResult request) throws ClassNotFoundException {
-        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
+        String name = intent.getComponent().getClassName();
+        try {
+            // An activity-alias in the manifest starts its target activity.
+            String target = RuntimeEnvironment.getApplication().getPackageManager().getActivityInfo(intent.getComponent(), 0).targetActivity;
+            if (target != null) name = target;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            // not in the manifest: started by its class, as before
+        }
+        Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         if (!stack.isEmpty()) top().pause().stop();
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
@@ -109,7 +118,7 @@ public class AppDriver {
             Intent next = shadowOf(activity).getNextStartedActivity();
             ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null && next.getComponent() != null) {
-                start(next, request);
+                if (!signIn.opens(next, request)) start(next, request);
                 return;
             }
         }
@@ -125,6 +134,25 @@ public class AppDriver {
             }
             gone.stop().destroy();
         }
+        if (!stack.isEmpty()) signIn.settled();
+    }
+
+    /** A provider's sign-in screen opened over the activity in front, which pauses. */
+    void pauseTop() {
+        top().pause();
+    }
+
+    /** The provider's screen closes with a result for the activity in front, which resumes. */
+    void resumeWithResult(ShadowActivity.IntentForResult request, int resultCode, Intent data) throws ClassNotFoundException {
+        if (request != null) shadowOf(current()).receiveResult(request.intent, resultCode, data);
+        top().resume();
+        settle(300);
+    }
+
+    /** signin:PROVIDER=ID (the person signs in there as ID when the app asks), cancel:PROVIDER (backs out). */
+    public void signIn(String provider, String account) throws Exception {
+        signIn.step(provider, account);
+        settle(500);
     }
 
     private View find(String idName) {
@@ -221,6 +249,15 @@ public class AppDriver {
      * returned. Its "code:" steps ask this process for the code, which reads it from the server.
      */
     public List<String> relaunch(String steps, java.util.function.Function<String, String> codes) throws Exception {
+        return relaunch(steps, codes, true);
+    }
+
+    /**
+     * As relaunch; without keepData the app is installed afresh instead (the person deletes and
+     * reinstalls it): the new process starts without the app's own data, on the device's shared
+     * storage, against the same server.
+     */
+    public List<String> relaunch(String steps, java.util.function.Function<String, String> codes, boolean keepData) throws Exception {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
             gone.pause().stop();
@@ -228,7 +265,7 @@ public class AppDriver {
         requests.clear();
         android.app.QueuedWork.waitToFinish();
         File saved = java.nio.file.Files.createTempDirectory("start-data").toFile();
-        copy(RuntimeEnvironment.getApplication().getDataDir(), new File(saved, "data"));
+        if (keepData) copy(RuntimeEnvironment.getApplication().getDataDir(), new File(saved, "data"));
         copy(android.os.Environment.getExternalStorageDirectory(), new File(saved, "external"));
         List<String> command = new ArrayList<>();
         command.add(System.getProperty("java.home") + "/bin/java");
@@ -301,6 +338,7 @@ public class AppDriver {
     /** The texts shown on the screen in front and on a dialog over it. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
+        if (signIn.pending() != null) out.add("[sign-in screen of " + signIn.pending() + "]");
         collect(current().getWindow().getDecorView(), out);
         Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {

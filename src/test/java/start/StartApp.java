@@ -22,8 +22,10 @@ import java.util.List;
  * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
- * stored data). After each step it prints the texts on screen and the toasts shown since the last
- * step, and writes a PNG to target/start/.
+ * stored data), reinstall (as relaunch, on a fresh install: without the app's own data),
+ * signin:PROVIDER=ID (wechat, google or facebook: the person signs in there as ID when the app
+ * asks), cancel:PROVIDER (the person backs out of that sign-in). After each step it prints the
+ * texts on screen and the toasts shown since the last step, and writes a PNG to target/start/.
  * -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,8 +62,8 @@ public class StartApp {
         for (int i = 0; i < steps.size(); i++) {
             String step = steps.get(i).trim();
             if (step.isEmpty()) continue;
-            if (step.equals("relaunch")) {
-                app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code);
+            if (step.equals("relaunch") || step.equals("reinstall")) {
+                app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code, step.equals("relaunch"));
                 return;
             }
             String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
@@ -71,6 +73,8 @@ public class StartApp {
             else if (step.startsWith("type:")) app.type(parts[0], value);
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("code:")) app.type(parts[0], code(value));
+            else if (step.startsWith("signin:")) app.signIn(parts[0], value);
+            else if (step.startsWith("cancel:")) app.signIn(parts[0], null);
             else if (step.equals("back")) app.back();
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
