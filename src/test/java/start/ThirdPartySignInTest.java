@@ -24,7 +24,8 @@ import java.util.List;
  * Third-party sign-in from the login screen, through the providers' answers the start runner
  * plays (signin:/cancel:): WeChat, Google and Facebook sign-ins verified by the server, then bound
  * to an existing account (BindActivity) or registered as a new one (BindOrRegisterDialog), a
- * second sign-in that logs straight in, and the cancelled sign-ins.
+ * second sign-in that logs straight in; each with its cancelled sign-in and a mistake the app or
+ * its server checks.
  */
 @RunWith(FreshInstall.class)
 public class ThirdPartySignInTest {
@@ -57,6 +58,13 @@ public class ThirdPartySignInTest {
     public void weChatSignInBindsToAPhoneAccount() throws Exception {
         AppDriver app = StartSupport.home("third-party-test/wechat");
         toLogin(app);
+        app.toasts();
+        // The person backs out in WeChat: the app's message, the login screen stays.
+        app.signIn("wechat", null);
+        app.tap("third_login_wechat");
+        assertEquals(List.of("WeChat sign-in was cancelled"), app.toasts());
+        assertEquals(LoginActivity.class, app.current().getClass());
+
         app.signIn("wechat", "carol");
         app.tap("third_login_wechat");
         // WeChat's code reached WXEntryActivity, the server knows no account for it: bind or register.
@@ -89,13 +97,26 @@ public class ThirdPartySignInTest {
         AppDriver app = StartSupport.home("third-party-test/google");
         app.tap("tab_navigation");
         app.tap("person_center_phonenum_tv");
-        app.signIn("google", "alice@gmail.com");
-        // The agreement is not ticked: the app asks for it first, then goes on with the sign-in.
+        app.toasts();
+        app.signIn("google", null);
+        // The agreement is not ticked: the app asks for it first, then goes on with the sign-in,
+        // which the person cancels at Google: the app's message, the login screen stays.
         app.tap("third_login_google");
         assertEquals(ServiceTermsDialog.class, app.current().getClass());
         app.tap("ok");
-        assertTrue(app.dialog() instanceof BindOrRegisterDialog);
+        assertEquals(List.of("Google登录取消"), app.toasts());
+        assertEquals(LoginActivity.class, app.current().getClass());
 
+        // Signed in at Google, but the person cancels at the app's bind-or-register question.
+        app.signIn("google", "alice@gmail.com");
+        app.tap("third_login_google");
+        assertTrue(app.dialog() instanceof BindOrRegisterDialog);
+        app.tap("bind_cancel");
+        assertEquals(LoginActivity.class, app.current().getClass());
+        assertEquals(null, app.dialog());
+
+        app.signIn("google", "alice@gmail.com");
+        app.tap("third_login_google");
         app.tap("prevent_setting_bt");
         app.settle(1000);
         assertEquals(MainActivity.class, app.current().getClass());
@@ -118,6 +139,13 @@ public class ThirdPartySignInTest {
     public void facebookSignInBindsToAMailAccount() throws Exception {
         AppDriver app = StartSupport.home("third-party-test/facebook");
         toLogin(app);
+        app.toasts();
+        // Facebook's cancel: the app's callback shows nothing, the login screen stays.
+        app.tap("third_login_facebook");
+        app.signIn("facebook", null);
+        assertEquals(List.of(), app.toasts());
+        assertEquals(LoginActivity.class, app.current().getClass());
+
         app.tap("third_login_facebook");
         // Facebook's screen is open until the person signs in there.
         assertTrue(app.texts().contains("[sign-in screen of facebook]"));
@@ -139,35 +167,5 @@ public class ThirdPartySignInTest {
         app.tap("tab_navigation");
         assertTrue(app.texts().contains("UID:10001"));
         assertTrue(server.thirdParties("demo@example.com").get("6").startsWith("Facebook user"));
-    }
-
-    @Test
-    public void cancelledSignInsStayOnTheLoginScreen() throws Exception {
-        AppDriver app = StartSupport.home("third-party-test/cancel");
-        toLogin(app);
-        app.toasts();
-
-        app.signIn("wechat", null);
-        app.tap("third_login_wechat");
-        assertEquals(List.of("WeChat sign-in was cancelled"), app.toasts());
-        assertEquals(LoginActivity.class, app.current().getClass());
-
-        app.signIn("google", null);
-        app.tap("third_login_google");
-        assertEquals(List.of("Google登录取消"), app.toasts());
-        assertEquals(LoginActivity.class, app.current().getClass());
-
-        // Facebook's cancel: the app's callback shows nothing, the login screen stays.
-        app.signIn("facebook", null);
-        app.tap("third_login_facebook");
-        assertEquals(List.of(), app.toasts());
-        assertEquals(LoginActivity.class, app.current().getClass());
-
-        // Signed in at Google, but the person cancels at the app's bind-or-register question.
-        app.signIn("google", "erin@gmail.com");
-        app.tap("third_login_google");
-        app.tap("bind_cancel");
-        assertEquals(LoginActivity.class, app.current().getClass());
-        assertTrue(app.dialog() == null);
     }
 }
