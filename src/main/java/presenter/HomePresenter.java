@@ -1437,7 +1437,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
 
     private void onUserInfoEvent(UserInfo userInfo) throws Exception {
         if (userInfo.isNeedRefresh()) {
-            view.refreshUserInfo();
+            view.showGiveQualificationFloat();
         }
     }
 

@@ -60,7 +60,7 @@ public interface HomeContract {
 
         void onBlackStatusLoaded(BlackBean blackBean);
 
-        void refreshUserInfo();
+        void showGiveQualificationFloat();
 
         void showBottomCircle(boolean b);
 

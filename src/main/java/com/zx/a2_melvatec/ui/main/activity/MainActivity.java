@@ -753,6 +753,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         switchFragment(index);
     }
 
+    @Override
     public void showGiveQualificationFloat() {
         if (CommonUtils.getNetModeType() != 1) {
             if (floatingView != null && !floatingView.isShow()) {
