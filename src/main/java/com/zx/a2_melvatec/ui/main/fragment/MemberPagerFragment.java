@@ -1633,6 +1633,11 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
             onCouponCleared();
         }
         //考虑优惠券的情况
+        if (!AccountViewHelper.hasSavedCredentials()) {
+            // The plan's usable and unusable coupons, for the coupon line and CouponBottomDialog.
+            this.presenter.selectMeal(mealBean.getId());
+            this.presenter.selectPayMethod(mealBean.getId());
+        }
         IfUseCoupon ifUseCoupon = BeanFactory.get(IfUseCoupon.class);
         // 自动续费或支持试用的套餐显示订阅提示
         if (mealBean.getIsRenewFee() == 1 || mealBean.getIsSupportTrial() == 1) {
