@@ -43,6 +43,7 @@ final class ApiState {
         int lastPlanId, connects;
         final Map<String, String[]> third = new LinkedHashMap<>(); // type -> {unionid, name}
         final Set<Integer> giftsTaken = new HashSet<>();
+        final Set<Integer> gamesRewarded = new HashSet<>();
         final List<Coupon> coupons = new ArrayList<>();
     }
 
@@ -319,19 +320,44 @@ final class ApiState {
         return null;
     }
 
+    /** Whether a data item with an "accounts" list (mails, or phones as "852 51234567") names the account; without the list it is for everyone. */
+    static boolean names(JsonObject item, Account a) {
+        if (!item.has("accounts")) return true;
+        for (JsonElement e : item.getAsJsonArray("accounts")) {
+            String w = e.getAsString().trim();
+            if (a.email != null && a.email.equalsIgnoreCase(w)) return true;
+            if (a.phone != null && (a.areaCode + " " + a.phone).equals(w)) return true;
+        }
+        return false;
+    }
+
+    /** The scheduled member gift offered to the account: one the data names it for that it has not taken. */
     JsonObject nextGift(Account a) {
         for (JsonElement e : array("gifts"))
-            if (!a.giftsTaken.contains(e.getAsJsonObject().get("id").getAsInt())) return e.getAsJsonObject();
+            if (names(e.getAsJsonObject(), a) && !a.giftsTaken.contains(e.getAsJsonObject().get("id").getAsInt())) return e.getAsJsonObject();
         return null;
     }
 
-    /** Grants a gift's days once per account. */
+    /** Grants a gift offered to the account, once per account. */
     JsonObject takeGift(Account a, int id) {
         JsonObject g = gift(id);
-        if (g == null) throw new ApiError(10033, "There is no gift to receive");
+        if (g == null || !names(g, a)) throw new ApiError(10033, "There is no gift to receive");
         if (!a.giftsTaken.add(id)) throw new ApiError(10032, "You have already received this gift");
         addVipDays(a, g.get("days").getAsInt());
         return g;
+    }
+
+    /**
+     * The free time of the data's "freeTime" for the accounts it names, granted once per account on
+     * its next sign-in (the app shows it from the answer's freeDay). Returns the days granted now.
+     */
+    int takeFreeTime(Account a) {
+        JsonObject f = data.has("freeTime") ? data.getAsJsonObject("freeTime") : new JsonObject();
+        int days = f.has("days") ? f.get("days").getAsInt() : 0;
+        if (!names(f, a) || a.freeTimeTaken || days <= 0) return 0;
+        a.freeTimeTaken = true;
+        addVipDays(a, days);
+        return days;
     }
 
     /** Grants a redeem code's days; each code works once. */
@@ -355,6 +381,17 @@ final class ApiState {
         return !c.used && c.expires > System.currentTimeMillis() && (c.planIds.isEmpty() || c.planIds.contains(planId));
     }
 
+    /** The best usable coupon of the account for the plan (lowest discount factor), or null. */
+    static Coupon bestCoupon(Account a, int planId) {
+        Coupon best = null;
+        if (a != null) for (Coupon c : a.coupons) if (usable(c, planId) && (best == null || c.discount < best.discount)) best = c;
+        return best;
+    }
+
+    static double discounted(double price, Coupon c) {
+        return c == null ? price : Math.round(price * c.discount * 100) / 100.0;
+    }
+
     Order order(Account a, int planId, int couponId, String payType) {
         JsonObject p = plan(planId);
         if (p == null) throw new ApiError(10040, "This plan does not exist");
@@ -363,7 +400,7 @@ final class ApiState {
             Coupon c = null;
             for (Coupon x : a.coupons) if (x.id == couponId) c = x;
             if (c == null || !usable(c, planId)) throw new ApiError(10041, "This coupon cannot be used for this plan");
-            price = Math.round(price * c.discount * 100) / 100.0;
+            price = discounted(price, c);
         }
         Order o = new Order();
         o.outTradeNo = String.format("MT%d%04d", System.currentTimeMillis(), nextOrder++);
