@@ -286,6 +286,127 @@ public class AppDriver {
         }
     }
 
+    /** The fields typed into on each web page (by its address), as the page holds them. */
+    private final java.util.Map<String, java.util.Map<String, String>> webFields = new java.util.HashMap<>();
+    private String webToldSeen;
+
+    /** The WebView on the screen in front, or null. */
+    public android.webkit.WebView webView() {
+        return webViewIn(current().getWindow().getDecorView());
+    }
+
+    private static android.webkit.WebView webViewIn(View view) {
+        if (view instanceof android.webkit.WebView && view.isShown()) return (android.webkit.WebView) view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                android.webkit.WebView found = webViewIn(((ViewGroup) view).getChildAt(i));
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
+    /** The page the WebView in front shows, as the server sends it. */
+    public String webPage() throws IOException {
+        android.webkit.WebView web = webView();
+        String url = web == null ? null : shadowOf(web).getLastLoadedUrl();
+        if (url == null) return null;
+        try (java.io.InputStream in = new java.net.URL(url).openStream()) {
+            return new String(in.readAllBytes(), java.nio.charset.StandardCharsets.UTF_8);
+        } catch (IOException e) {
+            return null;
+        }
+    }
+
+    /** The texts of the page in front, one per element, or an empty list. */
+    public List<String> webTexts() throws IOException {
+        List<String> out = new ArrayList<>();
+        String page = webPage();
+        if (page == null) return out;
+        page = page.replaceAll("(?s)<script.*?</script>", "").replaceAll("(?s)<head>.*?</head>", "");
+        for (String part : page.split("<[^>]+>")) {
+            String text = android.text.Html.fromHtml(part, 0).toString().trim();
+            if (!text.isEmpty()) out.add(text);
+        }
+        return out;
+    }
+
+    /** What the app last told the page in front through its JavaScript (the call it ran there), or null. */
+    public String webTold() {
+        android.webkit.WebView web = webView();
+        return web == null ? null : shadowOf(web).getLastEvaluatedJavascript();
+    }
+
+    /**
+     * The person on the web page in front, the WebView playing the page: web:ID=TEXT types into the
+     * page's field ID; web:ID taps the element ID: a link loads its address (the app's WebViewClient
+     * may take it first, as in a WebView); a button runs the page's call on the app's JavaScript
+     * interface "android" (data-call names the method, data-args its argument with {field} as typed),
+     * on the WebView's bridge thread.
+     */
+    public void web(String id, String text) throws Exception {
+        android.webkit.WebView web = webView();
+        if (web == null) throw new IllegalArgumentException("no web page on " + current().getClass().getSimpleName());
+        String url = shadowOf(web).getLastLoadedUrl();
+        java.util.Map<String, String> fields = webFields.computeIfAbsent(url, k -> new java.util.HashMap<>());
+        String page = webPage();
+        java.util.regex.Matcher tag = java.util.regex.Pattern.compile("<(\\w+)([^>]*\\sid=\"" + java.util.regex.Pattern.quote(id) + "\"[^>]*)>").matcher(page == null ? "" : page);
+        if (!tag.find()) throw new IllegalArgumentException("no element " + id + " on the page " + url);
+        if (text != null) {
+            fields.put(id, text);
+            settle(200);
+            return;
+        }
+        String attributes = tag.group(2);
+        String href = attribute(attributes, "href");
+        if (href != null) {
+            String target = new java.net.URL(new java.net.URL(url), href).toString();
+            android.webkit.WebViewClient client = shadowOf(web).getWebViewClient();
+            if (client == null || !client.shouldOverrideUrlLoading(web, target)) web.loadUrl(target);
+            settle(500);
+            return;
+        }
+        String call = attribute(attributes, "data-call");
+        if (call == null) throw new IllegalArgumentException("element " + id + " on " + url + " does nothing");
+        String args = attribute(attributes, "data-args");
+        if (args != null) {
+            java.util.regex.Matcher field = java.util.regex.Pattern.compile("\\{(\\w+)\\}").matcher(args);
+            StringBuffer filled = new StringBuffer();
+            while (field.find()) field.appendReplacement(filled, java.util.regex.Matcher.quoteReplacement(fields.getOrDefault(field.group(1), "")));
+            field.appendTail(filled);
+            args = filled.toString();
+        }
+        Object bridge = shadowOf(web).getJavascriptInterface("android");
+        java.lang.reflect.Method method = null;
+        for (java.lang.reflect.Method m : bridge.getClass().getMethods()) {
+            if (m.getName().equals(call) && m.getParameterCount() == (args == null ? 0 : 1)) method = m;
+        }
+        if (method == null) throw new IllegalArgumentException("the app's interface has no " + call);
+        java.lang.reflect.Method run = method;
+        String arg = args;
+        Throwable[] failed = new Throwable[1];
+        Thread thread = new Thread(() -> {
+            try {
+                if (arg == null) run.invoke(bridge); else run.invoke(bridge, arg);
+            } catch (java.lang.reflect.InvocationTargetException e) {
+                failed[0] = e.getCause();
+            } catch (Exception e) {
+                failed[0] = e;
+            }
+        }, "JavaBridge");
+        thread.start();
+        thread.join(10_000);
+        if (failed[0] != null) throw new IllegalStateException("the page's call " + call + " failed", failed[0]);
+        settle(500);
+    }
+
+    private static String attribute(String attributes, String name) {
+        java.util.regex.Matcher m = java.util.regex.Pattern.compile("\\s" + name + "=(\"([^\"]*)\"|'([^']*)')").matcher(attributes);
+        if (!m.find()) return null;
+        String value = m.group(2) != null ? m.group(2) : m.group(3);
+        return android.text.Html.fromHtml(value, 0).toString();
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         ((EditText) find(idName)).setText(text);
         settle(200);
@@ -327,6 +448,14 @@ public class AppDriver {
         Activity activity = current();
         System.out.println("== " + step + " -> " + activity.getClass().getSimpleName());
         for (String text : texts()) System.out.println("   " + text);
+        android.webkit.WebView web = webView();
+        if (web != null) {
+            System.out.println("   [web " + shadowOf(web).getLastLoadedUrl() + "]");
+            for (String text : webTexts()) System.out.println("   " + text);
+            String told = webTold();
+            if (told != null && !told.equals(webToldSeen)) System.out.println("   [page told] " + told);
+            webToldSeen = told;
+        }
         File file = new File(shots, String.format("%02d.png", ++shot));
         View decor = activity.getWindow().getDecorView();
         Dialog dialog = dialog();
