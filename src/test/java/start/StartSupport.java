@@ -26,7 +26,9 @@ public final class StartSupport {
     public static AppDriver home(String shots) throws Exception {
         AppDriver app = new AppDriver(new File("target/" + shots));
         app.launch();
-        app.tap("agree");
+        // The agreement is asked on the device's first open only: the device's shared storage keeps
+        // it (another test of the same class runs on the same device).
+        if (app.dialog() != null && app.texts().contains("Agree")) app.tap("agree");
         // The splash waits for the base network check, which asks the server on another thread.
         for (int i = 0; i < 40 && !(app.current() instanceof MainActivity); i++) app.settle(500);
         return app;
