@@ -86,6 +86,22 @@ public class AppDriver {
         return top().get();
     }
 
+    /**
+     * The person is done and the app's task goes away: every activity on the stack is destroyed,
+     * the one in front after pausing and stopping it, so that what the screens started stops too.
+     */
+    public void close() {
+        boolean front = true;
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
+            requests.remove(requests.size() - 1);
+            if (front) gone.pause().stop();
+            gone.destroy();
+            front = false;
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
     /** Runs the main looper for about ms milliseconds of real time, following started and finished activities. */
     public void settle(long ms) throws ClassNotFoundException {
         long end = System.currentTimeMillis() + ms;

@@ -16,6 +16,7 @@ import com.zx.a2_melvatec.ui.main.dialog.ReceiveSuccessDialog;
 import com.zx.a2_melvatec.ui.main.dialog.TimeGiftDialog;
 import com.zx.a2_melvatec.ui.main.dialog.VIPMemberDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
 import org.junit.Test;
@@ -46,6 +47,13 @@ public class MembershipTest {
         server.stop();
     }
 
+    private AppDriver app;
+
+    @After
+    public void closeApp() {
+        if (app != null) app.close();
+    }
+
     private static boolean shows(AppDriver app, String text) {
         return app.texts().contains(text);
     }
@@ -56,7 +64,7 @@ public class MembershipTest {
 
     @Test
     public void buyPlanInMemberTabStaysUnpaid() throws Exception {
-        AppDriver app = StartSupport.home("member-tab");
+        app = StartSupport.home("member-tab");
         StartSupport.loginByMail(app, "demo@example.com", "melva123");
         app.tap("tab_wx_article");
         app.settle(1500);
@@ -96,7 +104,7 @@ public class MembershipTest {
 
     @Test
     public void payFromWebPageStaysUnpaid() throws Exception {
-        AppDriver app = StartSupport.home("web-pay");
+        app = StartSupport.home("web-pay");
         StartSupport.loginByMail(app, "demo@example.com", "melva123");
         app.tap("tab_navigation");
         app.tapText("Buy on the web");
@@ -135,7 +143,7 @@ public class MembershipTest {
 
     @Test
     public void redeemCodeMiniGameAndMemberState() throws Exception {
-        AppDriver app = StartSupport.home("redeem");
+        app = StartSupport.home("redeem");
         StartSupport.loginByMail(app, "member@example.com", "melva123");
         app.tap("tab_navigation");
 
@@ -183,7 +191,7 @@ public class MembershipTest {
 
     @Test
     public void freeTimeAndMemberGiftOncePerAccount() throws Exception {
-        AppDriver app = StartSupport.home("gift");
+        app = StartSupport.home("gift");
         StartSupport.loginByMail(app, "gift@example.com", "melva123");
 
         // The free time, given on sign-in, then the member gift offered over the main screen.
