@@ -170,7 +170,7 @@ public class MembershipTest {
         app.tapText("Benefits");
         app.web("game_1", null);
         assertTrue(app.current() instanceof MinGameAgentWebActivity);
-        app.settle(4500);
+        app.settle(6000); // the game's time (3 s in the data) runs out, then the app checks in
         assertTrue(app.dialog() instanceof MiniGameWorkCompletedDialog);
         assertEquals(8, server.vipDays("member@example.com"));
         app.tap("btn_receive");
