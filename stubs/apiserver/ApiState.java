@@ -40,7 +40,7 @@ final class ApiState {
         String uid, areaCode, phone, email, password, username, invitationCode, protocolTimestamp;
         boolean nameEdited, evaluated, freeTimeTaken;
         long created, vipEnd; // vipEnd 0: never a member
-        int lastPlanId, connects;
+        int lastPlanId, connects, lastLineId;
         final Map<String, String[]> third = new LinkedHashMap<>(); // type -> {unionid, name}
         final Set<Integer> giftsTaken = new HashSet<>();
         final List<Coupon> coupons = new ArrayList<>();
@@ -88,6 +88,7 @@ final class ApiState {
     final Map<String, Integer> redeemDays = new LinkedHashMap<>();
     final Set<String> redeemedCodes = new HashSet<>();
     final Map<Integer, Boolean> lineOnline = new HashMap<>(); // by linePoolId
+    boolean lineConfigsServed = true; // the shared line configs (lineconfig/MODE.txt)
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Questionnaire> questionnaires = new ArrayList<>();
     final Set<String> knownDevices = new HashSet<>();

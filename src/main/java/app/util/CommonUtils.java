@@ -144,11 +144,16 @@ public class CommonUtils {
         return Integer.parseInt(MelvaTecApplication.getAppComponent().getDataManager().getNetMode());
     }
 
+    /**
+     * A copy of the list without the items that the predicate picks out (the callers' logs call
+     * it 剔除: members drop the free lines, free users the member lines, the route list drops the
+     * type-5 lines).
+     */
     public static <T> List<T> filterList(List<T> list, Predicate<T> predicate) {
         List<T> result = new ArrayList<>();
         if (list == null) return result;
         for (T item : list) {
-            if (predicate.test(item)) result.add(item);
+            if (!predicate.test(item)) result.add(item);
         }
         return result;
     }
