@@ -40,6 +40,10 @@ public class AppDriver {
     private final List<ActivityController<? extends Activity>> stack = new ArrayList<>();
     /** For each activity on the stack: the intent and request code it was started with for a result, or null. */
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
+    private final SystemScreens system = new SystemScreens(this);
+    /** The app's services that Android runs for it, by class name. */
+    private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.LinkedHashMap<>();
+    private int startId;
     private final File shots;
     private int shot = Integer.getInteger("start.shot", 0);
     private int toastsSeen;
@@ -108,6 +112,7 @@ public class AppDriver {
             Activity activity = stack.get(i).get();
             Intent next = shadowOf(activity).getNextStartedActivity();
             ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && system.opens(next, request)) return;
             if (next != null && next.getComponent() != null) {
                 start(next, request);
                 return;
@@ -125,6 +130,88 @@ public class AppDriver {
             }
             gone.stop().destroy();
         }
+        runServices();
+    }
+
+    /**
+     * Starts the services the app asked for (a running one gets the new start command), and drops
+     * those that ended: stopped, or gone with their own process (android:process) when the app
+     * killed it.
+     */
+    @SuppressWarnings("unchecked")
+    private void runServices() throws ClassNotFoundException {
+        android.app.Application application = RuntimeEnvironment.getApplication();
+        if (org.robolectric.shadows.ShadowProcess.wasKilled(android.os.Process.myPid())) {
+            org.robolectric.shadows.ShadowProcess.clearKilledProcesses();
+            services.values().removeIf(service -> !application.getPackageName().equals(processOf(service.get())));
+        }
+        for (Intent stopped; (stopped = shadowOf(application).getNextStoppedService()) != null; ) {
+            if (stopped.getComponent() == null) continue;
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.remove(stopped.getComponent().getClassName());
+            if (service != null) service.destroy();
+        }
+        for (java.util.Iterator<org.robolectric.android.controller.ServiceController<? extends android.app.Service>> it = services.values().iterator(); it.hasNext(); ) {
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = it.next();
+            if (shadowOf(service.get()).isStoppedBySelf()) {
+                it.remove();
+                service.destroy();
+            }
+        }
+        for (Intent intent; (intent = shadowOf(application).getNextStartedService()) != null; ) {
+            if (intent.getComponent() == null) continue;
+            org.robolectric.android.controller.ServiceController<? extends android.app.Service> running = services.get(intent.getComponent().getClassName());
+            if (running != null) {
+                running.withIntent(intent).startCommand(0, ++startId);
+            } else {
+                Class<? extends android.app.Service> type = (Class<? extends android.app.Service>) Class.forName(intent.getComponent().getClassName());
+                services.put(type.getName(), Robolectric.buildService(type, intent).create().startCommand(0, ++startId));
+            }
+        }
+    }
+
+    private static String processOf(android.app.Service service) {
+        try {
+            return service.getPackageManager().getServiceInfo(new android.content.ComponentName(service, service.getClass()), 0).processName;
+        } catch (android.content.pm.PackageManager.NameNotFoundException e) {
+            return service.getPackageName();
+        }
+    }
+
+    /** The app's service of this class while Android runs it, or null. */
+    public <T extends android.app.Service> T service(Class<T> type) {
+        org.robolectric.android.controller.ServiceController<? extends android.app.Service> service = services.get(type.getName());
+        return service == null ? null : type.cast(service.get());
+    }
+
+    /** A system screen opened over the activity in front, which pauses. */
+    void pauseTop() {
+        top().pause();
+    }
+
+    /** The system screen closes with a result for the activity in front, which resumes. */
+    void resumeWithResult(ShadowActivity.IntentForResult request, int resultCode) throws ClassNotFoundException {
+        if (request != null) shadowOf(current()).receiveResult(request.intent, resultCode, null);
+        top().resume();
+        settle(300);
+    }
+
+    /** install:PACKAGE=LABEL: the person installs an app on the phone (a plain user app). */
+    public void install(String packageName, String label) throws ClassNotFoundException {
+        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
+        info.packageName = packageName;
+        info.versionName = "1.0";
+        info.applicationInfo = new android.content.pm.ApplicationInfo();
+        info.applicationInfo.packageName = packageName;
+        info.applicationInfo.nonLocalizedLabel = label;
+        info.applicationInfo.flags = 0;
+        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
+        settle(200);
+    }
+
+    /** vpn:yes / vpn:no, battery:yes / battery:no: the person answers the system's screen that the app opened. */
+    public void answer(String screen, boolean yes) throws ClassNotFoundException {
+        system.answer(screen, yes);
+        settle(500);
     }
 
     private View find(String idName) {
@@ -134,7 +221,21 @@ public class AppDriver {
         if (dialog != null && dialog.isShowing() && dialog.findViewById(id) != null) return dialog.findViewById(id);
         View view = activity.findViewById(id);
         if (view == null) throw new IllegalArgumentException("no view " + idName + " on " + activity.getClass().getSimpleName());
-        return view;
+        // Where rows repeat an id, the person taps the first one that shows.
+        View shown = view.isShown() ? view : shownWithId(activity.getWindow().getDecorView(), id);
+        return shown != null ? shown : view;
+    }
+
+    private static View shownWithId(View view, int id) {
+        if (!view.isShown()) return null;
+        if (view.getId() == id) return view;
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = shownWithId(((ViewGroup) view).getChildAt(i), id);
+                if (found != null) return found;
+            }
+        }
+        return null;
     }
 
     /**
@@ -239,6 +340,7 @@ public class AppDriver {
             }
         }
         command.add("-Dstart.data=" + saved.getAbsolutePath());
+        if (system.consented()) command.add("-Dstart.vpnConsented=true");
         command.add("-Dstart.server=outside");
         command.add("-Dstart.shot=" + shot);
         command.add("-Dstart.shots=" + shots.getPath());
@@ -301,11 +403,16 @@ public class AppDriver {
     /** The texts shown on the screen in front and on a dialog over it. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
+        if (system.showing() != null) out.add(system.showing());
         collect(current().getWindow().getDecorView(), out);
         Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             out.add("[dialog " + dialog.getClass().getSimpleName() + "]");
             collect(dialog.getWindow().getDecorView(), out);
+        }
+        android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
+        for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
+            out.add("[notification] " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
         return out;
     }

@@ -22,7 +22,9 @@ import java.util.List;
  * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
- * stored data). After each step it prints the texts on screen and the toasts shown since the last
+ * stored data), vpn:yes / vpn:no and battery:yes / battery:no (the person answers the system's
+ * VPN consent screen, or its request to ignore battery optimisation), install:PACKAGE=LABEL
+ * (the person installs an app on the phone). After each step it prints the texts on screen and the toasts shown since the last
  * step, and writes a PNG to target/start/.
  * -Dlog=true prints the app's log as well.
  */
@@ -71,6 +73,8 @@ public class StartApp {
             else if (step.startsWith("type:")) app.type(parts[0], value);
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("code:")) app.type(parts[0], code(value));
+            else if (step.startsWith("install:")) app.install(parts[0], value);
+            else if (step.startsWith("vpn:") || step.startsWith("battery:")) app.answer(step.substring(0, step.indexOf(':')), "yes".equals(parts[0]));
             else if (step.equals("back")) app.back();
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);

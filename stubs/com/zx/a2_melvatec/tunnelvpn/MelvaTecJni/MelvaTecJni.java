@@ -14,6 +14,11 @@ public class MelvaTecJni {
         config = json;
     }
 
+    /** The configuration the engine was last handed, or null (what a test reads back). */
+    public static String getConfig() {
+        return config;
+    }
+
     /** Asks the engine about its state or logs a note; the answer is empty here. */
     public static String GetInfo(String query) {
         return "";

@@ -169,6 +169,11 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
      * At fraction 1 it switches straight to SpeedIngFragment and turns itself off.
      */
     public boolean autoSpeed;
+    /**
+     * True from the arrival of the line list until its lines are pinged. The 42% step waits for
+     * the ping only while it runs; a ping that ended first has already resumed the animation.
+     */
+    public volatile boolean pingingLines;
 
     /**
      * Kept so hideEmpty can dismiss it and show it again. It stays null until a busy-time config
@@ -250,7 +255,13 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         return speedModeFragment;
     }
 
-    public void onAutoSpeed() {
+    /**
+     * The presenter's answer to ReStartSpeed, which the line selection posts once it has restarted
+     * the VPN on the new line: the progress plays without its steps and ends on the accelerating
+     * page.
+     */
+    @Override
+    public void showLoading() {
         if (presenter == null) {
             return;
         }
@@ -382,6 +393,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
 
         ClientLogger.log("32%->开始ping线路，并排序线路");
         setSpeedEnabled(false);
+        pingingLines = true;
         // Pinging runs on its own thread. finishProgress is posted back only after every ping has
         // returned.
         new Thread(() -> pingLinesAsync(defaultlineBeanList)).start();
@@ -407,6 +419,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         // automatic.
         BeanFactory.get(Manual.class).setManual(false);
         LineProcessor.processLineList(defaultlineBeanList, (BasePresenter) presenter);
+        pingingLines = false;
         new Handler(Looper.getMainLooper()).post(this::finishProgress);
     }
 
@@ -597,7 +610,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         if ("3".equals(presenter.getNetMode())) {
                             mSpeedmodeSppedTextTv.setText(getText(R.string.env_pre));
                         } else {
-                            if (emptyAnimation != null) {
+                            if (emptyAnimation != null && pingingLines) {
                                 emptyAnimation.pauseAnimation();
                             }
                         }
