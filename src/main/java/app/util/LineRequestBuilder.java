@@ -20,7 +20,7 @@ public class LineRequestBuilder {
      * 构建线路类型 3 的 connect 请求。
      * <p>
      * 从缓存的默认线路配置中取出类型 3 的线路信息，
-     * 构建 LineConfigRequeset 对象并序列化为 JSON 写入 Constants.CACHED_VALUE_G。
+     * 构建 LineConfigRequeset 对象并序列化为 JSON 写入 Constants.PENDING_LINE_CONFIG。
      */
     public static void buildConnectRequest() {
 
@@ -90,6 +90,6 @@ public class LineRequestBuilder {
 
         // Serialized last so the JSON reflects every field set above. Later changes to lineModel
         // do not alter the cached string.
-        Constants.CACHED_VALUE_G = new Gson().toJson(lineModel);
+        Constants.PENDING_LINE_CONFIG = new Gson().toJson(lineModel);
     }
 }
