@@ -38,7 +38,7 @@ final class ApiState {
     static final class Account {
         int userId;
         String uid, areaCode, phone, email, password, username, invitationCode, protocolTimestamp;
-        boolean nameEdited, evaluated, freeTimeTaken;
+        boolean nameEdited, evaluated, freeTimeTaken, verified;
         long created, vipEnd; // vipEnd 0: never a member
         int lastPlanId, connects;
         final Map<String, String[]> third = new LinkedHashMap<>(); // type -> {unionid, name}
@@ -54,6 +54,13 @@ final class ApiState {
     }
 
     static final class Code { String code, type; long expires; }
+
+    /** A real-name check the identity service started: whose, for which name and number, done or not. */
+    static final class Certification {
+        String certifyId, certName, certNo;
+        Account account;
+        boolean completed;
+    }
 
     static final class Coupon {
         int id, templateId;
@@ -91,6 +98,7 @@ final class ApiState {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Questionnaire> questionnaires = new ArrayList<>();
     final Set<String> knownDevices = new HashSet<>();
+    final Map<String, Certification> certifications = new HashMap<>(); // by certifyId
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001, nextCouponId = 1, nextOrder = 1;
     private double nextSessionId = 1;

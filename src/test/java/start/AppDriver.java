@@ -41,6 +41,7 @@ public class AppDriver {
     /** For each activity on the stack: the intent and request code it was started with for a result, or null. */
     private final List<ShadowActivity.IntentForResult> requests = new ArrayList<>();
     private final SignIn signIn = new SignIn(this);
+    private final AlipayApp alipay = new AlipayApp(this);
     private final File shots;
     private int shot = Integer.getInteger("start.shot", 0);
     private int toastsSeen;
@@ -117,6 +118,7 @@ public class AppDriver {
             Activity activity = stack.get(i).get();
             Intent next = shadowOf(activity).getNextStartedActivity();
             ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
+            if (next != null && next.getComponent() == null) alipay.opens(next);
             if (next != null && next.getComponent() != null) {
                 if (!signIn.opens(next, request)) start(next, request);
                 return;
@@ -135,6 +137,7 @@ public class AppDriver {
             gone.stop().destroy();
         }
         if (!stack.isEmpty()) signIn.settled();
+        if (!stack.isEmpty()) alipay.settled();
     }
 
     /** A provider's sign-in screen opened over the activity in front, which pauses. */
@@ -147,6 +150,12 @@ public class AppDriver {
         if (request != null) shadowOf(current()).receiveResult(request.intent, resultCode, data);
         top().resume();
         settle(300);
+    }
+
+    /** alipay:complete / alipay:cancel: what the person does in Alipay when the app's identity check opens it. */
+    public void alipay(String what) throws Exception {
+        alipay.step(what);
+        settle(500);
     }
 
     /** signin:PROVIDER=ID (the person signs in there as ID when the app asks), cancel:PROVIDER (backs out). */
@@ -331,6 +340,7 @@ public class AppDriver {
     public List<String> texts() {
         List<String> out = new ArrayList<>();
         if (signIn.pending() != null) out.add("[sign-in screen of " + signIn.pending() + "]");
+        if (alipay.pending() != null) out.add("[Alipay: identity check at " + alipay.pending() + "]");
         collect(current().getWindow().getDecorView(), out);
         Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {

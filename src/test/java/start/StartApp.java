@@ -24,7 +24,9 @@ import java.util.List;
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
  * stored data), reinstall (as relaunch, on a fresh install: without the app's own data),
  * signin:PROVIDER=ID (wechat, google or facebook: the person signs in there as ID when the app
- * asks), cancel:PROVIDER (the person backs out of that sign-in). After each step it prints the
+ * asks), cancel:PROVIDER (the person backs out of that sign-in), alipay:complete|cancel (in
+ * Alipay, which the app's identity check opens, the person completes the face check or backs
+ * out). After each step it prints the
  * texts on screen and the toasts shown since the last step, and writes a PNG to target/start/.
  * -Dlog=true prints the app's log as well.
  */
@@ -75,6 +77,7 @@ public class StartApp {
             else if (step.startsWith("code:")) app.type(parts[0], code(value));
             else if (step.startsWith("signin:")) app.signIn(parts[0], value);
             else if (step.startsWith("cancel:")) app.signIn(parts[0], null);
+            else if (step.startsWith("alipay:")) app.alipay(parts[0]);
             else if (step.equals("back")) app.back();
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
