@@ -6,7 +6,7 @@ import android.view.WindowManager;
 
 import java.util.List;
 
-public final class CameraController implements CameraCallback {
+public final class CameraController implements CallbackListener {
     public static CameraController instance;
     public int cameraId;
     public Context context;

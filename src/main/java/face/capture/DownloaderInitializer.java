@@ -24,7 +24,7 @@ public final class DownloaderInitializer {
             AppGlobals.logger = new EventSink();
         }
         if (AppGlobals.cache == null) {
-            AppGlobals.cache = new ResultStore();
+            AppGlobals.cache = new TaskRegistry();
         }
         if (AppGlobals.settings == null) {
             AppGlobals.settings = new ConfigHolder();

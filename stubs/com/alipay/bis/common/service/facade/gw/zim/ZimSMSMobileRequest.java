@@ -1,0 +1,10 @@
+package com.alipay.bis.common.service.facade.gw.zim;
+
+/**
+ * Stand-in for the Alipay face SDK (ZIM; not served by any registry): only the members that the
+ * face/capture code uses. The request of an SMS code send or check.
+ */
+public class ZimSMSMobileRequest {
+    public String zimId;
+    public String smsCode;
+}

@@ -1,0 +1,9 @@
+package com.alipay.bis.common.service.facade.gw.zim;
+
+/**
+ * Stand-in for the Alipay face SDK (ZIM; not served by any registry): only the members that the
+ * face/capture code uses. The answer of an SMS code send or check.
+ */
+public class ZimSMSMobileResponse {
+    public int retCode;
+}

@@ -1,0 +1,15 @@
+package com.alipay.zoloz.mobile.framework.service.annotation;
+
+import java.lang.annotation.ElementType;
+import java.lang.annotation.Retention;
+import java.lang.annotation.RetentionPolicy;
+import java.lang.annotation.Target;
+
+/**
+ * Stand-in for the Alipay face SDK (ZIM; not served by any registry): only the members that the
+ * face/capture code uses. Marks a facade method whose call starts without the session's cookie.
+ */
+@Retention(RetentionPolicy.RUNTIME)
+@Target(ElementType.METHOD)
+public @interface ResetCookie {
+}
