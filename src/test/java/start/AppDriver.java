@@ -45,6 +45,7 @@ public class AppDriver {
     /** The app's services that Android runs for it, by class name. */
     private final java.util.Map<String, org.robolectric.android.controller.ServiceController<? extends android.app.Service>> services = new java.util.LinkedHashMap<>();
     private int startId;
+    private final AlipayApp alipay = new AlipayApp(this);
     private final File shots;
     private int shot = Integer.getInteger("start.shot", 0);
     private int toastsSeen;
@@ -122,6 +123,7 @@ public class AppDriver {
             Intent next = shadowOf(activity).getNextStartedActivity();
             ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
             if (next != null && system.opens(next, request)) return;
+            if (next != null && next.getComponent() == null) alipay.opens(next);
             if (next != null && next.getComponent() != null) {
                 if (!signIn.opens(next, request)) start(next, request);
                 return;
@@ -141,6 +143,7 @@ public class AppDriver {
         }
         if (!stack.isEmpty()) signIn.settled();
         runServices();
+        if (!stack.isEmpty()) alipay.settled();
     }
 
     /**
@@ -221,6 +224,12 @@ public class AppDriver {
     /** vpn:yes / vpn:no, battery:yes / battery:no: the person answers the system's screen that the app opened. */
     public void answer(String screen, boolean yes) throws ClassNotFoundException {
         system.answer(screen, yes);
+        settle(500);
+    }
+
+    /** alipay:complete / alipay:cancel: what the person does in Alipay when the app's identity check opens it. */
+    public void alipay(String what) throws Exception {
+        alipay.step(what);
         settle(500);
     }
 
@@ -587,6 +596,7 @@ public class AppDriver {
         List<String> out = new ArrayList<>();
         if (signIn.pending() != null) out.add("[sign-in screen of " + signIn.pending() + "]");
         if (system.showing() != null) out.add(system.showing());
+        if (alipay.pending() != null) out.add("[Alipay: identity check at " + alipay.pending() + "]");
         collect(current().getWindow().getDecorView(), out);
         Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {

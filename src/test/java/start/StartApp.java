@@ -28,9 +28,10 @@ import java.util.List;
  * signin:PROVIDER=ID (wechat, google or facebook: the person signs in there as ID when the app
  * asks), cancel:PROVIDER (the person backs out of that sign-in), vpn:yes / vpn:no and
  * battery:yes / battery:no (the person answers the system's VPN consent screen, or its request to
- * ignore battery optimisation), install:PACKAGE=LABEL (the person installs an app on the phone).
- * After each step it prints the texts on screen and the toasts shown since the last step, and
- * writes a PNG to target/start/.
+ * ignore battery optimisation), install:PACKAGE=LABEL (the person installs an app on the phone),
+ * alipay:complete|cancel (in Alipay, which the app's identity check opens, the person completes
+ * the face check or backs out). After each step it prints the texts on screen and the toasts shown
+ * since the last step, and writes a PNG to target/start/.
  * -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -85,6 +86,7 @@ public class StartApp {
             else if (step.startsWith("cancel:")) app.signIn(parts[0], null);
             else if (step.startsWith("install:")) app.install(parts[0], value);
             else if (step.startsWith("vpn:") || step.startsWith("battery:")) app.answer(step.substring(0, step.indexOf(':')), "yes".equals(parts[0]));
+            else if (step.startsWith("alipay:")) app.alipay(parts[0]);
             else if (step.equals("back")) app.back();
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
