@@ -136,14 +136,14 @@ public class ChangePwdActivity extends BaseActivity<ChangePasswordPresenter> imp
                 }
                 // The original password must be non-empty, pass InputValidator and have at least 6
                 // characters. A 5-character entry is rejected here.
-                if (CommonUtils.isEmpty2(origin) || !InputValidator.isValid(origin.toString()) || origin.toString().length() < 6) {
+                if (CommonUtils.isEmpty2(origin) || !InputValidator.isValidPassword(origin.toString()) || origin.toString().length() < 6) {
                     CommonUtils.runToastOnUi(this, getString(R.string.originalpassword));
                     return;
                 }
                 String originPwd = origin.toString();
                 // The same rule applies to the new password. Its emptiness was already handled
                 // above.
-                if (!InputValidator.isValid(password.toString()) || password.toString().length() < 6) {
+                if (!InputValidator.isValidPassword(password.toString()) || password.toString().length() < 6) {
                     CommonUtils.runToastOnUi(this, getString(R.string.wrongpassword));
                     return;
                 }
