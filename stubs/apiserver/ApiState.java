@@ -1,8 +1,9 @@
 /*
  * Stand-in for the app's API server (the GeeksApis paths): the in-memory state of apiserver.ApiServer.
  * Accounts, verification codes, tokens and devices, VIP end times, orders, coupons, redeem codes,
- * gifts, questionnaires and evaluations live here; the served data (plans, lines, games, configs,
- * banners, notices, menus, redeem codes) comes from data.json. Nothing is persisted.
+ * gifts, questionnaires, evaluations and QR logins live here; the served data (plans, lines, games,
+ * configs, banners, notices, menus, redeem codes, QR logins) comes from data.json. Nothing is
+ * persisted.
  */
 package apiserver;
 
@@ -39,8 +40,8 @@ final class ApiState {
         int userId;
         String uid, areaCode, phone, email, password, username, invitationCode, protocolTimestamp;
         boolean nameEdited, evaluated, freeTimeTaken;
-        long created, vipEnd; // vipEnd 0: never a member
-        int lastPlanId, connects;
+        long created, vipEnd, deleteAt; // vipEnd 0: never a member; deleteAt 0: no deletion asked for
+        int lastPlanId, connects, accountType; // accountType 2: a business (enterprise) sub-account
         final Map<String, String[]> third = new LinkedHashMap<>(); // type -> {unionid, name}
         final Set<Integer> giftsTaken = new HashSet<>();
         final List<Coupon> coupons = new ArrayList<>();
@@ -72,6 +73,12 @@ final class ApiState {
         long created;
     }
 
+    /** A login waiting on a TV or web page that shows its QR code; the app's scan confirms it for an account. */
+    static final class QrLogin {
+        String qrCode, time, device, status = "waiting"; // waiting, scanned, confirmed
+        Account account;
+    }
+
     static final class Questionnaire {
         Integer userId;
         String deviceCode, ip, question, explain, tagType;
@@ -91,6 +98,7 @@ final class ApiState {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Questionnaire> questionnaires = new ArrayList<>();
     final Set<String> knownDevices = new HashSet<>();
+    final Map<String, QrLogin> qrLogins = new LinkedHashMap<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001, nextCouponId = 1, nextOrder = 1;
     private double nextSessionId = 1;
@@ -106,10 +114,18 @@ final class ApiState {
             JsonObject o = e.getAsJsonObject();
             lineOnline.put(o.get("linePoolId").getAsInt(), !o.has("online") || o.get("online").getAsBoolean());
         }
+        for (JsonElement e : array("qrLogins")) {
+            QrLogin l = new QrLogin();
+            l.qrCode = e.getAsJsonObject().get("qrCode").getAsString();
+            l.time = e.getAsJsonObject().get("time").getAsString();
+            l.device = e.getAsJsonObject().get("device").getAsString();
+            qrLogins.put(l.qrCode, l);
+        }
         for (JsonElement e : array("accounts")) { // the app sends a password as its md5
             JsonObject o = e.getAsJsonObject();
             String who = o.has("email") ? o.get("email").getAsString() : area(o.get("areaCode").getAsString()) + " " + o.get("phone").getAsString();
-            create(who, md5(o.get("password").getAsString()));
+            Account a = create(who, md5(o.get("password").getAsString()));
+            if (o.has("accountType")) a.accountType = o.get("accountType").getAsInt();
         }
     }
 
