@@ -43,6 +43,10 @@ public class AppDriver {
     private final File shots;
     private int shot = Integer.getInteger("start.shot", 0);
     private int toastsSeen;
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    /** The system's permission dialog in front, and the activity that asked, until answered. */
+    private Intent permissionRequest;
+    private Activity permissionAsker;
 
     public AppDriver(File shots) {
         this.shots = shots;
@@ -56,8 +60,9 @@ public class AppDriver {
         });
     }
 
-    /** Starts the launcher activity named in the manifest, on a device whose id is start.device. */
+    /** Starts the launcher activity named in the manifest, on a device whose id is start.device (its model name too, when given). */
     public void launch() throws ClassNotFoundException {
+        if (System.getProperty("start.device") != null) org.robolectric.shadows.ShadowBuild.setModel(System.getProperty("start.device"));
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, System.getProperty("start.device", "a1b2c3d4e5f60708"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -111,6 +116,11 @@ public class AppDriver {
             if (next != null && next.getComponent() != null) {
                 start(next, request);
                 return;
+            }
+            if (next != null && REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The system's permission dialog: it waits for the person's answer (permission:yes|no).
+                permissionRequest = next;
+                permissionAsker = activity;
             }
         }
         while (!stack.isEmpty() && current().isFinishing()) {
@@ -221,6 +231,14 @@ public class AppDriver {
      * returned. Its "code:" steps ask this process for the code, which reads it from the server.
      */
     public List<String> relaunch(String steps, java.util.function.Function<String, String> codes) throws Exception {
+        return relaunch(steps, codes, null);
+    }
+
+    /**
+     * With a device id: the person picks up another device, where the app is newly installed (no
+     * stored data), and the steps run there: another JVM on that device, against the same server.
+     */
+    public List<String> relaunch(String steps, java.util.function.Function<String, String> codes, String device) throws Exception {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
             gone.pause().stop();
@@ -234,11 +252,13 @@ public class AppDriver {
         command.add(System.getProperty("java.home") + "/bin/java");
         command.add("-Xmx2g");
         for (String key : System.getProperties().stringPropertyNames()) {
-            if (key.startsWith("melvatec.") || key.startsWith("robolectric.") || key.equals("log")) {
+            if (key.startsWith("melvatec.") || key.startsWith("robolectric.") || key.equals("log")
+                    || (key.equals("start.device") && device == null)) {
                 command.add("-D" + key + "=" + System.getProperty(key));
             }
         }
-        command.add("-Dstart.data=" + saved.getAbsolutePath());
+        if (device == null) command.add("-Dstart.data=" + saved.getAbsolutePath());
+        else command.add("-Dstart.device=" + device);
         command.add("-Dstart.server=outside");
         command.add("-Dstart.shot=" + shot);
         command.add("-Dstart.shots=" + shots.getPath());
@@ -286,6 +306,34 @@ public class AppDriver {
         }
     }
 
+    /**
+     * The person answers the system's permission dialog: yes grants every permission it asks for,
+     * no denies them; the answer goes back to the activity that asked, as the system hands it.
+     */
+    public void answerPermissions(boolean grant) throws ClassNotFoundException {
+        if (permissionRequest == null) throw new IllegalStateException("no permission dialog is showing");
+        String[] names = permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Intent answer = new Intent(REQUEST_PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        Intent request = permissionRequest;
+        permissionRequest = null;
+        shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, answer);
+        settle(500);
+    }
+
+    /**
+     * The person holds a picture up to the device's camera: the camera sees that file
+     * (the system property camera.picture, which the scanner's stand-in reads) until another.
+     */
+    public void camera(String picture) throws ClassNotFoundException {
+        System.setProperty("camera.picture", new File(picture).getAbsolutePath());
+        settle(1000);
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         ((EditText) find(idName)).setText(text);
         settle(200);
@@ -306,6 +354,9 @@ public class AppDriver {
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             out.add("[dialog " + dialog.getClass().getSimpleName() + "]");
             collect(dialog.getWindow().getDecorView(), out);
+        }
+        if (permissionRequest != null) {
+            out.add("[permission dialog] " + String.join(", ", permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
         }
         return out;
     }

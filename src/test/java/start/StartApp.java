@@ -22,8 +22,11 @@ import java.util.List;
  * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
- * stored data). After each step it prints the texts on screen and the toasts shown since the last
- * step, and writes a PNG to target/start/.
+ * stored data), device:ID (the person picks up another device with the app newly installed; the
+ * steps after it run there), permission:yes|no (answers the system's permission dialog),
+ * camera:FILE (the person holds the picture FILE up to the device's camera). After each step it
+ * prints the texts on screen and the toasts shown since the last step, and writes a PNG to
+ * target/start/.
  * -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -64,6 +67,10 @@ public class StartApp {
                 app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code);
                 return;
             }
+            if (step.startsWith("device:")) {
+                app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code, step.substring(7));
+                return;
+            }
             String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
             String value = parts.length > 1 ? parts[1] : "";
             if (step.startsWith("tap:")) app.tap(parts[0]);
@@ -72,6 +79,8 @@ public class StartApp {
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("code:")) app.type(parts[0], code(value));
             else if (step.equals("back")) app.back();
+            else if (step.startsWith("permission:")) app.answerPermissions(parts[0].equals("yes"));
+            else if (step.startsWith("camera:")) app.camera(step.substring(7));
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
             app.show(step);
