@@ -49,6 +49,10 @@ public class AppDriver {
     private final File shots;
     private int shot = Integer.getInteger("start.shot", 0);
     private int toastsSeen;
+    private static final String REQUEST_PERMISSIONS = "android.content.pm.action.REQUEST_PERMISSIONS";
+    /** The system's permission dialog in front, and the activity that asked, until answered. */
+    private Intent permissionRequest;
+    private Activity permissionAsker;
 
     public AppDriver(File shots) {
         this.shots = shots;
@@ -62,8 +66,9 @@ public class AppDriver {
         });
     }
 
-    /** Starts the launcher activity named in the manifest, on a device whose id is start.device. */
+    /** Starts the launcher activity named in the manifest, on a device whose id is start.device (its model name too, when given). */
     public void launch() throws ClassNotFoundException {
+        if (System.getProperty("start.device") != null) org.robolectric.shadows.ShadowBuild.setModel(System.getProperty("start.device"));
         android.provider.Settings.Secure.putString(RuntimeEnvironment.getApplication().getContentResolver(),
                 android.provider.Settings.Secure.ANDROID_ID, System.getProperty("start.device", "a1b2c3d4e5f60708"));
         Intent main = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER)
@@ -127,6 +132,11 @@ public class AppDriver {
             if (next != null && next.getComponent() != null) {
                 if (!signIn.opens(next, request)) start(next, request);
                 return;
+            }
+            if (next != null && REQUEST_PERMISSIONS.equals(next.getAction())) {
+                // The system's permission dialog: it waits for the person's answer (permission:yes|no).
+                permissionRequest = next;
+                permissionAsker = activity;
             }
         }
         while (!stack.isEmpty() && current().isFinishing()) {
@@ -347,15 +357,16 @@ public class AppDriver {
      * returned. Its "code:" steps ask this process for the code, which reads it from the server.
      */
     public List<String> relaunch(String steps, java.util.function.Function<String, String> codes) throws Exception {
-        return relaunch(steps, codes, true);
+        return relaunch(steps, codes, true, null);
     }
 
     /**
-     * As relaunch; without keepData the app is installed afresh instead (the person deletes and
-     * reinstalls it): the new process starts without the app's own data, on the device's shared
-     * storage, against the same server.
+     * As relaunch, where the person instead reinstalls the app (keepData false: the new process
+     * starts without the app's own data, on the device's shared storage) or picks up another device
+     * (device: its id; the app is newly installed there, with nothing stored); the steps run there,
+     * against the same server.
      */
-    public List<String> relaunch(String steps, java.util.function.Function<String, String> codes, boolean keepData) throws Exception {
+    public List<String> relaunch(String steps, java.util.function.Function<String, String> codes, boolean keepData, String device) throws Exception {
         while (!stack.isEmpty()) {
             ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
             gone.pause().stop();
@@ -363,11 +374,13 @@ public class AppDriver {
         requests.clear();
         android.app.QueuedWork.waitToFinish();
         File saved = java.nio.file.Files.createTempDirectory("start-data").toFile();
-        if (keepData) copy(RuntimeEnvironment.getApplication().getDataDir(), new File(saved, "data"));
-        copy(android.os.Environment.getExternalStorageDirectory(), new File(saved, "external"));
-        List<String> command = FreshInstall.java(List.of("start.data=" + saved.getAbsolutePath(),
-                "start.server=outside", "start.shot=" + shot, "start.shots=" + shots.getPath(), "steps=" + steps,
-                "start.vpnConsented=" + system.consented()));
+        if (keepData && device == null) copy(RuntimeEnvironment.getApplication().getDataDir(), new File(saved, "data"));
+        if (device == null) copy(android.os.Environment.getExternalStorageDirectory(), new File(saved, "external"));
+        List<String> settings = new ArrayList<>(List.of("start.server=outside", "start.shot=" + shot,
+                "start.shots=" + shots.getPath(), "steps=" + steps, "start.vpnConsented=" + (device == null && system.consented()),
+                "start.data=" + (device == null ? saved.getAbsolutePath() : "")));
+        if (device != null) settings.add("start.device=" + device);
+        List<String> command = FreshInstall.java(settings);
         command.add("org.junit.runner.JUnitCore");
         command.add(StartApp.class.getName());
         Process process = new ProcessBuilder(command).redirectErrorStream(true).start();
@@ -579,6 +592,34 @@ public class AppDriver {
         settle(500);
     }
 
+    /**
+     * The person answers the system's permission dialog: yes grants every permission it asks for,
+     * no denies them; the answer goes back to the activity that asked, as the system hands it.
+     */
+    public void answerPermissions(boolean grant) throws ClassNotFoundException {
+        if (permissionRequest == null) throw new IllegalStateException("no permission dialog is showing");
+        String[] names = permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES");
+        int[] results = new int[names.length];
+        java.util.Arrays.fill(results, grant ? android.content.pm.PackageManager.PERMISSION_GRANTED : android.content.pm.PackageManager.PERMISSION_DENIED);
+        if (grant) shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(names);
+        Intent answer = new Intent(REQUEST_PERMISSIONS)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES", names)
+                .putExtra("android.content.pm.extra.REQUEST_PERMISSIONS_RESULTS", results);
+        Intent request = permissionRequest;
+        permissionRequest = null;
+        shadowOf(permissionAsker).receiveResult(request, Activity.RESULT_OK, answer);
+        settle(500);
+    }
+
+    /**
+     * The person holds a picture up to the device's camera: the camera sees that file
+     * (the system property camera.picture, which the scanner's stand-in reads) until another.
+     */
+    public void camera(String picture) throws ClassNotFoundException {
+        System.setProperty("camera.picture", new File(picture).getAbsolutePath());
+        settle(1000);
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         ((EditText) find(idName)).setText(text);
         settle(200);
@@ -606,6 +647,9 @@ public class AppDriver {
         android.app.NotificationManager notifications = RuntimeEnvironment.getApplication().getSystemService(android.app.NotificationManager.class);
         for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
             out.add("[notification] " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
+        }
+        if (permissionRequest != null) {
+            out.add("[permission dialog] " + String.join(", ", permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
         }
         return out;
     }

@@ -25,13 +25,16 @@ import java.util.List;
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
  * stored data), reinstall (as relaunch, on a fresh install: without the app's own data),
- * signin:PROVIDER=ID (wechat, google or facebook: the person signs in there as ID when the app
- * asks), cancel:PROVIDER (the person backs out of that sign-in), vpn:yes / vpn:no and
+ * device:ID (the person picks up another device with the app newly installed; the steps after it
+ * run there), signin:PROVIDER=ID (wechat, google or facebook: the person signs in there as ID when
+ * the app asks), cancel:PROVIDER (the person backs out of that sign-in), vpn:yes / vpn:no and
  * battery:yes / battery:no (the person answers the system's VPN consent screen, or its request to
  * ignore battery optimisation), install:PACKAGE=LABEL (the person installs an app on the phone),
  * alipay:complete|cancel (in Alipay, which the app's identity check opens, the person completes
- * the face check or backs out). After each step it prints the texts on screen and the toasts shown
- * since the last step, and writes a PNG to target/start/.
+ * the face check or backs out), permission:yes|no (answers the system's permission dialog),
+ * camera:FILE (the person holds the picture FILE up to the device's camera). After each step it
+ * prints the texts on screen and the toasts shown since the last step, and writes a PNG to
+ * target/start/.
  * -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -60,16 +63,20 @@ public class StartApp {
     public void start() throws Exception {
         if (Boolean.getBoolean("log")) org.robolectric.shadows.ShadowLog.stream = System.out;
         String data = System.getProperty("start.data");
-        if (data != null) AppDriver.restoreData(new File(data));
+        if (data != null && !data.isEmpty()) AppDriver.restoreData(new File(data));
         AppDriver app = new AppDriver(new File(System.getProperty("start.shots", "target/start")));
         app.launch();
-        app.show(data == null ? "start" : "relaunch");
+        app.show(data == null || data.isEmpty() ? "start" : "relaunch");
         List<String> steps = Arrays.asList(System.getProperty("steps", "").split(";"));
         for (int i = 0; i < steps.size(); i++) {
             String step = steps.get(i).trim();
             if (step.isEmpty()) continue;
             if (step.equals("relaunch") || step.equals("reinstall")) {
-                app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code, step.equals("relaunch"));
+                app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code, step.equals("relaunch"), null);
+                return;
+            }
+            if (step.startsWith("device:")) {
+                app.relaunch(String.join(";", steps.subList(i + 1, steps.size())), StartApp::code, false, step.substring(7));
                 return;
             }
             String[] parts = step.substring(step.indexOf(':') + 1).split("=", 2);
@@ -88,6 +95,8 @@ public class StartApp {
             else if (step.startsWith("vpn:") || step.startsWith("battery:")) app.answer(step.substring(0, step.indexOf(':')), "yes".equals(parts[0]));
             else if (step.startsWith("alipay:")) app.alipay(parts[0]);
             else if (step.equals("back")) app.back();
+            else if (step.startsWith("permission:")) app.answerPermissions(parts[0].equals("yes"));
+            else if (step.startsWith("camera:")) app.camera(step.substring(7));
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
             app.show(step);

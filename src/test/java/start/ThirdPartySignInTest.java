@@ -128,7 +128,7 @@ public class ThirdPartySignInTest {
 
         // The person installs the app afresh and signs in with the same Google account.
         List<String> again = app.relaunch("wait:3000;tap:tab_navigation;tap:person_center_phonenum_tv;tap:agree_ll;"
-                + "signin:google=alice@gmail.com;tap:third_login_google;wait:1000;tap:tab_navigation", server::lastCode, false);
+                + "signin:google=alice@gmail.com;tap:third_login_google;wait:1000;tap:tab_navigation", server::lastCode, false, null);
         assertFalse(again.contains("   [dialog BindOrRegisterDialog]"));
         int mine = again.lastIndexOf("== tap:tab_navigation -> MainActivity");
         assertTrue(again.subList(mine, again.size()).contains("   " + uid));
