@@ -19,7 +19,8 @@ import java.util.List;
 
 /**
  * Runs each test method as a fresh install on a new device: in a JVM of its own, under
- * Robolectric, with its class's @BeforeClass/@AfterClass there (the stand-in server among them).
+ * Robolectric, with its class's @BeforeClass/@AfterClass there (the stand-in server among them,
+ * on a port of its own, where the method's app settings point).
  * The app keeps state in static fields, which a Robolectric sandbox shares between the tests it
  * runs; a process of its own is what a phone gives a freshly installed app.
  */
@@ -44,7 +45,10 @@ public class FreshInstall extends BlockJUnit4ClassRunner {
         }
         notifier.fireTestStarted(description);
         try {
-            List<String> command = java(List.of());
+            // A stand-in server of its own on a free port, so that methods may run side by side.
+            String base = "http://127.0.0.1:" + freePort() + "/";
+            List<String> command = java(List.of("melvatec.api.base_url=" + base, "melvatec.web.base_url=" + base + "web/",
+                    "melvatec.dns.url=" + base + "resolve"));
             command.add(FreshInstall.class.getName());
             command.add(getTestClass().getName());
             command.add(method.getName());
@@ -65,6 +69,12 @@ public class FreshInstall extends BlockJUnit4ClassRunner {
             notifier.fireTestFailure(new Failure(description, e));
         } finally {
             notifier.fireTestFinished(description);
+        }
+    }
+
+    private static int freePort() throws java.io.IOException {
+        try (java.net.ServerSocket socket = new java.net.ServerSocket(0, 1, java.net.InetAddress.getLoopbackAddress())) {
+            return socket.getLocalPort();
         }
     }
 

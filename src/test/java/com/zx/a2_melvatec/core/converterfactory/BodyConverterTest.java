@@ -11,7 +11,7 @@ import com.zx.a2_melvatec.core.bean.vercode.VerCodeRequestBean;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.FreshInstall;
 
 import java.lang.annotation.Annotation;
 
@@ -27,7 +27,7 @@ import util.DataDecoder;
  * data, answered in a {code, message, data} envelope, comes back through the response converter
  * and decodes to the same values.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshInstall.class)
 public class BodyConverterTest {
 
     private final Gson gson = new Gson();

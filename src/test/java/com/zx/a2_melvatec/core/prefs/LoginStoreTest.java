@@ -7,13 +7,13 @@ import com.zx.a2_melvatec.core.bean.BaseUserInfo;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.RobolectricTestRunner;
+import start.FreshInstall;
 
 /**
  * What a login stores through DataManager reads back through a new DataManager and preference
  * helper, as after a restart of the app.
  */
-@RunWith(RobolectricTestRunner.class)
+@RunWith(FreshInstall.class)
 public class LoginStoreTest {
 
     @Test
