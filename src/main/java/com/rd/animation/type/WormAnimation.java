@@ -6,8 +6,8 @@ import android.animation.ValueAnimator;
 import android.view.animation.AccelerateDecelerateInterpolator;
 
 import androidx.annotation.NonNull;
-import data.Bean;
-import listener.ResultListener;
+import com.rd.animation.controller.ValueController;
+import com.rd.animation.data.type.WormAnimationValue;
 
 /**
  * Animates a range in two sequential halves: one child moves one end of value, then the other child
@@ -21,11 +21,11 @@ public class WormAnimation extends BaseAnimation<AnimatorSet> {
     public boolean isRightSide;
     public int rectLeftEdge;
     public int rectRightEdge;
-    public Bean value;
+    public WormAnimationValue value;
 
-    public WormAnimation(@NonNull ResultListener.Listener listener) {
+    public WormAnimation(@NonNull ValueController.UpdateListener listener) {
         super(listener);
-        value = new Bean();
+        value = new WormAnimationValue();
     }
 
     @NonNull
@@ -60,7 +60,7 @@ public class WormAnimation extends BaseAnimation<AnimatorSet> {
         return new RectValues(fromStart, fromEnd, toStart, toEnd);
     }
 
-    public ValueAnimator createWormAnimator(final int from, final int to, long duration, final boolean reverse, final Bean controller) {
+    public ValueAnimator createWormAnimator(final int from, final int to, long duration, final boolean reverse, final WormAnimationValue controller) {
         ValueAnimator valueAnimator = ValueAnimator.ofInt(from, to);
         valueAnimator.setInterpolator(new AccelerateDecelerateInterpolator());
         valueAnimator.setDuration(duration);
@@ -110,25 +110,25 @@ public class WormAnimation extends BaseAnimation<AnimatorSet> {
      * Forward mode: the first animator (reverse false) drives start and the second drives end;
      * isRightSide swaps the two.
      */
-    public final void onAnimateUpdated(@NonNull Bean controller, @NonNull ValueAnimator valueAnimator, boolean reverse) {
+    public final void onAnimateUpdated(@NonNull WormAnimationValue controller, @NonNull ValueAnimator valueAnimator, boolean reverse) {
         int progress = (int) valueAnimator.getAnimatedValue();
 
         if (isRightSide) {
             if (!reverse) {
-                controller.setEnd(progress);
+                controller.setRectEnd(progress);
             } else {
-                controller.setStart(progress);
+                controller.setRectStart(progress);
             }
         } else {
             if (!reverse) {
-                controller.setStart(progress);
+                controller.setRectStart(progress);
             } else {
-                controller.setEnd(progress);
+                controller.setRectEnd(progress);
             }
         }
 
         if (listener != null) {
-            listener.onValueChanged(controller);
+            listener.onValueUpdated(controller);
         }
     }
 
@@ -173,8 +173,8 @@ public class WormAnimation extends BaseAnimation<AnimatorSet> {
             rectLeftEdge = firstPosition - offset;
             rectRightEdge = firstPosition + offset;
 
-            value.setStart(rectLeftEdge);
-            value.setEnd(rectRightEdge);
+            value.setRectStart(rectLeftEdge);
+            value.setRectEnd(rectRightEdge);
 
             final RectValues rangeValues = createRectValues(isReverse);
             // Each half gets animationDuration / 2 with integer division, so an odd 301 gives 150 each and 300 in
