@@ -91,6 +91,7 @@ final class ApiState {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Questionnaire> questionnaires = new ArrayList<>();
     final Set<String> knownDevices = new HashSet<>();
+    final List<Map.Entry<String, byte[]>> logs = new ArrayList<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001, nextCouponId = 1, nextOrder = 1;
     private double nextSessionId = 1;
@@ -98,6 +99,11 @@ final class ApiState {
     ApiState(Path dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
         config = data.has("config") ? data.getAsJsonObject("config") : new JsonObject();
+        // The setting apiserver.config.KEY=VALUE serves VALUE for the config entry KEY (a newer
+        // latestVersion with isForceUpdate 1 or 2 is an app release the server announces).
+        for (String key : System.getProperties().stringPropertyNames()) {
+            if (key.startsWith("apiserver.config.")) config.addProperty(key.substring(17), System.getProperty(key));
+        }
         for (JsonElement e : array("redeemCodes")) {
             JsonObject o = e.getAsJsonObject();
             redeemDays.put(o.get("code").getAsString().trim().toUpperCase(), o.get("days").getAsInt());

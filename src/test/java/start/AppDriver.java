@@ -43,6 +43,9 @@ public class AppDriver {
     private final File shots;
     private int shot = Integer.getInteger("start.shot", 0);
     private int toastsSeen;
+    private final WebEngine web = new WebEngine();
+    /** What the app asked of the system since the last show (a share sheet, a page for a browser). */
+    private final List<String> system = new ArrayList<>();
 
     public AppDriver(File shots) {
         this.shots = shots;
@@ -82,8 +85,9 @@ public class AppDriver {
         return stack.get(stack.size() - 1);
     }
 
+    /** The activity in front, or null once the app has left (its last screen finished). */
     public Activity current() {
-        return top().get();
+        return stack.isEmpty() ? null : top().get();
     }
 
     /** Runs the main looper for about ms milliseconds of real time, following started and finished activities. */
@@ -101,6 +105,11 @@ public class AppDriver {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+        if (!stack.isEmpty()) {
+            web.sync(current());
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+        }
     }
 
     private void follow() throws ClassNotFoundException {
@@ -112,6 +121,7 @@ public class AppDriver {
                 start(next, request);
                 return;
             }
+            if (next != null) system.add(describe(next));
         }
         while (!stack.isEmpty() && current().isFinishing()) {
             ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
@@ -125,6 +135,32 @@ public class AppDriver {
             }
             gone.stop().destroy();
         }
+    }
+
+    /** A system intent as the system's sheet or app shows it: "share: TEXT" or "ACTION DATA". */
+    private static String describe(Intent intent) {
+        Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+        if (inner != null && Intent.ACTION_SEND.equals(inner.getAction())) {
+            return "share: " + String.valueOf(inner.getStringExtra(Intent.EXTRA_TEXT)).replace('\n', ' ');
+        }
+        return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "");
+    }
+
+    /** Taps the link that shows this text: in a text on the screen or its dialog, or on the web page shown. */
+    public void link(String text) throws ClassNotFoundException {
+        Dialog dialog = dialog();
+        List<View> roots = new ArrayList<>();
+        if (dialog != null && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+        roots.add(current().getWindow().getDecorView());
+        if (!web.tap(current(), roots, text)) throw new IllegalArgumentException("no link " + text + " on " + current().getClass().getSimpleName());
+        settle(500);
+    }
+
+    /** What the app asked of the system (share sheets, pages for a browser) since the last call. */
+    public List<String> system() {
+        List<String> out = new ArrayList<>(system);
+        system.clear();
+        return out;
     }
 
     private View find(String idName) {
@@ -301,7 +337,9 @@ public class AppDriver {
     /** The texts shown on the screen in front and on a dialog over it. */
     public List<String> texts() {
         List<String> out = new ArrayList<>();
+        if (stack.isEmpty()) return out;
         collect(current().getWindow().getDecorView(), out);
+        out.addAll(web.texts(current()));
         Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             out.add("[dialog " + dialog.getClass().getSimpleName() + "]");
@@ -324,6 +362,10 @@ public class AppDriver {
 
     /** Prints what is on screen and saves it as a PNG; returns the file. */
     public File show(String step) throws IOException {
+        if (stack.isEmpty()) {
+            System.out.println("== " + step + " -> (no screen: the app has left)");
+            return null;
+        }
         Activity activity = current();
         System.out.println("== " + step + " -> " + activity.getClass().getSimpleName());
         for (String text : texts()) System.out.println("   " + text);

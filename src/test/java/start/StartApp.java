@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The app's start (the README's start command): the stand-in API server on this machine, then the
  * launcher activity through the Application, then the steps given in -Dsteps, separated by ';':
- * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), back, wait:MS, toasts (only
+ * tap:ID, text:TEXT (taps what shows the text), link:TEXT (taps a link: in a text, or on the web page shown), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
  * stored data). After each step it prints the texts on screen and the toasts shown since the last
@@ -68,6 +68,7 @@ public class StartApp {
             String value = parts.length > 1 ? parts[1] : "";
             if (step.startsWith("tap:")) app.tap(parts[0]);
             else if (step.startsWith("text:")) app.tapText(step.substring(5));
+            else if (step.startsWith("link:")) app.link(step.substring(5));
             else if (step.startsWith("type:")) app.type(parts[0], value);
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("code:")) app.type(parts[0], code(value));
@@ -76,6 +77,7 @@ public class StartApp {
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
             app.show(step);
             for (String toast : app.toasts()) System.out.println("   [toast] " + toast);
+            for (String asked : app.system()) System.out.println("   [system] " + asked);
         }
     }
 

@@ -101,6 +101,7 @@ public class AdManager {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 AdInfo adInfo = advInfoList.get(position);
                 ImageView image = new ImageView(context);
+                image.setId(com.zx.a2_melvatec.R.id.ad_popup_image);
                 image.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(context).load(adInfo.getActivityImg()).into(image);
                 image.setOnClickListener(v -> {
@@ -129,6 +130,7 @@ public class AdManager {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ImageView close = new ImageView(context);
+        close.setId(com.zx.a2_melvatec.R.id.ad_popup_close);
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         close.setOnClickListener(v -> dismissAdDialog());
         content.addView(close, new LinearLayout.LayoutParams(

@@ -674,10 +674,14 @@ public class CommonUtils {
     }
 
     /**
-     * Runs when the main page has started.
+     * Runs when the main page has started: the main screen then runs its start-up checks (the
+     * unread count, consent, the app config with its update notice).
      */
     public static void onMainPageReady(Activity activity) {
         Logger.log("main page ready: " + activity.getClass().getSimpleName());
+        if (activity instanceof MainActivity) {
+            ((MainActivity) activity).onInitFinished();
+        }
     }
 
     /**
