@@ -46,6 +46,8 @@ public class AppDriver {
     private final WebEngine web = new WebEngine();
     /** What the app asked of the system since the last show (a share sheet, a page for a browser). */
     private final List<String> system = new ArrayList<>();
+    /** Screens started since the last show: one that also closes before it shows is reported. */
+    private final java.util.Set<Activity> fresh = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public AppDriver(File shots) {
         this.shots = shots;
@@ -78,6 +80,7 @@ public class AppDriver {
         stack.add(controller);
         requests.add(request != null && request.requestCode >= 0 ? request : null);
         controller.setup();
+        fresh.add(controller.get());
         settle(300);
     }
 
@@ -134,6 +137,7 @@ public class AppDriver {
                 top().restart().resume();
             }
             gone.stop().destroy();
+            if (fresh.remove(gone.get())) system.add("opened and closed " + gone.get().getClass().getSimpleName());
         }
     }
 
@@ -318,7 +322,13 @@ public class AppDriver {
         for (File file : files) {
             File target = new File(to, file.getName());
             if (file.isDirectory()) copy(file, target);
-            else java.nio.file.Files.copy(file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+            else {
+                try {
+                    java.nio.file.Files.copy(file.toPath(), target.toPath(), java.nio.file.StandardCopyOption.REPLACE_EXISTING);
+                } catch (java.nio.file.NoSuchFileException gone) {
+                    // a file the app replaced while it was being copied (a preference file's rename)
+                }
+            }
         }
     }
 
@@ -367,6 +377,7 @@ public class AppDriver {
             return null;
         }
         Activity activity = current();
+        fresh.clear();
         System.out.println("== " + step + " -> " + activity.getClass().getSimpleName());
         for (String text : texts()) System.out.println("   " + text);
         File file = new File(shots, String.format("%02d.png", ++shot));
