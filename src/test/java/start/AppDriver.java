@@ -145,7 +145,9 @@ public class AppDriver {
     private static String describe(Intent intent) {
         Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
         if (inner != null && Intent.ACTION_SEND.equals(inner.getAction())) {
-            return "share: " + String.valueOf(inner.getStringExtra(Intent.EXTRA_TEXT)).replace('\n', ' ');
+            android.net.Uri stream = inner.getParcelableExtra(Intent.EXTRA_STREAM);
+            String text = inner.getStringExtra(Intent.EXTRA_TEXT);
+            return "share: " + (text != null ? text.replace('\n', ' ') : "") + (stream != null ? " [picture " + stream + "]" : "");
         }
         return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "");
     }
