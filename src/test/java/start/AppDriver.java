@@ -147,6 +147,7 @@ public class AppDriver {
         if (inner != null && Intent.ACTION_SEND.equals(inner.getAction())) {
             android.net.Uri stream = inner.getParcelableExtra(Intent.EXTRA_STREAM);
             String text = inner.getStringExtra(Intent.EXTRA_TEXT);
+            if (text == null) text = inner.getStringExtra(Intent.EXTRA_SUBJECT);
             return "share: " + (text != null ? text.replace('\n', ' ') : "") + (stream != null ? " [picture " + stream + "]" : "");
         }
         return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "");
