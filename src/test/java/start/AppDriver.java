@@ -153,6 +153,19 @@ public class AppDriver {
         return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "");
     }
 
+    /** The person closes the app for good: every screen it has open is destroyed, the newest first. */
+    public void quit() {
+        while (!stack.isEmpty()) {
+            ActivityController<? extends Activity> gone = stack.remove(stack.size() - 1);
+            requests.remove(requests.size() - 1);
+            try {
+                gone.pause().stop().destroy();
+            } catch (RuntimeException e) {
+                System.out.println("while closing " + gone.get().getClass().getSimpleName() + ": " + e);
+            }
+        }
+    }
+
     /** Taps the link that shows this text: in a text on the screen or its dialog, or on the web page shown. */
     public void link(String text) throws ClassNotFoundException {
         Dialog dialog = dialog();

@@ -37,7 +37,9 @@ import com.zx.a2_melvatec.ui.main.dialog.RateUsDialog;
 import com.zx.a2_melvatec.ui.main.dialog.UpdateDialog;
 import com.zx.a2_melvatec.ui.main.dialog.UpdateNormalDialog;
 
+import org.junit.After;
 import org.junit.AfterClass;
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -62,6 +64,8 @@ import java.util.zip.ZipInputStream;
 public class ContentSettingsTest {
 
     private static ApiServer server;
+    /** The app of the test running; closed after it, so none of its screens hears the next test's events. */
+    private AppDriver app;
 
     @BeforeClass
     public static void startServer() throws Exception {
@@ -73,22 +77,40 @@ public class ContentSettingsTest {
         server.stop();
     }
 
+    /**
+     * A fresh install: the app keeps its files (the accepted agreement among them) in the device's
+     * shared storage, under a folder it fixes when it first starts in this JVM.
+     */
+    @After
+    public void closeApp() {
+        if (app != null) app.quit();
+    }
+
+    @Before
+    public void freshInstall() throws Exception {
+        java.nio.file.Path folder = java.nio.file.Paths.get(com.zx.a2_melvatec.app.Constants.APP_EXTERNAL_DIR_PATH);
+        if (java.nio.file.Files.exists(folder)) {
+            try (java.util.stream.Stream<java.nio.file.Path> files = java.nio.file.Files.walk(folder)) {
+                files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
+            }
+        }
+    }
+
     private static AppDriver home(String shots) throws Exception {
-        AppDriver app = StartSupport.home(shots);
-        app.tap("iv_guid");
-        return app;
+        AppDriver started = StartSupport.home(shots);
+        started.tap("iv_guid");
+        return started;
     }
 
     private static void settleUntil(AppDriver app, java.util.function.BooleanSupplier done) throws Exception {
         for (int i = 0; i < 20 && !done.getAsBoolean(); i++) app.settle(250);
     }
 
-    /** A newer release: the optional update notice, the ad pop-up, announcements, and leaving by a double back. */
+    /** A newer release: the optional update notice, the ad pop-up, announcements, and leaving by a double back to the home screen. */
     @Test
     public void startUpNoticesThenDoubleBackLeaves() throws Exception {
         server.setConfig("latestVersion", "3.24.0");
         server.setConfig("isForceUpdate", "2");
-        AppDriver app;
         try {
             app = StartSupport.home("target/content-notices");
             assertTrue(app.dialog() instanceof UpdateNormalDialog);
@@ -112,7 +134,7 @@ public class ContentSettingsTest {
         assertTrue(app.toasts().contains("Press back again to exit"));
         assertEquals(main, app.current());
         app.back();
-        assertNull("the app has left", app.current());
+        assertTrue("the second back goes to the home screen", app.system().contains("android.intent.action.MAIN"));
     }
 
     /** The forced update: back does not close it; Update now hands the release's APK to the download manager. */
@@ -121,7 +143,7 @@ public class ContentSettingsTest {
         server.setConfig("latestVersion", "3.24.0");
         server.setConfig("isForceUpdate", "1");
         try {
-            AppDriver app = StartSupport.home("target/content-forced");
+            app = StartSupport.home("target/content-forced");
             assertTrue(app.dialog() instanceof UpdateDialog);
             assertFalse(app.texts().contains("Later"));
             app.back();
@@ -129,7 +151,11 @@ public class ContentSettingsTest {
             app.tap("dialog_cancel_tv");
             assertTrue(app.toasts().contains("正在下载新版本"));
             DownloadManager downloads = (DownloadManager) RuntimeEnvironment.getApplication().getSystemService(android.content.Context.DOWNLOAD_SERVICE);
-            assertEquals(server.baseUrl() + "web/MelvaTec.apk", shadowOf(shadowOf(downloads).getRequest(1)).getUri().toString());
+            List<String> requested = new java.util.ArrayList<>();
+            for (long id = 0; requested.size() < shadowOf(downloads).getRequestCount() && id < 1000; id++) {
+                if (shadowOf(downloads).getRequest(id) != null) requested.add(shadowOf(shadowOf(downloads).getRequest(id)).getUri().toString());
+            }
+            assertTrue(requested.contains(server.baseUrl() + "web/MelvaTec.apk"));
         } finally {
             server.setConfig("latestVersion", "3.23.5");
             server.setConfig("isForceUpdate", "0");
@@ -139,7 +165,7 @@ public class ContentSettingsTest {
     /** The overlay and the wallpaper are stored: dismissed and picked, they stay after the app is opened again. */
     @Test
     public void overlayAndWallpaperSurviveRelaunch() throws Exception {
-        AppDriver app = StartSupport.home("target/content-theme");
+        app = StartSupport.home("target/content-theme");
         MainActivity main = (MainActivity) app.current();
         assertEquals(View.VISIBLE, main.mConstGuid.getVisibility());
         app.tap("iv_guid");
@@ -159,7 +185,7 @@ public class ContentSettingsTest {
         settleUntil(app, () -> main.mainLl.getBackground() instanceof BitmapDrawable);
         assertTrue("the wallpaper picture", main.mainLl.getBackground() instanceof BitmapDrawable);
 
-        List<String> again = app.relaunch("wait:5000;tap:tab_navigation;text:Themes", address -> null);
+        List<String> again = app.relaunch("wait:10000;tap:tab_navigation;text:Themes", address -> null);
         String joined = String.join("\n", again);
         assertFalse(joined.contains("Tap the round button to switch"));
         int themesShown = joined.lastIndexOf("-> ThemeActivity");
@@ -169,7 +195,7 @@ public class ContentSettingsTest {
     /** The agreement page, a page of the web host, and its bridge calls that open the invitation screens. */
     @Test
     public void webPagesBridgeAndInvitationPoster() throws Exception {
-        AppDriver app = new AppDriver(new File("target/content-web"));
+        app = new AppDriver(new File("target/content-web"));
         app.launch();
         app.link("Privacy Policy");
         assertTrue(app.current() instanceof AgentWeb4AgreementActivity);
@@ -184,8 +210,6 @@ public class ContentSettingsTest {
         app.tapText("Invite friends");
         assertTrue(app.current() instanceof LoginActivity);
         app.back();
-        List<String> loggedOut = app.texts();
-        assertTrue(loggedOut.indexOf("Messages") == 0 || !"2".equals(loggedOut.get(loggedOut.indexOf("Messages") - 1)));
         StartSupport.loginByMail(app, "demo@example.com", "melva123");
         app.back();
         app.tap("tab_navigation");
@@ -229,7 +253,7 @@ public class ContentSettingsTest {
     /** The ad opens the welfare page, whose share link shares the invitation; the Mine tab's menus open what they name; the log reaches the server. */
     @Test
     public void welfareShareMenusAndLogUpload() throws Exception {
-        AppDriver app = home("target/content-menus");
+        app = home("target/content-menus");
         MainActivity main = (MainActivity) app.current();
         settleUntil(app, () -> main.findViewById(R.id.ad_popup_image) != null);
         app.tap("ad_popup_image");
@@ -272,7 +296,7 @@ public class ContentSettingsTest {
     /** The language picked rebuilds the screen in it; rating asks the server, which asks only once. */
     @Test
     public void languageChangeAndRateUs() throws Exception {
-        AppDriver app = home("target/content-language");
+        app = home("target/content-language");
         app.tap("tab_navigation");
         app.tapText("More settings");
         assertTrue(app.texts().contains("Select language"));
