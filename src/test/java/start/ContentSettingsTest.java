@@ -77,15 +77,16 @@ public class ContentSettingsTest {
         server.stop();
     }
 
-    /**
-     * A fresh install: the app keeps its files (the accepted agreement among them) in the device's
-     * shared storage, under a folder it fixes when it first starts in this JVM.
-     */
     @After
     public void closeApp() {
         if (app != null) app.quit();
     }
 
+    /**
+     * A fresh install: the app keeps its files (the accepted agreement among them) in the device's
+     * shared storage, under a folder it fixes when it first starts in this JVM; that folder is
+     * emptied, and the device's shared storage of this test is where it lies (a relaunch carries it).
+     */
     @Before
     public void freshInstall() throws Exception {
         java.nio.file.Path folder = java.nio.file.Paths.get(com.zx.a2_melvatec.app.Constants.APP_EXTERNAL_DIR_PATH);
@@ -94,6 +95,7 @@ public class ContentSettingsTest {
                 files.sorted(java.util.Comparator.reverseOrder()).forEach(f -> f.toFile().delete());
             }
         }
+        org.robolectric.shadows.ShadowEnvironment.setExternalStorageDirectory(folder.getParent());
     }
 
     private static AppDriver home(String shots) throws Exception {
