@@ -53,6 +53,11 @@ public class AppDriver {
     /** The system's permission dialog in front, and the activity that asked, until answered. */
     private Intent permissionRequest;
     private Activity permissionAsker;
+    private final WebEngine web = new WebEngine();
+    /** What the app asked of the system since the last show (a share sheet, a page for a browser). */
+    private final List<String> systemAsks = new ArrayList<>();
+    /** Screens started since the last show: one that also closes before it shows is reported. */
+    private final java.util.Set<Activity> fresh = java.util.Collections.newSetFromMap(new java.util.IdentityHashMap<>());
 
     public AppDriver(File shots) {
         this.shots = shots;
@@ -94,6 +99,7 @@ public class AppDriver {
         stack.add(controller);
         requests.add(request != null && request.requestCode >= 0 ? request : null);
         controller.setup();
+        fresh.add(controller.get());
         settle(300);
     }
 
@@ -101,8 +107,9 @@ public class AppDriver {
         return stack.get(stack.size() - 1);
     }
 
+    /** The activity in front, or null once the app has left (its last screen finished). */
     public Activity current() {
-        return top().get();
+        return stack.isEmpty() ? null : top().get();
     }
 
     /** Runs the main looper for about ms milliseconds of real time, following started and finished activities. */
@@ -120,6 +127,11 @@ public class AppDriver {
         } while (System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
         follow();
+        if (!stack.isEmpty()) {
+            web.sync(current());
+            shadowOf(Looper.getMainLooper()).idle();
+            follow();
+        }
     }
 
     private void follow() throws ClassNotFoundException {
@@ -137,6 +149,8 @@ public class AppDriver {
                 // The system's permission dialog: it waits for the person's answer (permission:yes|no).
                 permissionRequest = next;
                 permissionAsker = activity;
+            } else if (next != null) {
+                systemAsks.add(describe(next));
             }
         }
         while (!stack.isEmpty() && current().isFinishing()) {
@@ -150,6 +164,7 @@ public class AppDriver {
                 top().restart().resume();
             }
             gone.stop().destroy();
+            if (fresh.remove(gone.get())) systemAsks.add("opened and closed " + gone.get().getClass().getSimpleName());
         }
         if (!stack.isEmpty()) signIn.settled();
         runServices();
@@ -247,6 +262,35 @@ public class AppDriver {
     public void signIn(String provider, String account) throws Exception {
         signIn.step(provider, account);
         settle(500);
+    }
+
+    /** A system intent as the system's sheet or app shows it: "share: TEXT" or "ACTION DATA". */
+    private static String describe(Intent intent) {
+        Intent inner = Intent.ACTION_CHOOSER.equals(intent.getAction()) ? intent.getParcelableExtra(Intent.EXTRA_INTENT) : null;
+        if (inner != null && Intent.ACTION_SEND.equals(inner.getAction())) {
+            android.net.Uri stream = inner.getParcelableExtra(Intent.EXTRA_STREAM);
+            String text = inner.getStringExtra(Intent.EXTRA_TEXT);
+            if (text == null) text = inner.getStringExtra(Intent.EXTRA_SUBJECT);
+            return "share: " + (text != null ? text.replace('\n', ' ') : "") + (stream != null ? " [picture " + stream + "]" : "");
+        }
+        return intent.getAction() + (intent.getData() != null ? " " + intent.getData() : "");
+    }
+
+    /** Taps the link that shows this text: in a text on the screen or its dialog, or on the web page shown. */
+    public void link(String text) throws ClassNotFoundException {
+        Dialog dialog = dialog();
+        List<View> roots = new ArrayList<>();
+        if (dialog != null && dialog.getWindow() != null) roots.add(dialog.getWindow().getDecorView());
+        roots.add(current().getWindow().getDecorView());
+        if (!web.tap(current(), roots, text)) throw new IllegalArgumentException("no link " + text + " on " + current().getClass().getSimpleName());
+        settle(500);
+    }
+
+    /** What the app asked of the system (share sheets, pages for a browser) since the last call. */
+    public List<String> system() {
+        List<String> out = new ArrayList<>(systemAsks);
+        systemAsks.clear();
+        return out;
     }
 
     private View find(String idName) {
@@ -638,7 +682,9 @@ public class AppDriver {
         if (signIn.pending() != null) out.add("[sign-in screen of " + signIn.pending() + "]");
         if (system.showing() != null) out.add(system.showing());
         if (alipay.pending() != null) out.add("[Alipay: identity check at " + alipay.pending() + "]");
+        if (stack.isEmpty()) return out;
         collect(current().getWindow().getDecorView(), out);
+        out.addAll(web.texts(current()));
         Dialog dialog = dialog();
         if (dialog != null && dialog.isShowing() && dialog.getWindow() != null) {
             out.add("[dialog " + dialog.getClass().getSimpleName() + "]");
@@ -668,7 +714,12 @@ public class AppDriver {
 
     /** Prints what is on screen and saves it as a PNG; returns the file. */
     public File show(String step) throws IOException {
+        if (stack.isEmpty()) {
+            System.out.println("== " + step + " -> (no screen: the app has left)");
+            return null;
+        }
         Activity activity = current();
+        fresh.clear();
         System.out.println("== " + step + " -> " + activity.getClass().getSimpleName());
         for (String text : texts()) System.out.println("   " + text);
         android.webkit.WebView web = webView();

@@ -19,9 +19,10 @@ import java.util.List;
 /**
  * The app's start (the README's start command): the stand-in API server on this machine, then the
  * launcher activity through the Application, then the steps given in -Dsteps, separated by ';':
- * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0),
- * web:ID / web:ID=TEXT (taps / types into the element ID of the web page in front), installed:PACKAGE (the
- * device has that app), wechat:cancel|fail (WeChat hands back the outcome of a pay request), back, wait:MS, toasts (only
+ * tap:ID, text:TEXT (taps what shows the text), link:TEXT (taps a link: in a text, or on the web
+ * page shown), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), web:ID / web:ID=TEXT (taps /
+ * types into the element ID of the web page in front), installed:PACKAGE (the device has that
+ * app), wechat:cancel|fail (WeChat hands back the outcome of a pay request), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
  * stored data), reinstall (as relaunch, on a fresh install: without the app's own data),
@@ -83,6 +84,7 @@ public class StartApp {
             String value = parts.length > 1 ? parts[1] : "";
             if (step.startsWith("tap:")) app.tap(parts[0]);
             else if (step.startsWith("text:")) app.tapText(step.substring(5));
+            else if (step.startsWith("link:")) app.link(step.substring(5));
             else if (step.startsWith("type:")) app.type(parts[0], value);
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("web:")) app.web(parts[0], parts.length > 1 ? value : null);
@@ -101,6 +103,7 @@ public class StartApp {
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
             app.show(step);
             for (String toast : app.toasts()) System.out.println("   [toast] " + toast);
+            for (String asked : app.system()) System.out.println("   [system] " + asked);
         }
     }
 
