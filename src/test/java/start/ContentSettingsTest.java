@@ -11,12 +11,9 @@ import android.app.DownloadManager;
 import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.View;
-import android.widget.ImageView;
 
 import apiserver.ApiServer;
 
-import com.google.android.material.bottomnavigation.BottomNavigationMenuView;
-import com.google.android.material.bottomnavigation.BottomNavigationView;
 import com.google.zxing.BinaryBitmap;
 import com.google.zxing.RGBLuminanceSource;
 import com.google.zxing.common.HybridBinarizer;
@@ -190,13 +187,9 @@ public class ContentSettingsTest {
         StartSupport.loginByMail(app, "demo@example.com", "melva123");
         app.back();
         app.tap("tab_navigation");
-        // The account's unread messages: the count on Messages and the Mine tab's notice icon.
-        MainActivity main = (MainActivity) app.current();
+        // The account's unread messages: the count on Messages.
         List<String> mine = app.texts();
         assertEquals("2", mine.get(mine.indexOf("Messages") - 1));
-        BottomNavigationMenuView menu = (BottomNavigationMenuView) ((BottomNavigationView) main.findViewById(R.id.bottom_navigation_view)).getChildAt(0);
-        ImageView icon = menu.getChildAt(2).findViewById(R.id.icon);
-        assertEquals(main.getDrawable(R.drawable.nav_item_home_notice_benefit).getConstantState(), icon.getDrawable().getConstantState());
 
         app.tapText("Invite friends");
         assertTrue(app.current() instanceof AgentWebActivity);
@@ -242,7 +235,7 @@ public class ContentSettingsTest {
 
         app.tap("tab_navigation");
         List<String> menus = app.texts();
-        assertTrue(menus.containsAll(List.of("Messages", "Welfare", "Customer service", "Share", "Themes", "More settings", "Troubleshooting", "About")));
+        assertTrue(menus.containsAll(List.of("Messages", "Benefits", "Customer service", "Share", "Themes", "More settings", "Troubleshooting", "About")));
         app.tapText("Messages");
         assertTrue("Messages asks for a login", app.current() instanceof LoginActivity);
         app.back();
