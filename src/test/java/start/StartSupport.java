@@ -19,7 +19,7 @@ public final class StartSupport {
 
     public static ApiServer startServer() throws Exception {
         URI base = URI.create(System.getProperty("melvatec.api.base_url"));
-        return new ApiServer(base.getPort()).start();
+        return new ApiServer(Integer.getInteger("apiserver.port", base.getPort())).start();
     }
 
     /** A first open: the launcher, the agreement accepted, then the main screen's home tab. */

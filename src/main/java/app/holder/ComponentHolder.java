@@ -2,13 +2,13 @@ package app.holder;
 
 import androidx.annotation.NonNull;
 
-import rh.Cache;
-import rh.Layout;
-import rh.Options;
-import rh.Painter;
-import rh.Parser;
-import rh.Renderer;
-import rh.Settings;
+import com.rd.animation.data.type.ScaleAnimationValue;
+import com.rd.animation.data.type.WormAnimationValue;
+import com.rd.animation.data.type.DropAnimationValue;
+import com.rd.animation.data.type.ThinWormAnimationValue;
+import com.rd.animation.data.type.SwapAnimationValue;
+import com.rd.animation.data.type.FillAnimationValue;
+import com.rd.animation.data.type.ColorAnimationValue;
 
 /**
  * Each getter builds its component on first call and returns that same instance afterwards. The
@@ -16,75 +16,75 @@ import rh.Settings;
  * null makes the next call build a fresh instance.
  */
 public class ComponentHolder {
-    public Settings settings;
-    public Cache cache;
-    public Layout layout;
-    public Renderer renderer;
-    public Painter painter;
-    public Options options;
-    public Parser parser;
+    public ColorAnimationValue settings;
+    public ScaleAnimationValue cache;
+    public WormAnimationValue layout;
+    public FillAnimationValue renderer;
+    public ThinWormAnimationValue painter;
+    public DropAnimationValue options;
+    public SwapAnimationValue parser;
 
     public ComponentHolder() {
     }
 
     @NonNull
-    public Settings getSettings() {
+    public ColorAnimationValue getSettings() {
         if (this.settings == null) {
-            this.settings = new Settings();
+            this.settings = new ColorAnimationValue();
         }
 
         return this.settings;
     }
 
     @NonNull
-    public Renderer getRenderer() {
+    public FillAnimationValue getRenderer() {
         if (this.renderer == null) {
-            this.renderer = new Renderer();
+            this.renderer = new FillAnimationValue();
         }
 
         return this.renderer;
     }
 
     @NonNull
-    public Cache getCache() {
+    public ScaleAnimationValue getCache() {
         if (this.cache == null) {
-            this.cache = new Cache();
+            this.cache = new ScaleAnimationValue();
         }
 
         return this.cache;
     }
 
     @NonNull
-    public Options getOptions() {
+    public DropAnimationValue getOptions() {
         if (this.options == null) {
-            this.options = new Options();
+            this.options = new DropAnimationValue();
         }
 
         return this.options;
     }
 
     @NonNull
-    public Parser getParser() {
+    public SwapAnimationValue getParser() {
         if (this.parser == null) {
-            this.parser = new Parser();
+            this.parser = new SwapAnimationValue();
         }
 
         return this.parser;
     }
 
     @NonNull
-    public Layout getLayout() {
+    public WormAnimationValue getLayout() {
         if (this.layout == null) {
-            this.layout = new Layout();
+            this.layout = new WormAnimationValue();
         }
 
         return this.layout;
     }
 
     @NonNull
-    public Painter getPainter() {
+    public ThinWormAnimationValue getPainter() {
         if (this.painter == null) {
-            this.painter = new Painter();
+            this.painter = new ThinWormAnimationValue();
         }
 
         return this.painter;

@@ -2,33 +2,32 @@ package app.overlay;
 
 import androidx.annotation.NonNull;
 
-import engine.OverlayEngine;
-import engine.ResultListener;
-
-import options.OverlayBuilder;
+import com.rd.animation.controller.AnimationController;
+import com.rd.animation.controller.ValueController;
+import com.rd.draw.data.Indicator;
 
 public class OverlayController {
-    public OverlayEngine controller;
+    public AnimationController controller;
 
-    public OverlayController(@NonNull OverlayBuilder builder, @NonNull ResultListener.Callback mListener) {
-        controller = new OverlayEngine(builder, mListener);
+    public OverlayController(@NonNull Indicator builder, @NonNull ValueController.UpdateListener mListener) {
+        controller = new AnimationController(builder, mListener);
     }
 
     public void reset() {
         if (controller != null) {
-            controller.stop();
-            controller.start();
+            controller.end();
+            controller.basic();
         }
     }
 
     public void cancel() {
         if (controller != null) {
-            controller.stop();
+            controller.end();
         }
     }
 
     public void setProgress(float percent) {
         if (controller != null)
-            controller.setProgress(percent);
+            controller.interactive(percent);
     }
 }

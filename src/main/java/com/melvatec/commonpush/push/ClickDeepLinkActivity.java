@@ -10,7 +10,7 @@ import com.sensorsdata.analytics.android.sdk.SensorsDataInstrumented;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zx.a2_melvatec.ui.main.activity.SplashActivity;
 
-import pushinit.PushInitHelper;
+import app.push.PushTokenRegistry;
 
 import androidx.annotation.Nullable;
 
@@ -93,9 +93,9 @@ public class ClickDeepLinkActivity extends Activity {
 
         // With no message callback the click falls back to launching the app. extra is never null,
         // so even an empty click sets click_notice.
-        if (PushInitHelper.config != null && PushInitHelper.config.getMessageCallback() != null) {
+        if (PushTokenRegistry.config != null && PushTokenRegistry.config.getMessageCallback() != null) {
             PushLogger.log("ClickDeepLinkActivity", "finally msg = " + pushMessage);
-            PushInitHelper.config.getMessageCallback().onMessageClick(pushMessage);
+            PushTokenRegistry.config.getMessageCallback().onMessageClick(pushMessage);
         } else {
             // 没有消息回调时直接启动应用
             this.launchApp(pushMessage.extra);

@@ -102,7 +102,7 @@ public final class Bullace extends Lyra {
         } catch (Exception e) {
             e.printStackTrace();
             PrintStream printStream = System.out;
-            StringBuilder sb = StringBuilders.newStringBuilder("RequestPacket decode error ");
+            StringBuilder sb = new StringBuilder("RequestPacket decode error ");
             byte[] payloadBytes = this.payload;
             if (payloadBytes != null && payloadBytes.length != 0) {
                 // Two hex characters per byte, high nibble first. Example: byte -1 masks to 255

@@ -13,7 +13,7 @@ import java.util.Map;
  * own file.
  */
 public class ConfigStore {
-    public static final String prefsName = StringUtil.newStringBuilder("obdarel_conf_").append(VersionInfo.version).append("_").append("pri_mini").toString();
+    public static final String prefsName = new StringBuilder("obdarel_conf_").append(VersionInfo.version).append("_").append("pri_mini").toString();
     public final Handler handler;
 
     public ConfigStore(Handler handler) {

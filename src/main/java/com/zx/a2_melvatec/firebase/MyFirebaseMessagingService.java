@@ -19,6 +19,7 @@ import com.google.firebase.messaging.FirebaseMessagingService;
 import com.google.firebase.messaging.RemoteMessage;
 import com.sensorsdata.analytics.android.sdk.aop.push.PushAutoTrackHelper;
 import com.zx.a2_melvatec.R;
+import com.zx.a2_melvatec.app.MelvaTecApplication;
 import com.zx.a2_melvatec.core.bean.push.PushClick;
 import com.zx.a2_melvatec.core.bean.umeng.AlipaySubscriptionBean;
 import com.zx.a2_melvatec.core.event.CleanUserInfo;
@@ -161,7 +162,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         EventBus.Holder.getInstance().post(new CleanUserInfo());
         MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         if (mainActivity != null) {
-            mainActivity.switchFragment(SpeedModeFragment.newInstance(false));
+            mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
         }
         ClientLogger.log("被踢了");
 
@@ -174,7 +175,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     public static void expireUser() {
         MainActivity mainActivity = (MainActivity)ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
         if(mainActivity != null) {
-            mainActivity.switchFragment(SpeedModeFragment.newInstance(false));
+            mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
         }
         ClientLogger.log("用户到期");
 
@@ -197,12 +198,13 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
     }
 
     /**
-     * Handles a refreshed token; currently does nothing.
+     * Keeps a refreshed token where the app reads it (the Firebase token of DataManager), which
+     * the device info upload and the login send to the server.
      *
      * @param token The new token.
      */
     public final void sendToken(String token) {
-
+        MelvaTecApplication.getAppComponent().getDataManager().setFireBaseToken(token);
     }
 
     @Override

@@ -6,7 +6,7 @@ import com.vivo.push.model.UPSNotificationMessage;
 import com.vivo.push.model.UnvarnishedMessage;
 import com.vivo.push.sdk.OpenClientPushMessageReceiver;
 
-import pushinit.PushInitHelper;
+import app.push.PushTokenRegistry;
 
 import pushlog.PushLogger;
 
@@ -25,8 +25,8 @@ public class PushMessageReceiverImpl extends OpenClientPushMessageReceiver {
         PushLogger.log("PushMessageReceiverImpl", " onReceiveRegId= " + s);
         // The registration id is forwarded only when a config and a token callback both exist.
         // Otherwise it is only logged.
-        if (PushInitHelper.config != null && PushInitHelper.config.getTokenCallback() != null) {
-            PushInitHelper.config.getTokenCallback().onVIVOToken(s);
+        if (PushTokenRegistry.config != null && PushTokenRegistry.config.getTokenListener() != null) {
+            PushTokenRegistry.config.getTokenListener().onVIVOToken(s);
         }
     }
 

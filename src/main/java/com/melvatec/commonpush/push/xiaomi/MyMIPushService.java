@@ -8,7 +8,7 @@ import com.xiaomi.mipush.sdk.MiPushCommandMessage;
 import com.xiaomi.mipush.sdk.MiPushMessage;
 import com.xiaomi.mipush.sdk.PushMessageReceiver;
 
-import pushinit.PushInitHelper;
+import app.push.PushTokenRegistry;
 
 import pushmessage.PushMessage;
 
@@ -54,9 +54,9 @@ public class MyMIPushService extends PushMessageReceiver {
             // unchanged.
             if (message.getResultCode() == 0L) {
                 regId = cmdArg1;
-                if (PushInitHelper.config != null && PushInitHelper.config.getTokenCallback() != null) {
+                if (PushTokenRegistry.config != null && PushTokenRegistry.config.getTokenListener() != null) {
                     // regId is cached even when no token callback is set.
-                    PushInitHelper.config.getTokenCallback().onXiaomiToken(regId);
+                    PushTokenRegistry.config.getTokenListener().onXiaomiToken(regId);
                 }
             }
         } else if ("set-alias".equals(command)) {
@@ -108,14 +108,14 @@ public class MyMIPushService extends PushMessageReceiver {
             alias = message.getAlias();
         }
         PushLogger.log("MyMIPushService", "onNotificationMessageArrived = " + message.toString());
-        if (PushInitHelper.config != null && PushInitHelper.config.getMessageCallback() != null) {
+        if (PushTokenRegistry.config != null && PushTokenRegistry.config.getMessageCallback() != null) {
             try {
                 PushMessage pushMessage = new PushMessage();
                 // The map returned by getExtra is assigned directly as the message fields.
                 pushMessage.extra = message.getExtra();
                 // Exceptions from the app callback are caught and printed, so they don't leave the
                 // receiver.
-                PushInitHelper.config.getMessageCallback().onMessageCallBack(pushMessage);
+                PushTokenRegistry.config.getMessageCallback().onMessageCallBack(pushMessage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -130,13 +130,13 @@ public class MyMIPushService extends PushMessageReceiver {
             alias = message.getAlias();
         }
         PushLogger.log("MyMIPushService", "onNotificationMessageClicked = " + message.toString());
-        if (PushInitHelper.config != null && PushInitHelper.config.getMessageCallback() != null) {
+        if (PushTokenRegistry.config != null && PushTokenRegistry.config.getMessageCallback() != null) {
 
             try {
                 PushMessage pushMessage = new PushMessage();
                 pushMessage.extra = message.getExtra();
                 // Clicks use onMessageClick, the same entry point ClickDeepLinkActivity uses.
-                PushInitHelper.config.getMessageCallback().onMessageClick(pushMessage);
+                PushTokenRegistry.config.getMessageCallback().onMessageClick(pushMessage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -152,12 +152,12 @@ public class MyMIPushService extends PushMessageReceiver {
         }
         PushLogger.log("MyMIPushService", "onReceivePassThroughMessage = " + message.toString());
 
-        if (PushInitHelper.config != null && PushInitHelper.config.getMessageCallback() != null) {
+        if (PushTokenRegistry.config != null && PushTokenRegistry.config.getMessageCallback() != null) {
             try {
                 PushMessage pushMessage = new PushMessage();
                 pushMessage.extra = message.getExtra();
                 // Pass-through messages use the same onMessageCallBack as arrived notifications.
-                PushInitHelper.config.getMessageCallback().onMessageCallBack(pushMessage);
+                PushTokenRegistry.config.getMessageCallback().onMessageCallBack(pushMessage);
             } catch (Exception e) {
                 e.printStackTrace();
             }
@@ -173,8 +173,8 @@ public class MyMIPushService extends PushMessageReceiver {
         if ("register".equals(command)) {
             if (message.getResultCode() == 0L) {
                 regId = cmdArg1;
-                if (PushInitHelper.config != null && PushInitHelper.config.getTokenCallback() != null) {
-                    PushInitHelper.config.getTokenCallback().onXiaomiToken(regId);
+                if (PushTokenRegistry.config != null && PushTokenRegistry.config.getTokenListener() != null) {
+                    PushTokenRegistry.config.getTokenListener().onXiaomiToken(regId);
                 }
             }
         } else {

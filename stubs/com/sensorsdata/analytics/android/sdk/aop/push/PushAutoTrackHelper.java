@@ -1,5 +1,7 @@
 package com.sensorsdata.analytics.android.sdk.aop.push;
 
+import android.app.Notification;
+import android.app.NotificationManager;
 import android.app.PendingIntent;
 import android.content.BroadcastReceiver;
 import android.content.Context;
@@ -21,5 +23,11 @@ public class PushAutoTrackHelper {
     }
 
     public static void onNewIntent(Object activity, Intent intent) {
+    }
+
+    public static void onNotify(NotificationManager manager, int id, Notification notification) {
+    }
+
+    public static void trackMeizuAppOpenNotification(String extras, String title, String content, String appPushServiceName) {
     }
 }
