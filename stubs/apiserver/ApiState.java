@@ -91,6 +91,10 @@ final class ApiState {
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Questionnaire> questionnaires = new ArrayList<>();
     final Set<String> knownDevices = new HashSet<>();
+    final Map<String, Map<String, String>> pushTokens = new HashMap<>(); // by device: push service -> token
+    final List<Map<String, String>> pushClicks = new ArrayList<>(); // device, businessId, businessType, openType
+    final Map<String, String> riskTokens = new HashMap<>(); // by device: the device-token SDK's token
+    final Map<String, Map<String, String>> promotions = new HashMap<>(); // by device: its install attribution
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001, nextCouponId = 1, nextOrder = 1;
     private double nextSessionId = 1;

@@ -278,6 +278,38 @@ public class AppDriver {
         }
     }
 
+    /** The phone's push services, notification shade and links (PushSystem). */
+    public final PushSystem system = new PushSystem();
+
+    /** A push service hands the app a message ("k=v&k=v"); see PushSystem.push. */
+    public void push(String vendor, String fields) throws Exception {
+        system.push(vendor, PushSystem.fields(fields));
+        settle(1000);
+    }
+
+    /** A push service hands the app the device's new token. */
+    public void token(String vendor, String token) throws Exception {
+        system.token(vendor, token);
+        settle(500);
+    }
+
+    /** The person taps the newest notification. */
+    public void tapNotification() throws Exception {
+        system.tapNotification();
+        settle(1000);
+    }
+
+    /** The person opens a link; Android starts the app's activity that takes it. */
+    public void openLink(String uri) throws Exception {
+        system.openLink(uri);
+        settle(500);
+    }
+
+    /** The notifications shown since the last call, as "title: text". */
+    public List<String> notifications() {
+        return system.newNotifications();
+    }
+
     public void type(String idName, String text) throws ClassNotFoundException {
         ((EditText) find(idName)).setText(text);
         settle(200);

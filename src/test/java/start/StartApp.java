@@ -22,8 +22,12 @@ import java.util.List;
  * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
- * stored data). After each step it prints the texts on screen and the toasts shown since the last
- * step, and writes a PNG to target/start/.
+ * stored data); push:VENDOR=k=v&k=v (firebase, xiaomi, vivo, oppo, meizu: the push service hands
+ * the app a message), token:VENDOR=TOKEN (the device's new push token), notification (taps the
+ * newest notification), link:URI (the person opens a link), openinstall:CHANNEL=DATA (OpenInstall's
+ * service matched this install to a link with that channel and data). After each step it prints
+ * the texts on screen, the toasts and notifications shown since the last step, and writes a PNG
+ * to target/start/.
  * -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -72,10 +76,16 @@ public class StartApp {
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("code:")) app.type(parts[0], code(value));
             else if (step.equals("back")) app.back();
+            else if (step.startsWith("push:")) app.push(parts[0], value);
+            else if (step.startsWith("token:")) app.token(parts[0], value);
+            else if (step.equals("notification")) app.tapNotification();
+            else if (step.startsWith("link:")) app.openLink(step.substring(5));
+            else if (step.startsWith("openinstall:")) com.fm.openinstall.OpenInstall.matchInstall(parts[0], value);
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
             app.show(step);
             for (String toast : app.toasts()) System.out.println("   [toast] " + toast);
+            for (String shown : app.notifications()) System.out.println("   [notification] " + shown);
         }
     }
 

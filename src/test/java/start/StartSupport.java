@@ -9,8 +9,9 @@ import java.net.URI;
 
 /**
  * Starts the stand-in API server where the setting melvatec.api.base_url points (127.0.0.1, set
- * for the tests in pom.xml), so the app's own requests reach it; and the first steps that most
- * jobs share, taken through the app's own screens.
+ * for the tests in pom.xml), so the app's own requests reach it, on the port apiserver.port when
+ * that is set (the API host may then point elsewhere, as for the domain failover); and the first
+ * steps that most jobs share, taken through the app's own screens.
  */
 public final class StartSupport {
 

@@ -682,6 +682,11 @@ public class CommonUtils {
         // update check and the session check) follows once it is set up.
         if (activity instanceof MainActivity) {
             ((MainActivity) activity).onInitFinished();
+            // The device-token SDK runs on its own thread once the agreement is accepted; its result
+            // goes on the bus to the home presenter, which reports the token (uploadTuringCode).
+            new com.obdarel.sdk.pri_mini.ContextTaskThread(new com.obdarel.sdk.pri_mini.Loader.LoaderTask(
+                    new com.obdarel.sdk.pri_mini.Loader(result -> EventBus.Holder.getInstance().post(result))),
+                    activity.getApplicationContext()).start();
         }
     }
 

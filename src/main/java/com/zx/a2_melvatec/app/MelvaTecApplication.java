@@ -6,6 +6,9 @@ import android.app.Application;
 import android.content.Context;
 import android.content.res.Configuration;
 
+import com.zx.a2_melvatec.R;
+
+import java.io.File;
 import java.util.List;
 
 import app.di.AppComponentImpl;
@@ -13,6 +16,9 @@ import app.device.LocaleManager;
 import app.di2.NetworkModule;
 import app.module.AppModule;
 import app.net.PickDomainTask;
+import app.push.PushTokenRegistry;
+import app.push.config.PushCallback;
+import app.util.CommonUtils;
 import dagger.android.AndroidInjector;
 import dagger.android.DispatchingAndroidInjector;
 import dagger.android.HasActivityInjector;
@@ -20,7 +26,7 @@ import dagger.android.HasActivityInjector;
 /**
  * The Application: holds the running instance and the app component, injects the activities
  * (AndroidInjection asks it for the activity injector), keeps the app's language in step with
- * the system's and starts the crash log and the domain pick at launch.
+ * the system's and starts the crash log, the domain pick and the vendors' push at launch.
  */
 public class MelvaTecApplication extends Application implements HasActivityInjector {
 
@@ -66,6 +72,33 @@ public class MelvaTecApplication extends Application implements HasActivityInjec
                 .build();
         appComponent.inject(this);
         new PickDomainTask().start();
+        initPush();
+    }
+
+    /**
+     * Starts the vendors' push (PushTokenRegistry); each device token that a vendor's push service
+     * hands back is kept in the file that the device info upload reads it from (TokenReqBean).
+     */
+    private void initPush() {
+        PushCallback.TokenListener tokenFiles = new PushCallback.TokenListener() {
+            @Override
+            public void onXiaomiToken(String token) {
+                CommonUtils.writeFile(new File(Constants.APP_EXTERNAL_DIR_PATH), "xiaomiToken", token);
+            }
+
+            @Override
+            public void onOPPOToken(String token) {
+                CommonUtils.writeFile(new File(Constants.APP_EXTERNAL_DIR_PATH), "oppoToken", token);
+            }
+
+            @Override
+            public void onVIVOToken(String token) {
+                CommonUtils.writeFile(new File(Constants.APP_EXTERNAL_DIR_PATH), "vivoToken", token);
+            }
+        };
+        PushTokenRegistry.init(this, new PushCallback(tokenFiles, null, true,
+                getString(R.string.push_oppo_app_key), getString(R.string.push_oppo_app_secret),
+                getString(R.string.push_xiaomi_app_id), getString(R.string.push_xiaomi_app_key)));
     }
 
     @Override

@@ -919,7 +919,9 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             if (null == bundle) return;
             String businessId = bundle.getString("businessId", "");
             String businessType = bundle.getString("businessType", "");
-            BeanFactory.get(Handler.class).postDelayed(() -> openNoticeLink(businessId, businessType), 100);
+            // A Handler of its own, as for the GotoMemberPage above: the shared one loses every
+            // pending callback when a request ends and the loading dialog closes.
+            new Handler(getMainLooper()).postDelayed(() -> openNoticeLink(businessId, businessType), 100);
         }
         if (!CommonUtils.isVpnAuthorized()) {
             long lastNoticeTime = LanguagePrefs.getInstance(this).getLastCancelNotification();
