@@ -46,9 +46,10 @@ public class FreshInstall extends BlockJUnit4ClassRunner {
         notifier.fireTestStarted(description);
         try {
             // A stand-in server of its own on a free port, so that methods may run side by side.
-            String base = "http://127.0.0.1:" + freePort() + "/";
-            List<String> command = java(List.of("melvatec.api.base_url=" + base, "melvatec.web.base_url=" + base + "web/",
-                    "melvatec.dns.url=" + base + "resolve"));
+            int port = freePort();
+            String base = "http://127.0.0.1:" + port + "/";
+            List<String> command = java(List.of("apiserver.port=" + port, "melvatec.api.base_url=" + base,
+                    "melvatec.web.base_url=" + base + "web/", "melvatec.dns.url=" + base + "resolve"));
             command.add(FreshInstall.class.getName());
             command.add(getTestClass().getName());
             command.add(method.getName());

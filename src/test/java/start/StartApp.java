@@ -33,9 +33,12 @@ import java.util.List;
  * ignore battery optimisation), install:PACKAGE=LABEL (the person installs an app on the phone),
  * alipay:complete|cancel (in Alipay, which the app's identity check opens, the person completes
  * the face check or backs out), permission:yes|no (answers the system's permission dialog),
- * camera:FILE (the person holds the picture FILE up to the device's camera). After each step it
- * prints the texts on screen and the toasts shown since the last step, and writes a PNG to
- * target/start/.
+ * camera:FILE (the person holds the picture FILE up to the device's camera), push:VENDOR=k=v&k=v
+ * (firebase, xiaomi, vivo, oppo, meizu: the push service hands the app a message),
+ * token:VENDOR=TOKEN (the device's new push token), notification (taps the newest notification),
+ * open:URI (the person opens a link), openinstall:CHANNEL=DATA (OpenInstall's service matched this
+ * install to a link with that channel and data). After each step it prints the texts on screen
+ * and the toasts shown since the last step, and writes a PNG to target/start/.
  * -Dlog=true prints the app's log as well.
  */
 @RunWith(RobolectricTestRunner.class)
@@ -99,6 +102,11 @@ public class StartApp {
             else if (step.equals("back")) app.back();
             else if (step.startsWith("permission:")) app.answerPermissions(parts[0].equals("yes"));
             else if (step.startsWith("camera:")) app.camera(step.substring(7));
+            else if (step.startsWith("push:")) app.push(parts[0], value);
+            else if (step.startsWith("token:")) app.token(parts[0], value);
+            else if (step.equals("notification")) app.tapNotification();
+            else if (step.startsWith("open:")) app.openLink(step.substring(5));
+            else if (step.startsWith("openinstall:")) com.fm.openinstall.OpenInstall.matchInstall(parts[0], value);
             else if (step.startsWith("wait:")) app.settle(Long.parseLong(parts[0]));
             else if (!step.equals("toasts")) throw new IllegalArgumentException("unknown step " + step);
             app.show(step);

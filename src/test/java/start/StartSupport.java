@@ -9,8 +9,9 @@ import java.net.URI;
 
 /**
  * Starts the stand-in API server where the setting melvatec.api.base_url points (127.0.0.1, set
- * for the tests in pom.xml), so the app's own requests reach it; and the first steps that most
- * jobs share, taken through the app's own screens.
+ * for the tests in pom.xml), so the app's own requests reach it, on the port apiserver.port when
+ * that is set (the API host may then point elsewhere, as for the domain failover); and the first
+ * steps that most jobs share, taken through the app's own screens.
  */
 public final class StartSupport {
 
@@ -19,7 +20,7 @@ public final class StartSupport {
 
     public static ApiServer startServer() throws Exception {
         URI base = URI.create(System.getProperty("melvatec.api.base_url"));
-        return new ApiServer(base.getPort()).start();
+        return new ApiServer(Integer.getInteger("apiserver.port", base.getPort())).start();
     }
 
     /** A first open: the launcher, the agreement accepted, then the main screen's home tab. */
