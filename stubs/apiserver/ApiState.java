@@ -92,6 +92,16 @@ final class ApiState {
     boolean lineConfigsServed = true; // the shared line configs (lineconfig/MODE.txt)
     final Map<String, Order> orders = new LinkedHashMap<>();
     final List<Questionnaire> questionnaires = new ArrayList<>();
+
+    /** A request to add a game that is not in the library (application/apply). */
+    static final class Application {
+        Integer userId;
+        String name, packageName;
+        int iconBytes;
+        long created;
+    }
+
+    final List<Application> applications = new ArrayList<>();
     final Set<String> knownDevices = new HashSet<>();
     private final SecureRandom random = new SecureRandom();
     private int nextUserId = 10001, nextCouponId = 1, nextOrder = 1;

@@ -294,6 +294,36 @@ public class AppDriver {
         return null;
     }
 
+    /** Taps the link (a clickable span) that shows this text, as a finger on it does. */
+    public void link(String text) throws ClassNotFoundException {
+        Dialog dialog = dialog();
+        View view = dialog != null && dialog.getWindow() != null ? withLink(dialog.getWindow().getDecorView(), text) : null;
+        if (view == null) view = withLink(current().getWindow().getDecorView(), text);
+        if (view == null) throw new IllegalArgumentException("no link " + text + " on " + current().getClass().getSimpleName());
+        android.text.Spanned spanned = (android.text.Spanned) ((TextView) view).getText();
+        for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+            if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) span.onClick(view);
+        }
+        settle(500);
+    }
+
+    private static View withLink(View view, String text) {
+        if (!view.isShown()) return null;
+        if (view instanceof TextView && ((TextView) view).getText() instanceof android.text.Spanned) {
+            android.text.Spanned spanned = (android.text.Spanned) ((TextView) view).getText();
+            for (android.text.style.ClickableSpan span : spanned.getSpans(0, spanned.length(), android.text.style.ClickableSpan.class)) {
+                if (text.contentEquals(spanned.subSequence(spanned.getSpanStart(span), spanned.getSpanEnd(span)))) return view;
+            }
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                View found = withLink(((ViewGroup) view).getChildAt(i), text);
+                if (found != null) return found;
+            }
+        }
+        return null;
+    }
+
     public void tap(String idName) throws ClassNotFoundException {
         find(idName).performClick();
         settle(500);

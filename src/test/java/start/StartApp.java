@@ -19,7 +19,7 @@ import java.util.List;
 /**
  * The app's start (the README's start command): the stand-in API server on this machine, then the
  * launcher activity through the Application, then the steps given in -Dsteps, separated by ';':
- * tap:ID, text:TEXT (taps what shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0),
+ * tap:ID, text:TEXT (taps what shows the text), link:TEXT (taps the link that shows the text), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0),
  * web:ID / web:ID=TEXT (taps / types into the element ID of the web page in front), installed:PACKAGE (the
  * device has that app), wechat:cancel|fail (WeChat hands back the outcome of a pay request), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
@@ -75,6 +75,7 @@ public class StartApp {
             String value = parts.length > 1 ? parts[1] : "";
             if (step.startsWith("tap:")) app.tap(parts[0]);
             else if (step.startsWith("text:")) app.tapText(step.substring(5));
+            else if (step.startsWith("link:")) app.link(step.substring(5));
             else if (step.startsWith("type:")) app.type(parts[0], value);
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("web:")) app.web(parts[0], parts.length > 1 ? value : null);

@@ -157,6 +157,7 @@ import presenter.PayPresenter;
 import presenter.AppListPresenter;
 import presenter.ChangePasswordPresenter;
 import presenter.GameLibraryPresenter;
+import presenter.LinePresenter;
 import presenter.LineSelectPresenter;
 import presenter.ThirdLoginPresenter;
 import presenter.MiniGamePresenter;
@@ -3264,13 +3265,13 @@ public final class AppComponentImpl implements AppComponent {
     }
 
     /**
-     * Sets a new fragment dispatcher and a new LineSelectPresenter on each call.
+     * Sets a new fragment dispatcher and a new LinePresenter (the global lines') on each call.
      */
     @CanIgnoreReturnValue
     public final GlobalSelectionActivity injectGlobalSelectionActivity(
         GlobalSelectionActivity instance) {
       instance.androidInjector = getDispatchingAndroidInjectorOfFragment();
-      instance.presenter = new LineSelectPresenter(dataManagerProvider.get());
+      instance.presenter = new LinePresenter(dataManagerProvider.get());
       return instance;
     }
 

@@ -52,7 +52,7 @@ import manager.ActivityStack;
 
 import app.adapter2.LineExpandGroup;
 
-import presenter.LineSelectPresenter;
+import presenter.LinePresenter;
 
 import app.util.BeanFactory;
 import app.util.CommonUtils;
@@ -65,7 +65,7 @@ import app.util.SpeedController;
 /**
  * Global route selection screen.
  */
-public class GlobalSelectionActivity extends BaseActivity<LineSelectPresenter>
+public class GlobalSelectionActivity extends BaseActivity<LinePresenter>
   implements LineSpeedContract.LineSpeedView {
 
   public static final String HAND_MODE_EXTRA = "is_hand_mode";

@@ -78,6 +78,7 @@ import app.presenter.GameLinePresenter;
 
 import util.TrafficStats;
 import util.VipNoticeHelper;
+import util.QuestionnaireManager;
 import app.util.BeanFactory;
 import app.util.GlideProvider;
 import app.util.BuyDialogHelper;
@@ -556,6 +557,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                 // Stopping asks for confirmation only within the first 10 seconds. For example, a
                 // start 4 seconds ago shows the dialog, while 12 seconds ago stops at once.
                 long currentSpeedTime = System.currentTimeMillis() - presenter.getStartSpeedTime();
+                QuestionnaireManager.askAfterSession(this, presenter.getStartSpeedTime());
                 if (currentSpeedTime > 10000) {
                     stopSpeed();
                 } else {

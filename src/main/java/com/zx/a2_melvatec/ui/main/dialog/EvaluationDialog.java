@@ -111,6 +111,9 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
     }
 
     @Override
+    public void showLoading() {
+    }
+
     public void onEmpty() {
         finish();
     }
@@ -181,17 +184,17 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
     }
 
     @Override
-    public void onServerError(ServerException e) {
+    public void handleServerException(ServerException e) {
 
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showMessage(String msg) {
 
     }
 
     @Override
-    public void onTokenInvalidated(TokenInvalidationException e) {
+    public void handleTokenInvalidation(TokenInvalidationException e) {
 
     }
 
@@ -201,12 +204,12 @@ public class EvaluationDialog extends BaseDialog implements BaseView, QuestionCo
     }
 
     @Override
-    public void onNetworkError() {
+    public void onRequestFailed() {
 
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
 
     }
 

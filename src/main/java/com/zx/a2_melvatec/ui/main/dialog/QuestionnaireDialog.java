@@ -22,7 +22,7 @@ import app.api.contract.QuestionContract;
 import java.util.ArrayList;
 import java.util.List;
 
-import util.QuestionReporter;
+import util.QuestionnaireManager;
 import app.util.CommonUtils;
 
 /**
@@ -75,10 +75,10 @@ public class QuestionnaireDialog extends NormalDIalog implements BaseView, Quest
         }else {
             label = "game_question";
         }
-        List<String> list=new ArrayList<>();
+        List<Integer> list=new ArrayList<>();
         // Satisfied is reported as score 5 with an empty tag list and empty text fields.
-        QuestionReporter.report(this,5,list,label,"","");
-        CommonUtils.showShortToast(this,getString(R.string.thankyou));
+        QuestionnaireManager.submitAnswers(this,5,list,label,"","");
+        CommonUtils.showToast(this,getString(R.string.thankyou));
         finish();
 
     }
@@ -109,7 +109,7 @@ public class QuestionnaireDialog extends NormalDIalog implements BaseView, Quest
     }
 
     @Override
-    public void onServerError(ServerException e) {
+    public void handleServerException(ServerException e) {
 
     }
 
@@ -119,7 +119,7 @@ public class QuestionnaireDialog extends NormalDIalog implements BaseView, Quest
     }
 
     @Override
-    public void onFailure(String msg) {
+    public void showMessage(String msg) {
 
     }
 
@@ -129,7 +129,7 @@ public class QuestionnaireDialog extends NormalDIalog implements BaseView, Quest
     }
 
     @Override
-    public void onTokenInvalidated(TokenInvalidationException exception) {
+    public void handleTokenInvalidation(TokenInvalidationException exception) {
 
     }
 
@@ -139,16 +139,19 @@ public class QuestionnaireDialog extends NormalDIalog implements BaseView, Quest
     }
 
     @Override
-    public void onLoadFinish() {
+    public void hideLoading() {
 
     }
 
     @Override
-    public void onNetworkError() {
+    public void onRequestFailed() {
 
     }
 
     @Override
+    public void showLoading() {
+    }
+
     public void onEmpty() {
 
     }

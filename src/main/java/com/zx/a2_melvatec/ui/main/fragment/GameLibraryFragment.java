@@ -154,7 +154,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
     }
 
     private void onDelayedStart() {
-        ((MainActivity) hostActivity).refreshHomeFragment();
+        ((MainActivity) hostActivity).updateHomeCircleMode();
     }
 
     @OnClick(R.id.edit_cancel_iv)

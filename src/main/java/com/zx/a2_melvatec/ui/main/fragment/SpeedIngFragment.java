@@ -43,6 +43,7 @@ import manager.EventBus;
 import app.analytics.AnalyticsManager;
 
 import app.presenter.LineUploadPresenter;
+import util.QuestionnaireManager;
 
 import app.util.BuyDialogHelper;
 import app.util.WebNavigator;
@@ -229,6 +230,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
         switch (view.getId()) {
             case R.id.speed_ing_stop_iv:
                 CommonUtils.checkEvaluate();
+                QuestionnaireManager.askAfterSession(hostActivity, presenter.getStartSpeedTime());
                 AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_JiaSu_StopJiaSu_Click", "结束加速按钮");
 
                 // After more than 10 s of acceleration, stopping happens at once. Within the first
