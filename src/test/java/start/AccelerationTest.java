@@ -16,7 +16,6 @@ import com.zx.a2_melvatec.ui.main.activity.MainActivity;
 import com.zx.a2_melvatec.ui.main.activity.RouteSelectionActivity;
 import com.zx.a2_melvatec.ui.main.dialog.ConfirmStopLineDialog;
 import com.zx.a2_melvatec.ui.main.dialog.PowerSavingDialog;
-import com.zx.a2_melvatec.ui.main.dialog.VIPMemberDialog;
 
 import org.json.JSONArray;
 import org.json.JSONObject;
@@ -71,22 +70,27 @@ public class AccelerationTest {
         app.answer("vpn", true);
         until(app, () -> app.texts().contains("Acceleration on"));
         List<String> texts = app.texts();
-        assertTrue(texts.toString(), texts.containsAll(List.of("Accelerating", "Video mode", "Hong Kong Video VIP")));
+        // A non-member's home tab names no line: "Free line".
+        assertTrue(texts.toString(), texts.containsAll(List.of("Accelerating", "Video mode", "Free line")));
         assertTrue(texts.stream().anyMatch(t -> t.startsWith("[notification]") && t.endsWith("加速成功")));
         assertNotNull(app.service(TunnelVpnService.class));
 
-        // The tunnel runs on the member line the app picked for this member, with the newer shared
-        // config the server sent in place of the bundled one.
+        // The tunnel runs on the free line the app picked for this non-member (the member line of
+        // the region is left out), with the newer shared config the server sent in place of the
+        // bundled one.
         JSONObject config = new JSONObject(MelvaTecJni.getConfig());
         assertEquals("1001_002", config.getString("version"));
-        assertEquals("127.0.0.1:22003", config.getJSONArray("server_list").getJSONObject(0).getString("server_addr"));
+        assertEquals("127.0.0.1:22001", config.getJSONArray("server_list").getJSONObject(0).getString("server_addr"));
         assertEquals(0, config.getJSONObject("app_list").getInt("filter"));
         assertFalse(config.getJSONObject("user_info").getString("token").isEmpty());
     }
 
     @Test
     public void whileAcceleratingTheLineSwitchesAndTheAccelerationStops() throws Exception {
+        // A member: the acceleration starts on the member line, and the free line is the other.
+        server.grantVip(MAIL, 30);
         AppDriver app = loggedIn("acceleration-switch");
+        assertTrue(app.texts().toString(), app.texts().contains("Smart line"));
         accelerate(app);
 
         // Within its first 10 s a stop asks first; cancelled, the acceleration goes on.
@@ -125,8 +129,9 @@ public class AccelerationTest {
         app.back();
         assertTrue(app.texts().contains("Back home: video mode"));
 
+        // Game and global modes are for members (a non-member gets GameInhibitDialog).
+        server.grantVip(MAIL, 30);
         StartSupport.loginByMail(app, MAIL, "melva123");
-        closeGiftDialogs(app);
         app.tap("tab_main_pager");
         accelerate(app);
 
@@ -229,18 +234,11 @@ public class AccelerationTest {
         return out;
     }
 
-    /** A first open, a mail login, and the welcome gift's dialogs closed. */
+    /** A first open and a mail login. */
     private static AppDriver loggedIn(String shots) throws Exception {
         AppDriver app = StartSupport.home(shots);
         StartSupport.loginByMail(app, MAIL, "melva123");
-        closeGiftDialogs(app);
         return app;
-    }
-
-    private static void closeGiftDialogs(AppDriver app) throws Exception {
-        for (int i = 0; i < 4 && app.dialog() instanceof VIPMemberDialog; i++) {
-            app.tapText(app.texts().contains("Not needed") ? "Not needed" : "OK");
-        }
     }
 
     /** Taps "Tap to speed up" and waits for the consent screen or the accelerating page. */
