@@ -99,6 +99,8 @@ final class ApiState {
 
     ApiState(Path dataFile) throws IOException {
         data = new JsonParser().parse(new String(Files.readAllBytes(dataFile), StandardCharsets.UTF_8)).getAsJsonObject();
+        for (String key : System.getProperties().stringPropertyNames()) // a run's settings: -Dapiserver.set.PATH=VALUE
+            if (key.startsWith("apiserver.set.")) set(key.substring("apiserver.set.".length()), System.getProperty(key));
         config = data.has("config") ? data.getAsJsonObject("config") : new JsonObject();
         for (JsonElement e : array("redeemCodes")) {
             JsonObject o = e.getAsJsonObject();
@@ -123,6 +125,28 @@ final class ApiState {
         } catch (java.security.NoSuchAlgorithmException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Sets the value at a dotted path of the data (object keys, array indexes: "config.startAdType",
+     * "ads.1.online"), as the server's operators change its settings; the value is read as JSON
+     * where it is JSON, else as a string.
+     */
+    void set(String path, String value) {
+        JsonElement v;
+        try {
+            v = new JsonParser().parse(value);
+        } catch (RuntimeException e) {
+            v = new com.google.gson.JsonPrimitive(value);
+        }
+        if (v.isJsonNull() && !"null".equals(value.trim())) v = new com.google.gson.JsonPrimitive(value);
+        String[] keys = path.split("\\.");
+        JsonElement at = data;
+        for (int i = 0; i < keys.length - 1; i++)
+            at = at.isJsonArray() ? at.getAsJsonArray().get(Integer.parseInt(keys[i])) : at.getAsJsonObject().get(keys[i]);
+        String last = keys[keys.length - 1];
+        if (at.isJsonArray()) at.getAsJsonArray().set(Integer.parseInt(last), v);
+        else at.getAsJsonObject().add(last, v);
     }
 
     JsonArray array(String key) {

@@ -11,7 +11,7 @@ import ads.scar.ErrorHandler;
 import ads.scar.InterstitialAdListener;
 import ads.scar.MainThreadPoster;
 import ads.scar.RewardedAdListener;
-import com.unity3d.scar.adapter.v1920.signals.SignalsCollector;
+import app.ads.query.GmaSignalProvider;
 import com.unity3d.scar.adapter.common.signals.SignalsStorage;
 import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
@@ -28,7 +28,7 @@ public class ZalreBex extends AbstractZalreBex
     public ZalreBex(ErrorHandler errorHandler) {
         super(errorHandler);
         queryInfoHolder = new SignalsStorage<>();
-        scarManager = new SignalsCollector(queryInfoHolder);
+        scarManager = new GmaSignalProvider(queryInfoHolder);
     }
 
     @Override

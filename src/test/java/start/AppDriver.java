@@ -91,6 +91,9 @@ public class AppDriver {
         settle(300);
     }
 
+    /** Activities the app started that have not been started yet, in the order it started them. */
+    private final java.util.ArrayDeque<Object[]> starting = new java.util.ArrayDeque<>();
+
     private ActivityController<? extends Activity> top() {
         return stack.get(stack.size() - 1);
     }
@@ -117,12 +120,21 @@ public class AppDriver {
     }
 
     private void follow() throws ClassNotFoundException {
+        // Robolectric hands the started activities back newest first; Android starts them in the
+        // order they were asked for (of two started at once, the second opens over the first).
+        List<Object[]> asked = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null && system.opens(next, request)) return;
-            if (next != null && next.getComponent() != null) {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
+                asked.add(0, new Object[]{next, shadowOf(activity).getNextStartedActivityForResult()});
+        }
+        starting.addAll(asked);
+        Object[] first = starting.poll();
+        if (first != null) {
+            Intent next = (Intent) first[0];
+            ShadowActivity.IntentForResult request = (ShadowActivity.IntentForResult) first[1];
+            if (system.opens(next, request)) return;
+            if (next.getComponent() != null) {
                 if (!signIn.opens(next, request)) start(next, request);
                 return;
             }
@@ -138,6 +150,12 @@ public class AppDriver {
                 top().restart().resume();
             }
             gone.stop().destroy();
+        }
+        // A finishing activity under others ends too (it was stopped when the next one opened).
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (!stack.get(i).get().isFinishing()) continue;
+            requests.remove(i);
+            stack.remove(i).destroy();
         }
         if (!stack.isEmpty()) signIn.settled();
         runServices();

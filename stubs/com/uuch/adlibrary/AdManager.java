@@ -26,7 +26,9 @@ import app.anim.BannerAnimator;
  * registry serves: the popup that the home page shows over the activity, with the entries'
  * images (loaded by Glide) side by side in a pager, a close button, and the app's
  * "don't show again" box. Tapping an image calls the image listener. It slides in and fades out
- * through the app's copy of the library's animator (app.anim.BannerAnimator).
+ * through the app's copy of the library's animator (app.anim.BannerAnimator). Its views carry the
+ * ids ad_popup_image, ad_popup_unselect and ad_popup_close (declared in the app's values/ads.xml,
+ * as the library's own resources would declare them).
  */
 public class AdManager {
     private final Activity context;
@@ -101,6 +103,7 @@ public class AdManager {
             public Object instantiateItem(@NonNull ViewGroup container, int position) {
                 AdInfo adInfo = advInfoList.get(position);
                 ImageView image = new ImageView(context);
+                image.setId(com.zx.a2_melvatec.R.id.ad_popup_image);
                 image.setScaleType(ImageView.ScaleType.FIT_XY);
                 Glide.with(context).load(adInfo.getActivityImg()).into(image);
                 image.setOnClickListener(v -> {
@@ -120,6 +123,8 @@ public class AdManager {
         content.addView(pager, new LinearLayout.LayoutParams(width, height));
 
         CheckBox unSelect = new CheckBox(context);
+        unSelect.setId(com.zx.a2_melvatec.R.id.ad_popup_unselect);
+        unSelect.setText("Don't show this again");
         unSelect.setOnCheckedChangeListener((button, checked) -> {
             if (u != null) {
                 u.onUnSelectChange(checked);
@@ -129,6 +134,7 @@ public class AdManager {
                 ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT));
 
         ImageView close = new ImageView(context);
+        close.setId(com.zx.a2_melvatec.R.id.ad_popup_close);
         close.setImageResource(android.R.drawable.ic_menu_close_clear_cancel);
         close.setOnClickListener(v -> dismissAdDialog());
         content.addView(close, new LinearLayout.LayoutParams(

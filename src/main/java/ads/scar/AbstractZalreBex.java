@@ -8,7 +8,7 @@ import java.util.concurrent.ConcurrentHashMap;
 
 import com.unity3d.scar.adapter.common.scarads.IScarAd;
 import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
-import com.unity3d.scar.adapter.common.signals.ISignalsCollector;
+import ads.signal.ScarManager;
 
 /**
  * Base class for SCAR ad adapters.
@@ -18,7 +18,7 @@ public abstract class AbstractZalreBex implements ZalreBex {
      * Never assigned here; initialize and collectSignals dereference it, so it must be set before
      * either is called.
      */
-    public ISignalsCollector scarManager;
+    public ScarManager scarManager;
     public Map<String, IScarAd> adsByPlacement = new ConcurrentHashMap<>();
     public ErrorHandler errorHandler;
     public IScarAd currentAd;

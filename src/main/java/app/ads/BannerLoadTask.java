@@ -2,7 +2,7 @@ package app.ads;
 
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-import com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAd;
+import ads.InterstitialAdLoader;
 
 /**
  * 插页广告加载任务类，实现Runnable接口。
@@ -10,7 +10,7 @@ import com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAd;
  */
 public class BannerLoadTask implements Runnable {
     public final ScarAdLoader loader;  // 广告加载器引用
-    public final ScarInterstitialAd adTask;          // 广告任务
+    public final InterstitialAdLoader adTask;          // 广告任务
     public final ScarAdMetadata request;           // 广告请求
 
     /**
@@ -19,7 +19,7 @@ public class BannerLoadTask implements Runnable {
      * @param adTask 广告任务
      * @param request 广告请求
      */
-    public BannerLoadTask(ScarAdLoader loader, ScarInterstitialAd adTask, ScarAdMetadata request) {
+    public BannerLoadTask(ScarAdLoader loader, InterstitialAdLoader adTask, ScarAdMetadata request) {
         this.loader = loader;
         this.adTask = adTask;
         this.request = request;
@@ -32,6 +32,6 @@ public class BannerLoadTask implements Runnable {
     public void run() {
         // Runs on whichever thread executes it; ScarAdLoader posts it to the main thread. The
         // listener stores adTask once it loads.
-        adTask.load(new BannerLoadListener(this));  // 加载广告
+        adTask.loadAd(new BannerLoadListener(this));  // 加载广告
     }
 }

@@ -2,7 +2,7 @@ package app.ads;
 
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-import com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAd;
+import ads.RewardedAdLoader;
 
 /**
  * 激励广告加载任务类，实现Runnable接口。
@@ -10,7 +10,7 @@ import com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAd;
  */
 public class InterstitialLoadTask implements Runnable {
     public final ScarAdLoader loader;  // 广告加载器引用
-    public final ScarRewardedAd adTask;          // 广告任务
+    public final RewardedAdLoader adTask;          // 广告任务
     public final ScarAdMetadata request;          // 广告请求
 
     /**
@@ -19,7 +19,7 @@ public class InterstitialLoadTask implements Runnable {
      * @param adTask 广告任务
      * @param request 广告请求
      */
-    public InterstitialLoadTask(ScarAdLoader loader, ScarRewardedAd adTask, ScarAdMetadata request) {
+    public InterstitialLoadTask(ScarAdLoader loader, RewardedAdLoader adTask, ScarAdMetadata request) {
         this.loader = loader;
         this.adTask = adTask;
         this.request = request;
@@ -32,6 +32,6 @@ public class InterstitialLoadTask implements Runnable {
     public void run() {
         // Runs on whichever thread executes it; ScarAdLoader posts it to the main thread. The
         // listener stores adTask once it loads.
-        adTask.load(new InterstitialLoadListener(this));  // 加载广告
+        adTask.loadAd(new InterstitialLoadListener(this));  // 加载广告
     }
 }

@@ -13,12 +13,12 @@ import ads.scar.ZalreBex;
 
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-import com.unity3d.scar.adapter.v2000.scarads.ScarInterstitialAd;
-import com.unity3d.scar.adapter.v2000.scarads.ScarRewardedAd;
+import ads.InterstitialAdLoader;
+import ads.RewardedAdLoader;
 
 import com.unity3d.scar.adapter.common.signals.SignalsStorage;
 
-import com.unity3d.scar.adapter.v2000.signals.SignalsCollector;
+import app.ads.query.GmaSignalProvider;
 
 /**
  * Scar广告加载器类，继承自抽象Scar适配器并实现Scar适配器接口。
@@ -40,7 +40,7 @@ public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
         // This must be created before the collector below, which is handed this holder. Reversing
         // the order would pass null.
         this.queryInfos = new SignalsStorage<>();
-        this.scarManager = new SignalsCollector(queryInfos);
+        this.scarManager = new GmaSignalProvider(queryInfos);
     }
 
     /**
@@ -52,7 +52,7 @@ public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
     @Override
     public void loadRewardedAd(Context context, ScarAdMetadata adRequest, RewardedAdListener listener) {
         // The task is built on the caller's thread. Only its load runs on the main thread.
-        ScarRewardedAd adTask = new ScarRewardedAd(
+        RewardedAdLoader adTask = new RewardedAdLoader(
                 context,
                 queryInfos.getQueryInfo(adRequest.getPlacementId()),
                 adRequest,
@@ -70,7 +70,7 @@ public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
      */
     @Override
     public void loadInterstitialAd(Context context, ScarAdMetadata adRequest, InterstitialAdListener listener) {
-        ScarInterstitialAd adTask = new ScarInterstitialAd(
+        InterstitialAdLoader adTask = new InterstitialAdLoader(
                 context,
                 queryInfos.getQueryInfo(adRequest.getPlacementId()),
                 adRequest,

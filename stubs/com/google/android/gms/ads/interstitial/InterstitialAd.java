@@ -15,6 +15,7 @@ import com.google.android.gms.ads.LoadAdError;
  */
 public abstract class InterstitialAd {
     public static void load(Context context, String adUnitId, AdRequest adRequest, InterstitialAdLoadCallback loadCallback) {
+        android.util.Log.i("Ads", "Ad failed to load (" + adUnitId + "): " + AdRequest.ERROR_CODE_NO_FILL);
         new Handler(Looper.getMainLooper()).post(() -> loadCallback.onAdFailedToLoad(
                 new LoadAdError(AdRequest.ERROR_CODE_NO_FILL, "No ads in this build", "com.google.android.gms.ads")));
     }

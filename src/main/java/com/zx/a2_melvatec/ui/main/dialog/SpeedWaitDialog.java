@@ -484,7 +484,7 @@ public class SpeedWaitDialog extends BaseAlertDialog {
         speedCancelTv.setOnClickListener(cancelListener);
         adclose.setOnClickListener(cancelListener);
         speedCancelIv.setOnClickListener(cancelListener);
-        speedAd.setOnClickListener(new View.OnClickListener() {
+        speedAd.setOnClickListener(new WatchAdClickListener(this) {
 
             @SensorsDataInstrumented
             @Override
