@@ -103,6 +103,9 @@ public class AppDriver {
         settle(300);
     }
 
+    /** Activities the app started that have not been started yet, in the order it started them. */
+    private final java.util.ArrayDeque<Object[]> starting = new java.util.ArrayDeque<>();
+
     private ActivityController<? extends Activity> top() {
         return stack.get(stack.size() - 1);
     }
@@ -135,21 +138,30 @@ public class AppDriver {
     }
 
     private void follow() throws ClassNotFoundException {
+        // Robolectric hands the started activities back newest first; Android starts them in the
+        // order they were asked for (of two started at once, the second opens over the first).
+        List<Object[]> asked = new ArrayList<>();
         for (int i = stack.size() - 1; i >= 0; i--) {
             Activity activity = stack.get(i).get();
-            Intent next = shadowOf(activity).getNextStartedActivity();
-            ShadowActivity.IntentForResult request = shadowOf(activity).getNextStartedActivityForResult();
-            if (next != null && system.opens(next, request)) return;
-            if (next != null && next.getComponent() == null) alipay.opens(next);
-            if (next != null && next.getComponent() != null) {
+            for (Intent next; (next = shadowOf(activity).getNextStartedActivity()) != null; )
+                asked.add(0, new Object[]{next, shadowOf(activity).getNextStartedActivityForResult(), activity});
+        }
+        starting.addAll(asked);
+        Object[] first = starting.poll();
+        if (first != null) {
+            Intent next = (Intent) first[0];
+            ShadowActivity.IntentForResult request = (ShadowActivity.IntentForResult) first[1];
+            if (system.opens(next, request)) return;
+            if (next.getComponent() == null) alipay.opens(next);
+            if (next.getComponent() != null) {
                 if (!signIn.opens(next, request)) start(next, request);
                 return;
             }
-            if (next != null && REQUEST_PERMISSIONS.equals(next.getAction())) {
+            if (REQUEST_PERMISSIONS.equals(next.getAction())) {
                 // The system's permission dialog: it waits for the person's answer (permission:yes|no).
                 permissionRequest = next;
-                permissionAsker = activity;
-            } else if (next != null) {
+                permissionAsker = (Activity) first[2];
+            } else {
                 systemAsks.add(describe(next));
             }
         }
@@ -165,6 +177,12 @@ public class AppDriver {
             }
             gone.stop().destroy();
             if (fresh.remove(gone.get())) systemAsks.add("opened and closed " + gone.get().getClass().getSimpleName());
+        }
+        // A finishing activity under others ends too (it was stopped when the next one opened).
+        for (int i = stack.size() - 2; i >= 0; i--) {
+            if (!stack.get(i).get().isFinishing()) continue;
+            requests.remove(i);
+            stack.remove(i).destroy();
         }
         if (!stack.isEmpty()) signIn.settled();
         runServices();

@@ -83,8 +83,8 @@ public class ContentSettingsTest {
     /** A newer release: the optional update notice, the ad pop-up, announcements, and leaving by a double back to the home screen. */
     @Test
     public void startUpNoticesThenDoubleBackLeaves() throws Exception {
-        server.setConfig("latestVersion", "3.24.0");
-        server.setConfig("isForceUpdate", "2");
+        server.set("config.latestVersion", "3.24.0");
+        server.set("config.isForceUpdate", "2");
         try {
             app = StartSupport.home("target/content-notices");
             assertTrue(app.dialog() instanceof UpdateNormalDialog);
@@ -92,8 +92,8 @@ public class ContentSettingsTest {
             app.tap("dialog_confirm_tv");
             assertNull(app.dialog());
         } finally {
-            server.setConfig("latestVersion", "3.23.5");
-            server.setConfig("isForceUpdate", "0");
+            server.set("config.latestVersion", "3.23.5");
+            server.set("config.isForceUpdate", "0");
         }
         app.tap("iv_guid");
         MainActivity main = (MainActivity) app.current();
@@ -114,8 +114,8 @@ public class ContentSettingsTest {
     /** The forced update: back does not close it; Update now hands the release's APK to the download manager. */
     @Test
     public void forcedUpdateStaysUntilUpdate() throws Exception {
-        server.setConfig("latestVersion", "3.24.0");
-        server.setConfig("isForceUpdate", "1");
+        server.set("config.latestVersion", "3.24.0");
+        server.set("config.isForceUpdate", "1");
         try {
             app = StartSupport.home("target/content-forced");
             assertTrue(app.dialog() instanceof UpdateDialog);
@@ -131,8 +131,8 @@ public class ContentSettingsTest {
             }
             assertTrue(requested.contains(server.baseUrl() + "web/MelvaTec.apk"));
         } finally {
-            server.setConfig("latestVersion", "3.23.5");
-            server.setConfig("isForceUpdate", "0");
+            server.set("config.latestVersion", "3.23.5");
+            server.set("config.isForceUpdate", "0");
         }
     }
 
@@ -282,7 +282,7 @@ public class ContentSettingsTest {
         assertTrue(app.texts().contains("More settings"));
         app.back();
 
-        server.setConfig("evaluateAfterConnects", "0");
+        server.set("config.evaluateAfterConnects", "0");
         try {
             app.tapText("About");
             app.link("Rate us");
@@ -301,7 +301,7 @@ public class ContentSettingsTest {
             app.settle(1000);
             assertFalse("rated once, not asked again", app.dialog() instanceof RateUsDialog);
         } finally {
-            server.setConfig("evaluateAfterConnects", "3");
+            server.set("config.evaluateAfterConnects", "3");
         }
     }
 }
