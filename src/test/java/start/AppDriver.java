@@ -610,16 +610,6 @@ public class AppDriver {
         return android.text.Html.fromHtml(value, 0).toString();
     }
 
-    /** The device has the app of this package installed, as a person who installed it (WeChat: com.tencent.mm). */
-    public void installed(String packageName) throws ClassNotFoundException {
-        android.content.pm.PackageInfo info = new android.content.pm.PackageInfo();
-        info.packageName = packageName;
-        info.applicationInfo = new android.content.pm.ApplicationInfo();
-        info.applicationInfo.packageName = packageName;
-        shadowOf(RuntimeEnvironment.getApplication().getPackageManager()).installPackage(info);
-        settle(100);
-    }
-
     /**
      * WeChat hands the outcome of the app's pay request back, as WeChat does (through the WeChat
      * SDK's message channel, to the pay entry activity the app declares): the person cancelled the
@@ -631,9 +621,6 @@ public class AppDriver {
         if ("cancel".equals(outcome)) resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_USER_CANCEL;
         else if ("fail".equals(outcome)) resp.errCode = com.tencent.mm.opensdk.modelbase.BaseResp.ErrCode.ERR_COMM;
         else throw new IllegalArgumentException("WeChat answers a payment with cancel or fail, not " + outcome);
-        android.os.Bundle bundle = new android.os.Bundle();
-        resp.toBundle(bundle);
-        bundle.putString("wx_token_key", "com.tencent.mm.openapi.token"); // the key WeChat's answers carry
         android.app.Application app = RuntimeEnvironment.getApplication();
         String entry = null;
         try {
@@ -644,13 +631,7 @@ public class AppDriver {
         } catch (android.content.pm.PackageManager.NameNotFoundException e) {
             throw new IllegalStateException(e);
         }
-        com.tencent.mm.opensdk.channel.MMessageActV2.Args args = new com.tencent.mm.opensdk.channel.MMessageActV2.Args();
-        args.targetPkgName = app.getPackageName();
-        args.targetClassName = entry;
-        args.token = "com.tencent.mm.openapi.token";
-        args.content = "weixin://sendresp?appid=";
-        args.bundle = bundle;
-        com.tencent.mm.opensdk.channel.MMessageActV2.send(app, args);
+        SignIn.weChatAnswers(resp, "", entry);
         settle(500);
     }
 

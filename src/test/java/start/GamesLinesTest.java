@@ -194,8 +194,8 @@ public class GamesLinesTest {
     public void theIpCheckShowsTheAddressesAndRegionTheServerSaw() throws Exception {
         AppDriver app = StartSupport.home("games/ip");
         app.tap("tab_navigation");
-        until(app, () -> app.texts().contains("Help"));
-        app.tapText("Help");
+        until(app, () -> app.texts().contains("Troubleshooting"));
+        app.tapText("Troubleshooting");
         app.tap("troubles_ip_detection_rl");
         assertEquals(IpDetectionActivity.class, app.current().getClass());
         until(app, () -> app.texts().contains("本地ip: 127.0.0.1 Hong Kong"));
@@ -208,8 +208,8 @@ public class GamesLinesTest {
         app.tap("tab_main_pager");
         accelerate(app);
         app.tap("tab_navigation");
-        until(app, () -> app.texts().contains("Help"));
-        app.tapText("Help");
+        until(app, () -> app.texts().contains("Troubleshooting"));
+        app.tapText("Troubleshooting");
         app.tap("troubles_ip_detection_rl");
         // Through the tunnel's host too; the stand-in engine moves no packets, so both addresses are
         // this machine's, and the app's comparison reports it.

@@ -114,7 +114,7 @@ public class MembershipTest {
         assertEquals(before, server.orders("demo@example.com").size());
 
         // With WeChat: the order, the page told it is not finished, WeChat hands back a cancel.
-        app.installed("com.tencent.mm");
+        app.install("com.tencent.mm", "WeChat");
         app.web("wxpay_1", null);
         List<String> orders = server.orders("demo@example.com");
         assertEquals(before + 1, orders.size());

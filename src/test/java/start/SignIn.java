@@ -128,13 +128,22 @@ final class SignIn {
             resp.code = "wxcode" + (++codes);
             resp.openId = account;
         }
+        weChatAnswers(resp, appId(intent), null);
+    }
+
+    /**
+     * WeChat hands an answer back to the app through the SDK's own channel: to the app's activity
+     * targetClass, or (null) to the entry the SDK names, its package's .wxapi.WXEntryActivity.
+     */
+    static void weChatAnswers(com.tencent.mm.opensdk.modelbase.BaseResp resp, String appId, String targetClass) {
         Bundle bundle = new Bundle();
         resp.toBundle(bundle);
         bundle.putString("wx_token_key", "com.tencent.mm.openapi.token");
         MMessageActV2.Args args = new MMessageActV2.Args();
         args.targetPkgName = RuntimeEnvironment.getApplication().getPackageName();
+        args.targetClassName = targetClass;
         args.bundle = bundle;
-        args.content = "weixin://sendresp?appid=" + appId(intent);
+        args.content = "weixin://sendresp?appid=" + appId;
         MMessageActV2.send(new ContextWrapper(RuntimeEnvironment.getApplication()) {
             @Override
             public String getPackageName() {

@@ -21,8 +21,7 @@ import java.util.List;
  * launcher activity through the Application, then the steps given in -Dsteps, separated by ';':
  * tap:ID, text:TEXT (taps what shows the text), link:TEXT (taps a link: in a text, or on the web
  * page shown), type:ID=TEXT, row:ID=N (the n-th row of a list, from 0), web:ID / web:ID=TEXT (taps /
- * types into the element ID of the web page in front), installed:PACKAGE (the device has that
- * app), wechat:cancel|fail (WeChat hands back the outcome of a pay request), back, wait:MS, toasts (only
+ * types into the element ID of the web page in front), wechat:cancel|fail (WeChat hands back the outcome of a pay request), back, wait:MS, toasts (only
  * shows), code:ID=ADDRESS (types the code that the server last sent to the
  * phone "86 138..." or mail), relaunch (the app's process ends; the app is opened again on its
  * stored data), reinstall (as relaunch, on a fresh install: without the app's own data),
@@ -91,7 +90,6 @@ public class StartApp {
             else if (step.startsWith("type:")) app.type(parts[0], value);
             else if (step.startsWith("row:")) app.row(parts[0], Integer.parseInt(value));
             else if (step.startsWith("web:")) app.web(parts[0], parts.length > 1 ? value : null);
-            else if (step.startsWith("installed:")) app.installed(parts[0]);
             else if (step.startsWith("wechat:")) app.wechatPay(parts[0]);
             else if (step.startsWith("code:")) app.type(parts[0], code(value));
             else if (step.startsWith("signin:")) app.signIn(parts[0], value);
