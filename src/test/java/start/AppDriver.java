@@ -95,6 +95,12 @@ public class AppDriver {
         }
         Class<? extends Activity> type = (Class<? extends Activity>) Class.forName(name);
         if (!stack.isEmpty()) top().pause().stop();
+        if (!stack.isEmpty() && top().get().isFinishing()) {
+            // The one that opened this and finished ends now: on a device it ends as soon as the new
+            // one shows, while here the new one's set-up runs its first animations whole.
+            requests.remove(requests.size() - 1);
+            stack.remove(stack.size() - 1).destroy();
+        }
         ActivityController<? extends Activity> controller = Robolectric.buildActivity(type, intent);
         stack.add(controller);
         requests.add(request != null && request.requestCode >= 0 ? request : null);

@@ -60,7 +60,7 @@ public class FreshInstall extends BlockJUnit4ClassRunner {
                 for (String line; (line = in.readLine()) != null; ) {
                     System.out.println(line);
                     failing |= line.startsWith("There w");
-                    if (failing && failure.size() < 40) failure.add(line);
+                    if (failing && (failure.size() < 40 || line.contains("at start."))) failure.add(line);
                 }
             }
             if (process.waitFor() != 0) {
