@@ -263,25 +263,11 @@ public class ContentSettingsTest {
         assertTrue(app.texts().contains("Copy WeChat account"));
     }
 
-    /** The language picked rebuilds the screen in it; rating asks the server, which asks only once. */
+    /** Rating asks the server, which asks only once; the language picked rebuilds the screen in it and stays. */
     @Test
-    public void languageChangeAndRateUs() throws Exception {
+    public void rateUsAndLanguageChange() throws Exception {
         app = home("target/content-language");
         app.tap("tab_navigation");
-        app.tapText("More settings");
-        assertTrue(app.texts().contains("Select language"));
-        app.row("setting_exlistview", 0);
-        app.row("setting_exlistview", 1);
-        assertTrue(app.current() instanceof MoreSettingActivity);
-        assertTrue(app.texts().containsAll(List.of("更多设置", "选择语言", "保存")));
-        app.back();
-        app.tapText("More settings");
-        assertTrue(app.texts().contains("更多设置"));
-        app.row("setting_exlistview", 0);
-        app.row("setting_exlistview", 3);
-        assertTrue(app.texts().contains("More settings"));
-        app.back();
-
         server.set("config.evaluateAfterConnects", "0");
         try {
             app.tapText("About");
@@ -303,5 +289,19 @@ public class ContentSettingsTest {
         } finally {
             server.set("config.evaluateAfterConnects", "3");
         }
+        app.back();
+
+        app.tapText("More settings");
+        assertTrue(app.texts().contains("Select language"));
+        app.row("setting_exlistview", 0);
+        app.row("setting_exlistview", 1);
+        assertTrue(app.current() instanceof MoreSettingActivity);
+        assertTrue(app.texts().containsAll(List.of("更多设置", "选择语言", "保存")));
+        app.back();
+        // Opened again on its stored data, the app keeps the language; English picked back.
+        String out = String.join("\n", app.relaunch("wait:3000;tap:tab_navigation;text:More settings;"
+                + "row:setting_exlistview=0;row:setting_exlistview=3", server::lastCode));
+        assertTrue(out, out.contains("== text:More settings -> MoreSettingActivity\n   更多设置"));
+        assertTrue(out, out.contains("== row:setting_exlistview=3 -> MoreSettingActivity\n   More settings"));
     }
 }

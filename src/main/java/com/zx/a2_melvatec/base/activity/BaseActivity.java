@@ -121,10 +121,11 @@ public abstract class BaseActivity<T extends SessionStore> extends AbstractSimpl
     public Resources getResources() {
         // Every call overwrites the resources' configuration with Configuration defaults, such as
         // font scale 1.0. Any non-default system setting is therefore not applied to resource
-        // lookups.
+        // lookups; the language picked in the settings is kept.
         Resources res = super.getResources();
         Configuration configuration = new Configuration();
         configuration.setToDefaults();
+        configuration.setLocales(res.getConfiguration().getLocales());
         //apply the default configuration to the resources
         res.updateConfiguration(configuration, res.getDisplayMetrics());
         return res;
