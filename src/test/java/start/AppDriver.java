@@ -731,6 +731,7 @@ public class AppDriver {
         for (android.app.Notification n : shadowOf(notifications).getAllNotifications()) {
             out.add("[notification] " + n.extras.getCharSequence(android.app.Notification.EXTRA_TITLE) + ": " + n.extras.getCharSequence(android.app.Notification.EXTRA_TEXT));
         }
+        for (String shown : pushSystem.vendorNotifications()) out.add("[notification] " + shown);
         if (permissionRequest != null) {
             out.add("[permission dialog] " + String.join(", ", permissionRequest.getStringArrayExtra("android.content.pm.extra.REQUEST_PERMISSIONS_NAMES")));
         }

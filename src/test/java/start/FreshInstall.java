@@ -49,7 +49,8 @@ public class FreshInstall extends BlockJUnit4ClassRunner {
             int port = freePort();
             String base = "http://127.0.0.1:" + port + "/";
             List<String> command = java(List.of("apiserver.port=" + port, "melvatec.api.base_url=" + base,
-                    "melvatec.web.base_url=" + base + "web/", "melvatec.dns.url=" + base + "resolve"));
+                    "melvatec.web.base_url=" + base + "web/", "melvatec.dns.url=" + base + "resolve",
+                    "melvatec.domain.url=" + base));
             command.add(FreshInstall.class.getName());
             command.add(getTestClass().getName());
             command.add(method.getName());

@@ -208,6 +208,13 @@ public class PushSystem {
         return out;
     }
 
+    /** The vendors' notifications in the shade, as "title: text (vendor)". */
+    public List<String> vendorNotifications() {
+        List<String> out = new ArrayList<>();
+        for (Shown shown : shade) if (shown.vendor != null) out.add(text(shown.notification) + " (" + shown.vendor + ")");
+        return out;
+    }
+
     /** Notifications the app posted that the shade does not hold yet. */
     private void collect() {
         NotificationManager manager = (NotificationManager) app().getSystemService(android.content.Context.NOTIFICATION_SERVICE);

@@ -147,10 +147,10 @@ public class PushTest {
 
     @Test
     public void failoverToTheFallbackAddress() throws Exception {
-        // The API host is a closed port on this machine; the fallback address, which takes the
-        // host's place in the request, is where the stand-in listens.
-        System.setProperty("melvatec.api.base_url", "http://127.0.0.1:80/");
-        System.setProperty("melvatec.api.ip", "127.0.0.1:" + server.port());
+        // Nothing listens at the API host's address on this machine; the fallback address
+        // (127.0.0.1), which takes the host's place in the request, is where the stand-in listens.
+        String deadHost = "http://127.0.0.2:" + server.port();
+        System.setProperty("melvatec.api.base_url", deadHost + "/");
         AppDriver app = StartSupport.home("push/failover");
         assertEquals(MainActivity.class, app.current().getClass());
         assertFalse(NetworkModule.ifUseDomain);
@@ -159,9 +159,15 @@ public class PushTest {
         app.tap("tab_navigation");
         assertTrue(app.texts().toString(), app.texts().contains("user10001"));
 
-        // Opened again: the domain check finds the host down, and the app still gets through.
+        // Opened again: the domain check finds the host down, picks the stand-in's own address from
+        // the domain list the stand-in serves, and the app's requests are then built on it.
+        System.setProperty("log", "true");
         List<String> relaunched = app.relaunch("wait:3000;tap:tab_navigation", server::lastCode);
-        assertTrue(String.join("\n", relaunched), relaunched.stream().anyMatch(l -> l.contains("user10001")));
+        String all = String.join("\n", relaunched);
+        assertTrue(all, all.contains("PickDomainTask-->已失效域名：" + deadHost));
+        int moved = all.indexOf("resetGeekApis host = " + server.baseUrl());
+        assertTrue(all, moved > 0);
+        assertTrue(all, all.indexOf("user10001", moved) > 0);
     }
 
     @Test

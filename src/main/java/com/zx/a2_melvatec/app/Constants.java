@@ -30,6 +30,12 @@ public class Constants {
     public static final String WEB_BASE_URL = System.getProperty("melvatec.web.base_url", GeeksApis.RELEASE_WEB_HOST);
 
     /**
+     * The host that PickDomainTask asks for the list of spare API domains (setting
+     * melvatec.domain.url; the app's own domain-list host by default).
+     */
+    public static final String DOMAIN_LIST_HOST = System.getProperty("melvatec.domain.url", "https://cdn.portal.example/");
+
+    /**
      * The agreement pages that the protocol dialog and the login and register screens open.
      */
     public static final String PRIVACY_URL = "https://agreements.example/agreements?code=service_agreement";

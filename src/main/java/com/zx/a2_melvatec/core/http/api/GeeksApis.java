@@ -190,7 +190,7 @@ public interface GeeksApis {
      * The isDisabled check runs once, at interface initialization. Changing what it returns later
      * does not switch this host.
      */
-    String GET_DOMAIN_HOST =  CommonUtils.isDisabled()? DEBUG_HOST :  "https://cdn.portal.example/" ;
+    String GET_DOMAIN_HOST =  CommonUtils.isDisabled()? DEBUG_HOST :  Constants.DOMAIN_LIST_HOST ;
 
 
     /**
