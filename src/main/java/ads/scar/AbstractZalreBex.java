@@ -50,7 +50,7 @@ public abstract class AbstractZalreBex implements ZalreBex {
             MainThreadPoster.post(new Runnable() {
                 @Override
                 public void run() {
-                    currentAd.show(activity);
+                    placementAd.show(activity);
                 }
             });
 
