@@ -37,7 +37,7 @@ public class RunnableCounter {
    * Sets the action to be executed when there are no currently running tasks and runs it if none
    * are running. Only one action can be set. If an action is already set, it is overwritten.
    */
-  public void setAction(Runnable action) {
+  public synchronized void setAction(Runnable action) {
     // Runs immediately if nothing is pending.
     this.action = action;
     runIfIdle();
