@@ -89,8 +89,8 @@ public class MealAdapter extends BaseQuickAdapter<MealBean, BuyTypeItemOldHolder
                 }
 
             }
-            // Renewing plans reset the background and use a fixed text colour. Without this, a
-            // bottom colour applied for a non-renewing plan would stay.
+            // Renewing plans reset the background and use a fixed text colour, so a bottom colour
+            // applied for a non-renewing plan does not stay.
             bottomTv.setBackground(null);
             bottomTv.setTextColor(Color.parseColor("#90A1DC"));
 
@@ -98,6 +98,8 @@ public class MealAdapter extends BaseQuickAdapter<MealBean, BuyTypeItemOldHolder
             //断连续费
         } else {
             helper.setVisible(R.id.item_bottom_title, true);
+            bottomTv.setBackground(null);
+            bottomTv.setTextColor(Color.parseColor("#90A1DC"));
             //美金支付
             if ("paypal".equals(paySelectBean.getPayType()) && !CommonUtils.isEmpty2(item.getUsdBottomTitle())) {
                 helper.setText(R.id.item_bottom_title, item.getUsdBottomTitle());
@@ -112,7 +114,8 @@ public class MealAdapter extends BaseQuickAdapter<MealBean, BuyTypeItemOldHolder
             } else {
                 helper.setVisible(R.id.item_bottom_title, false);
             }
-            // The bottom colour is applied only when a subtitle was set above.
+            // The background and text colour are reset above. The bottom colour is applied only
+            // when a subtitle was set above.
             if (!CommonUtils.isEmpty2(bottomTitle) && !CommonUtils.isEmpty2(item.getBottomColor())) {
                 // A value without a comma is ignored. If the second part is missing ("abc,") or a
                 // colour cannot be parsed, the exception is only logged, and the background may
