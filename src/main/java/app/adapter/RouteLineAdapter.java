@@ -319,7 +319,7 @@ public class RouteLineAdapter extends BaseExpandableRecyclerViewAdapter<LineExpa
     public void onBindGroupViewHolder(GroupViewHolder holder, LineExpandGroup group, boolean isExpand) {
         // Copied from the group so the speed-test click below knows whether this holder is
         // currently open.
-        holder.expanded = group.isExpanded();
+        holder.expanded = isExpand;
         holder.groupNameText.setText(group.getGroupName());
 
         GlideProvider.with(context).asBitmap()
@@ -375,6 +375,8 @@ public class RouteLineAdapter extends BaseExpandableRecyclerViewAdapter<LineExpa
                 });
             }
             else {
+                holder.groupRoot.setOnClickListener(null);
+                holder.groupRoot.setClickable(false);
                 holder.groupSpeedTest.setOnClickListener(new View.OnClickListener() {
                     @Override
                     public void onClick(View v) {
