@@ -94,6 +94,7 @@ public class TableAdapter extends PanelAdapter {
         // Only the first and last rows of the outer columns get corner backgrounds; other rows get
         // none here. With a single row, row 0 counts as first, so only the top corners are
         // applied. Column 0 text keeps its layout colour.
+        tableCellHolder.rowLayout.setBackground(null);
         if (column == 0) {
             if (row == 0) {
                 tableCellHolder.rowLayout.setBackground(context.getResources().getDrawable(R.drawable.bg_circle_table_top_left));
