@@ -37,6 +37,8 @@ public class CouponListAdapter extends BaseQuickAdapter<CouponListBean.ListBean,
             baseViewHolder.setText(R.id.coupon_item_hours_tv,String.valueOf(listBean.getLeftHours()));
             ImageView imageView = (ImageView) baseViewHolder.getView(R.id.coupon_item_select_tv);
             baseViewHolder.setVisible(R.id.coupon_item_ifuse_iv,false);
+            baseViewHolder.setVisible(R.id.coupon_item_select_tv,true);
+            baseViewHolder.setVisible(R.id.rl,true);
             if(listBean.isClick()){
                 baseViewHolder.setBackgroundRes(R.id.coupon_item_rl,R.drawable.bg_coupon_item_layout);
                 imageView.setImageResource(R.mipmap.select);
