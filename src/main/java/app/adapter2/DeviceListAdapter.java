@@ -51,8 +51,7 @@ public class DeviceListAdapter extends BaseQuickAdapter<BaseUserInfo.UserTokenLi
 
         // Hides the divider on rows whose id equals the last token's id. The comparison is by id,
         // not position, and it fails if the id is null.
-        if (info.getId().equals(tokens.get(tokens.size() - 1).getId()))
-            deviceItemHolder.setVisible(R.id.line, false);
+        deviceItemHolder.setVisible(R.id.line, !info.getId().equals(tokens.get(tokens.size() - 1).getId()));
 
     }
 }
