@@ -48,6 +48,7 @@ public class PayMethodAdapter extends BaseQuickAdapter<PayMethod, PayMethodItemH
 
         payMethodItemHolder.payRl.setClickable(true);
         payMethodItemHolder.mask.setVisibility(View.GONE);
+        payMethodItemHolder.line.setVisibility(View.VISIBLE);
 
         // On the "google" channel every row is judged by "googlepay" alone, whatever its own id.
         // All rows are enabled or disabled together, and the divider is hidden.
