@@ -67,6 +67,11 @@ public class BannerAnimator {
                 layout.setTranslationX(value);
             }
 
+            @Override
+            public void onSpringAtRest(Spring spring) {
+                spring.destroy();
+            }
+
         });
 
         rightSpring.addListener(new SimpleSpringListener() {
@@ -79,6 +84,11 @@ public class BannerAnimator {
             public void onSpringUpdate(Spring spring) {
                 float value = (float) spring.getCurrentValue();
                 layout.setTranslationY(value);
+            }
+
+            @Override
+            public void onSpringAtRest(Spring spring) {
+                spring.destroy();
             }
         });
         topSpring.setSpringConfig(springConfig);
