@@ -139,12 +139,13 @@ public class LanguagePrefs {
     /**设备android id**/
     public final String keyAndroidId = "qf_android_id";
     /**
-     * Writes only to prefs; getAndroidId puts the value into the cache.
+     * Writes to prefs and drops the cached value; getAndroidId puts the value into the cache.
      */
     public void setAndroidId(String aid) {
         SharedPreferences.Editor editor = prefs.edit();
         editor.putString(keyAndroidId, aid);
         editor.commit();
+        cache.remove(keyAndroidId);
     }
     public String getAndroidId() {
         Object value = cache.get(keyAndroidId);
