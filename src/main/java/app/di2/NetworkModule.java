@@ -231,10 +231,13 @@ public class NetworkModule {
     }
 
     public static Response domainSwitchInterceptor(Interceptor.Chain chain) throws IOException {
+        Exception lastException = null;
         for (int i = 0; i < 2; i++) {
             Request request = chain.request();
             Request newRequest;
-            if (ifUseDomain) {
+            boolean usedDomain = ifUseDomain;
+            boolean usedIP = ifUseIP;
+            if (usedDomain) {
                 newRequest = DomainSwitcher.switchToBaseDomain(request);
                 DomainSwitcher.domainMode = 1;
             } else {
@@ -247,19 +250,21 @@ public class NetworkModule {
                 ClientLogger.log("切换后成功请求的域名或IP--->" + newRequest.url().host());
                 return originalResponse;
             } catch (SSLHandshakeException | RouteException e) {
-                ifUseDomain = !ifUseDomain;
-                ifUseIP = !ifUseIP;
+                lastException = e;
+                ifUseDomain = !usedDomain;
+                ifUseIP = !usedIP;
                 new Thread(() -> uploadCertificateKey()).start();
             } catch (IOException e) {
                 e.printStackTrace();
                 ClientLogger.logException(e);
-                ifUseDomain = !ifUseDomain;
-                ifUseIP = !ifUseIP;
+                lastException = e;
+                ifUseDomain = !usedDomain;
+                ifUseIP = !usedIP;
                 Activity mainActivity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                 AnalyticsManager.Holder.INSTANCE.init(mainActivity, "APP_JiaSu_OvertimeNet_Event", "加速超时，触发切换网路");
             }
         }
-        throw new RouteException(new IOException());
+        throw new IOException(lastException);
     }
 
     public static void uploadBackupCertificateKey() {
@@ -310,6 +315,7 @@ public class NetworkModule {
                     new CaSslSocketFactory(CertificateRead.getCertificate(domain));
             builder.sslSocketFactory(caSslSocketFactory, caSslSocketFactory.getDefaultTrustManager());
         } catch (SSLException e) {
+            e.printStackTrace();
         } catch (Exception e) {
             e.printStackTrace();
         }
