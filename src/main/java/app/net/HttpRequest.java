@@ -295,8 +295,9 @@ public class HttpRequest {
         addHeaders(requestBuilder);
         OkHttpClient client = clientBuilder.build();
         Call call = client.newCall(requestBuilder.build());
-        Response response = call.execute();
-        return response.isSuccessful();
+        try (Response response = call.execute()) {
+            return response.isSuccessful();
+        }
     }
 
     public interface HttpCallback {
