@@ -117,7 +117,7 @@ public class PickDomainTask extends Thread {
             synchronized (Logger.class) {
             }
             ClientLogger.log(logPrefix + "获取到的域名地址----> " + domainlist);
-            if (!TextUtils.isEmpty(domainlist)) {
+            if (domainList.getList() != null && !TextUtils.isEmpty(domainlist)) {
                 prefsStore.setSaveDomainList(domainlist);
             }
 
