@@ -430,11 +430,12 @@ public class GameLinePresenter extends BasePresenter<VipView> implements VipPres
             public boolean onResult(Throwable e, Uri filePath, String url, Extra extra) {
 
                 (new Thread(() -> {
-                    // Only an error whose message contains "IO Error" refreshes the list and shows
-                    // a toast. The file is still read and applied in every case.
-                    if (e != null && e.getMessage().contains("IO Error")) {
+                    // A download error refreshes the list and shows a toast. The file is read and
+                    // applied only when the download succeeded.
+                    if (e != null) {
                         GameLinePresenter.this.view.refreshList();
                         CommonUtils.showToastMessage("区域配置文件异常");
+                        return;
                     }
                     ClientLogger.log("60%->下载配置完成");
                     DataManager dataManager1 = MelvaTecApplication.getAppComponent().getDataManager();
