@@ -1090,10 +1090,10 @@ public class BasePresenter<T extends BaseView> implements SessionStore<T> {
         dataManager.setThirdStatus(thirdStatus);
     }
 
-    // The union name is stored through the union id setter.
+    // The union name is stored through the union name setter.
     @Override
     public void setUnionName(String unionName) {
-        dataManager.setunionid(unionName);
+        dataManager.setUnionName(unionName);
     }
 
     @Override
