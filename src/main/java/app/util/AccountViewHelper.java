@@ -446,6 +446,7 @@ public class AccountViewHelper {
             } else {
                 // 过期
                 nav_header_login_avatar_label_iv.setVisibility(View.GONE);
+                menu_user_email_time.setVisibility(View.VISIBLE);
                 menu_user_email_time.setText(
                         context.getResources().getString(R.string.gold_membership_nodays));
                 menu_user_email_time.setTextColor(
