@@ -26,9 +26,10 @@ public class BitmapViewTarget extends ImageViewTarget<Bitmap>{
 
         int width = view.getWidth();
         ViewGroup.LayoutParams para = view.getLayoutParams();
-        // Before layout, getWidth() returns 0, so the layout-params width is used instead.
+        // Before layout, getWidth() returns 0, so the layout-params width is used instead,
+        // or the bitmap's own width when the layout-params width is match-parent or wrap-content.
         if (width <= 0){
-            width = para.width;
+            width = para.width > 0 ? para.width : bitWidth;
         }
 
         // keep the bitmap's aspect ratio at the view's width
