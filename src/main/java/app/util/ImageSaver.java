@@ -48,12 +48,18 @@ public class ImageSaver {
         /*开启图片保存*/
         public static void startImageSave(Context context,String url, AgentWeb mAgentWeb){
 
-            agentWeb = mAgentWeb;
-            appContext = context;
-            ImageSaver.url = url;
-            // The fields are assigned before the thread starts because the runnable reads them
-            // instead of taking parameters.
-            new Thread(saveRunnable).start();
+            final Bitmap pendingBitmap = bitmap;
+            // The fields are assigned inside the thread under the class lock, because the runnable
+            // reads them instead of taking parameters; saves therefore run one after another.
+            new Thread(() -> {
+                synchronized (ImageSaver.class) {
+                    agentWeb = mAgentWeb;
+                    appContext = context;
+                    ImageSaver.url = url;
+                    bitmap = pendingBitmap;
+                    saveRunnable.run();
+                }
+            }).start();
         }
         public static Runnable saveRunnable = new Runnable() {
             @Override
@@ -87,6 +93,8 @@ public class ImageSaver {
                 // result.
                 Handler resultHandler = getResultHandler();
                 Message message = resultHandler.obtainMessage();
+                message.obj = agentWeb;
+                message.arg1 = "success".equals(getSaveResult()) ? 1 : 0;
                 resultHandler.sendMessage(message);
             }
         };
@@ -174,15 +182,18 @@ public class ImageSaver {
                 // Runs on the main looper, so the call into the page happens on the UI thread.
                 // Both branches send the same JS call and differ only in the success flag.
                 ImageSave imageSave= BeanFactory.get(ImageSave.class);
+                boolean fromSave = message.obj instanceof AgentWeb;
+                AgentWeb target = fromSave ? (AgentWeb) message.obj : agentWeb;
+                boolean success = fromSave ? message.arg1 == 1 : "success".equals(getSaveResult());
                 //此处设置返回结果为成功
-                if ("success".equals(getSaveResult())){
+                if (success){
                     imageSave.setSuccess(true);
                     //注意，此处是调用H5那边的函数
-                    agentWeb.getJsAccessEntrace().quickCallJs("writeImgToPhotosFromClient",BeanFactory.get(Gson.class).toJson(imageSave));
+                    target.getJsAccessEntrace().quickCallJs("writeImgToPhotosFromClient",BeanFactory.get(Gson.class).toJson(imageSave));
                 } else{
                     imageSave.setSuccess(false);
                     //注意，此处是调用H5那边的函数
-                    agentWeb.getJsAccessEntrace().quickCallJs("writeImgToPhotosFromClient",BeanFactory.get(Gson.class).toJson(imageSave));
+                    target.getJsAccessEntrace().quickCallJs("writeImgToPhotosFromClient",BeanFactory.get(Gson.class).toJson(imageSave));
                 }
                 // Returning false lets the Handler's own handleMessage run after this callback.
                 return false;
