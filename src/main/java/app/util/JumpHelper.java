@@ -1,5 +1,6 @@
 package app.util;
 
+import android.content.ActivityNotFoundException;
 import android.content.Context;
 import android.content.Intent;
 import android.net.Uri;
@@ -96,6 +97,7 @@ public class JumpHelper {
         if (jumpType == 0) {
             // Any value containing "http" is opened as a full URL; anything else goes to
             // openArticle unchanged.
+            if (jumpUrl == null) return;
             if (jumpUrl.contains("http")) {
                 WebNavigator.openArticleUrl(context, jumpUrl);
             } else {
@@ -125,6 +127,10 @@ public class JumpHelper {
         if (anotherUrl == null) return;
         Uri uri = Uri.parse(anotherUrl);
         // If no app can handle the URI, startActivity throws ActivityNotFoundException.
-        context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        try {
+            context.startActivity(new Intent(Intent.ACTION_VIEW, uri));
+        } catch (ActivityNotFoundException e) {
+            Logger.log("jumpByType no activity for url = " + anotherUrl);
+        }
     }
 }
