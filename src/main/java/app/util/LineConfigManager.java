@@ -227,7 +227,12 @@ public class LineConfigManager {
                                      // Gson returns null for empty input. A missing or empty file
                                      // therefore ends at the null check, with only the analytics
                                      // event logged.
-                                     LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
+                                     LineConfigInfo info = null;
+                                     try {
+                                         info = gson.fromJson(content, LineConfigInfo.class);
+                                     } catch (Exception ex) {
+                                         ex.printStackTrace();
+                                     }
                                      // The dismiss is posted before the null check, so the loading
                                      // dialog closes on failure as well as on success.
                                      getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
@@ -275,7 +280,12 @@ public class LineConfigManager {
                             // Here the dismiss is posted before parsing. The game callback posts
                             // it after parsing. In both cases it happens before the null check.
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
-                            LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
+                            LineConfigInfo info = null;
+                            try {
+                                info = gson.fromJson(content, LineConfigInfo.class);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                             if (info == null) {
                                 AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
@@ -316,7 +326,12 @@ public class LineConfigManager {
                             // The dismiss is posted before the null check, so failures also close
                             // the loading dialog.
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
-                            LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
+                            LineConfigInfo info = null;
+                            try {
+                                info = gson.fromJson(content, LineConfigInfo.class);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                             if (info == null) {
                                 AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
@@ -358,7 +373,12 @@ public class LineConfigManager {
                             // The dismiss is posted before the null check, so failures also close
                             // the loading dialog.
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
-                            LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
+                            LineConfigInfo info = null;
+                            try {
+                                info = gson.fromJson(content, LineConfigInfo.class);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                             if (info == null) {
                                 AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
@@ -396,7 +416,12 @@ public class LineConfigManager {
                             // The dismiss is posted before the null check, so failures also close
                             // the loading dialog.
                             getHandler().post(() -> LoadingDialogManager.getInstance().dismissLoading());
-                            LineConfigInfo info = gson.fromJson(content, LineConfigInfo.class);
+                            LineConfigInfo info = null;
+                            try {
+                                info = gson.fromJson(content, LineConfigInfo.class);
+                            } catch (Exception ex) {
+                                ex.printStackTrace();
+                            }
                             if (info == null) {
                                 AnalyticsManager.Holder.INSTANCE.init(context, "APP_JiaSu_AllConfigureCFailure_Event", "共用配置文件校验失败");
                                 return;
