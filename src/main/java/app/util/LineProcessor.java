@@ -51,8 +51,10 @@ public class LineProcessor {
                     lineInfoList.add(0, regionNameListBean.getDefaultPoolList().get(0));
                     ClientLogger.log("42%->处理线路信息-分流模式-线路测速后排序 - IsMatching == 1,将默认数据插入线路列表首位");
                 }
-                // get(0) throws on an empty list when no default entry was inserted.
-                ClientLogger.log("42%->处理线路信息-分流模式-线路测速后排序-首个数据--> linePoolId = " + lineInfoList.get(0).getLinePoolId());
+                // The first entry is logged only when the list is not empty.
+                if (!lineInfoList.isEmpty()) {
+                    ClientLogger.log("42%->处理线路信息-分流模式-线路测速后排序-首个数据--> linePoolId = " + lineInfoList.get(0).getLinePoolId());
+                }
                 uploadList.addAll(lineInfoList);
                 gameAndVideoList.setShuntServerList(lineInfoList);
                 ClientLogger.log("42%->处理线路信息-分流模式- lineInfoList筛选后长度：" + lineInfoList.size());
@@ -122,6 +124,9 @@ public class LineProcessor {
                 } else if (basePresenter.getNetMode().equals("2")) {
                     linfiList = gameAndVideoList.setVideoServerList(linfiList);
                 }
+                if (linfiList == null) {
+                    linfiList = new ArrayList<>();
+                }
                 ClientLogger.log("42%->处理线路信息-合并模式-" + showType + "-lineInfoList筛选后长度为 = " + linfiList.size());
                 // Stored even when empty; the ip and port below are set only when a line remains.
                 BeanFactory.get(LineInfoList.class).setLineInfoListBeans(linfiList);
@@ -146,9 +151,9 @@ public class LineProcessor {
                 // 游戏，备线部分
                 ClientLogger.log("42%->处理线路信息-游戏模式备线");
                 // list对象检验
-                if (lineListBean.getRegionNameList().isEmpty()) return;
-                // The return above ends the whole method, so later entries and the upload list
-                // store are skipped.
+                if (lineListBean.getRegionNameList().isEmpty()) continue;
+                // The continue above skips only this entry; later entries and the upload list
+                // store still run.
                 SocksDefaultListBean.LineListBean.RegionNameListBean regionNameListBean = lineListBean.getRegionNameList().get(0);
                 List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> lineInfoList2 = regionNameListBean.getLineInfoList();
                 ClientLogger.log("42%->处理线路信息-游戏模式备线-ping线路测速");
@@ -160,21 +165,25 @@ public class LineProcessor {
                     lineInfoList2.add(0, regionNameListBean.getDefaultPoolList().get(0));
                     ClientLogger.log("42%->处理线路信息-游戏模式备线-插入备用固定线路到列表首位");
                 }
-                ClientLogger.log("42%->处理线路信息-游戏模式备线-线路测速后排序-首个数据--> linePoolId = " + lineInfoList2.get(0).getLinePoolId());
+                if (!lineInfoList2.isEmpty()) {
+                    ClientLogger.log("42%->处理线路信息-游戏模式备线-线路测速后排序-首个数据--> linePoolId = " + lineInfoList2.get(0).getLinePoolId());
+                }
 
                 uploadList.addAll(lineInfoList2);
                 // The spare list is stored as the video server list. The spare address is taken
-                // from the first entry of what that setter returns, so that list must not be
+                // from the first entry of what that setter returns, only when that list is not
                 // empty.
                 List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> linfList = gameAndVideoList.setVideoServerList(lineInfoList2);
-                ClientLogger.log("42%->处理线路信息-游戏模式备线- lineInfoList筛选后长度：" + linfList.size());
+                ClientLogger.log("42%->处理线路信息-游戏模式备线- lineInfoList筛选后长度：" + (linfList == null ? 0 : linfList.size()));
 
-                SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfoListBean2 = linfList.get(0);
-                SpareAddr spareAddr = BeanFactory.get(SpareAddr.class);
-                spareAddr.setIp(lineInfoListBean2.getConnectIp());
-                spareAddr.setPort(lineInfoListBean2.getConnectPort());
-                spareAddr.setLineId(lineInfoListBean2.getLineId());
-                ClientLogger.log("42%->处理线路信息-游戏模式备线-备用选线的ip和端口 " + "： " + spareAddr.getIp() + ":" + spareAddr.getPort());
+                if (linfList != null && !linfList.isEmpty()) {
+                    SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfoListBean2 = linfList.get(0);
+                    SpareAddr spareAddr = BeanFactory.get(SpareAddr.class);
+                    spareAddr.setIp(lineInfoListBean2.getConnectIp());
+                    spareAddr.setPort(lineInfoListBean2.getConnectPort());
+                    spareAddr.setLineId(lineInfoListBean2.getLineId());
+                    ClientLogger.log("42%->处理线路信息-游戏模式备线-备用选线的ip和端口 " + "： " + spareAddr.getIp() + ":" + spareAddr.getPort());
+                }
             }
             // 重置
             linfiList = null;
