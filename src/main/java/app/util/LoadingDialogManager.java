@@ -41,9 +41,12 @@ public class LoadingDialogManager {
         if (!loadingDialog.isShowing()) {
             loadingDialog.show();
             // 10 秒后自动关闭
+            CommonLoadingDialog shown = loadingDialog;
             BeanFactory.get(Handler.class).postDelayed(()->{
                 // Relies on instance having been set through getInstance.
-                instance.dismissLoading();
+                if (loadingDialog == shown) {
+                    instance.dismissLoading();
+                }
             },10000);
         }
     }
@@ -66,8 +69,11 @@ public class LoadingDialogManager {
             loadingDialog.show();
             // Durations under 10 seconds become 1 second: 5000 closes after 1000 ms, and 15000
             // after 15000 ms.
+            CommonLoadingDialog shown = loadingDialog;
             BeanFactory.get(Handler.class).postDelayed(()->{
-                instance.dismissLoading();
+                if (loadingDialog == shown) {
+                    instance.dismissLoading();
+                }
             },mill >= 10000 ? mill : 1000);
         }
     }
