@@ -127,8 +127,8 @@ public class SpeedController {
 
     /**
      * In game mode this waits 3 s before starting. If the wait is interrupted, the VPN still
-     * starts and the interrupt status is cleared. Merge or start failures are only logged, and in
-     * that case no 20 s timeout is posted.
+     * starts and the interrupt status is cleared. Merge or start failures are logged and, while
+     * the speed is on, take the timeout path at once.
      */
     private void startVpnDelayed(boolean useGameLine, LineConfigInfo lineConfigInfo, String lineOldConfigJson){
         if (useGameLine) {
@@ -149,6 +149,9 @@ public class SpeedController {
         } catch (Exception e) {
             Logger.error(e.getMessage());
             ClientLogger.log("启动vpn服务失败："+e.getMessage());
+            if (BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
+                handler.sendEmptyMessage(1);
+            }
         }
     }
 
@@ -596,10 +599,9 @@ public class SpeedController {
             if (lineGameConfigInfo != null) {
                 List<LineConfigInfo.GroupConfigsBean> groupConfigsBeanList2;
                 groupConfigsBeanList2 = lineConfigInfo.getGroup_configs();
-                // The loop is bounded by the size of the video config's groups but indexes the
-                // game config's groups. The game list must be at least as long as the video list,
-                // or get(i) throws IndexOutOfBoundsException.
-                for (int i = 0; i < groupConfigsBeanList2.size(); i++) {
+                // The loop applies the video limit to the game config's groups, as far as both
+                // lists reach.
+                for (int i = 0; i < Math.min(groupConfigsBeanList.size(), groupConfigsBeanList2.size()); i++) {
                     if (groupConfigsBeanList.get(i).getExt_list() != null) {
                         groupConfigsBeanList.get(i).getExt_list().setRate_limit(videoLimit);
                     }
@@ -795,6 +797,7 @@ public class SpeedController {
     public void stopSpeed() {
         Logger.info("Stop!!!!!!!!");
         ClientLogger.log("程序发起停止加速");
+        handler.removeMessages(1);
         SatusSpeed satusSpeed = BeanFactory.get(SatusSpeed.class);
         satusSpeed.setSpeedStatus(false);
 
