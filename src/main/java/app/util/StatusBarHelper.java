@@ -47,7 +47,7 @@ public class StatusBarHelper {
         topBarLayout.addView(statusView, params);
 
         
-        View content = activity.findViewById(android.R.id.content);
+        View content = rootDrawerLayout.getChildAt(0);
         rootDrawerLayout.removeView(content);
         topBarLayout.addView(content, content.getLayoutParams());
         rootDrawerLayout.addView(topBarLayout, 0); 
