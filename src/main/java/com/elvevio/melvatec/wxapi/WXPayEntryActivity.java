@@ -70,7 +70,11 @@ public class WXPayEntryActivity extends AppCompatActivity implements IWXAPIEvent
                 public void run() {
                     CommonUtils.runToastOnUi(WXPayEntryActivity.this, WXPayEntryActivity.this.getResources().getString(R.string.pay_error));
                     EventBus.Holder.getInstance().post(new CancelIntegralPay());
-                    EventTracker.trackPayNowEvent(0, "微信支付，用户取消");
+                    if (baseResp.errCode == BaseResp.ErrCode.ERR_USER_CANCEL) {
+                        EventTracker.trackPayNowEvent(0, "微信支付，用户取消");
+                    } else {
+                        EventTracker.trackPayNowEvent(0, "微信支付，支付失败，errCode=" + baseResp.errCode);
+                    }
                     finish();
                 }
             });
