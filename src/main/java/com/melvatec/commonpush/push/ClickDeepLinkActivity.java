@@ -69,7 +69,7 @@ public class ClickDeepLinkActivity extends Activity {
             if (intent.getExtras() != null && !intent.getExtras().isEmpty()) {
                 Bundle bundle = intent.getExtras();
                 Set<String> keys = bundle.keySet();
-                PushLogger.log("ClickDeepLinkActivity", "keys = " + keys.toArray().toString());
+                PushLogger.log("ClickDeepLinkActivity", "keys = " + keys);
                 for (String key : keys) {
                     try {
                         // A value that is not a String is stored as an empty string rather than
