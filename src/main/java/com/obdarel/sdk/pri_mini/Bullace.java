@@ -1,8 +1,10 @@
 package com.obdarel.sdk.pri_mini;
 
 import java.io.PrintStream;
+import java.util.Arrays;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.Objects;
 
 /**
  * Message with ten tagged fields, 1 to 10. writeTo and readFrom must keep the same tag and the
@@ -57,10 +59,12 @@ public final class Bullace extends Lyra {
 
     @Override
     public boolean equals(Object obj) {
+        if (!(obj instanceof Bullace)) {
+            return false;
+        }
         Bullace jceStruct = (Bullace) obj;
-        Integer one = 1;
-        // Every field of the other packet is compared against the constant 1.
-        return HexUtils.intsEqual(1, jceStruct.version) && 1 == jceStruct.flag && 1 == jceStruct.count && 1 == jceStruct.index && one.equals(jceStruct.name) && one.equals(jceStruct.alias) && one.equals(jceStruct.payload) && 1 == jceStruct.type && one.equals(jceStruct.extras) && one.equals(jceStruct.attributes);
+        // Every field of the other packet is compared against the same field of this packet.
+        return this.version == jceStruct.version && this.flag == jceStruct.flag && this.count == jceStruct.count && this.index == jceStruct.index && Objects.equals(this.name, jceStruct.name) && Objects.equals(this.alias, jceStruct.alias) && Arrays.equals(this.payload, jceStruct.payload) && this.type == jceStruct.type && Objects.equals(this.extras, jceStruct.extras) && Objects.equals(this.attributes, jceStruct.attributes);
     }
 
     public static byte[] defaultBytes = null;
