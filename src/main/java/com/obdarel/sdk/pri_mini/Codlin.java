@@ -40,7 +40,7 @@ public final class Codlin extends Lyra implements Cloneable {
             return false;
         }
         Codlin jceStruct = (Codlin) obj;
-        return HexUtils.intsEqual(this.code, jceStruct.code) && this.nested.equals(jceStruct.nested) && HexUtils.longsEqual(this.timestamp, jceStruct.timestamp);
+        return HexUtils.intsEqual(this.code, jceStruct.code) && (this.nested == null ? jceStruct.nested == null : this.nested.equals(jceStruct.nested)) && HexUtils.longsEqual(this.timestamp, jceStruct.timestamp);
     }
 
     /**
