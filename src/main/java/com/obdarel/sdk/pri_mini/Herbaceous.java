@@ -25,6 +25,18 @@ public class Herbaceous implements Parcelable {
         return 0;
     }
 
+    public static final Parcelable.Creator<Herbaceous> CREATOR = new Parcelable.Creator<Herbaceous>() {
+        @Override
+        public Herbaceous createFromParcel(Parcel parcel) {
+            return new Herbaceous(parcel);
+        }
+
+        @Override
+        public Herbaceous[] newArray(int size) {
+            return new Herbaceous[size];
+        }
+    };
+
     public int code;
     public byte[] data;
     public int checksum;
