@@ -60,16 +60,16 @@ public final class PrivacyRecord extends Lyra implements Cloneable {
     }
 
     /**
-     * The argument must be a PrivacyRecord, or the cast throws. This object's three maps must be
-     * non-null.
+     * Returns false if the argument is not a PrivacyRecord. This object's stringMap and intMap must
+     * be non-null; extraMap may be null.
      */
     @Override
     public boolean equals(final Object o) {
-        if (o == null) {
+        if (!(o instanceof PrivacyRecord)) {
             return false;
         }
         final PrivacyRecord privacyRecord = (PrivacyRecord)o;
-        return HexUtils.longsEqual(this.startTime, privacyRecord.startTime) && this.enabled == privacyRecord.enabled && HexUtils.longsEqual(this.lastTime, privacyRecord.lastTime) && this.stringMap.equals(privacyRecord.stringMap) && this.intMap.equals(privacyRecord.intMap) && HexUtils.longsEqual(this.elapsed, privacyRecord.elapsed) && this.extraMap.equals(privacyRecord.extraMap);
+        return HexUtils.longsEqual(this.startTime, privacyRecord.startTime) && this.enabled == privacyRecord.enabled && HexUtils.longsEqual(this.lastTime, privacyRecord.lastTime) && this.stringMap.equals(privacyRecord.stringMap) && this.intMap.equals(privacyRecord.intMap) && HexUtils.longsEqual(this.elapsed, privacyRecord.elapsed) && (this.extraMap == null ? privacyRecord.extraMap == null : this.extraMap.equals(privacyRecord.extraMap));
     }
 
     /**
