@@ -71,6 +71,15 @@ public abstract class BaseAlertDialog extends AlertDialog {
     }
 
     @Override
+    protected void onStart() {
+        super.onStart();
+        // Views are bound again when the same instance is shown after a dismiss.
+        if (unBinder == null) {
+            unBinder = ButterKnife.bind(this);
+        }
+    }
+
+    @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The layout is inflated without a parent, so the window sizing below sets the width.
