@@ -495,9 +495,9 @@ public class LineDefault {
                     // Treats this entry as greater than null.
                     return 1;
                 }
-                // Returns -1 only for a strictly lower score. Equal scores return 1, so the result
-                // is never 0.
-                return pingCalculate(this) < pingCalculate(lineInfoListBean) ? -1 : 1;
+                // Returns a negative value for a lower score, a positive value for a higher score,
+                // and 0 for equal scores.
+                return Double.compare(pingCalculate(this), pingCalculate(lineInfoListBean));
             }
         }
     }
