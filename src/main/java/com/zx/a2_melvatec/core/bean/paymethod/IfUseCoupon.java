@@ -13,7 +13,7 @@ public class IfUseCoupon {
      */
     public boolean isIfUseCoupon() {
         CouponSelectBean bean = BeanFactory.get(CouponSelectBean.class);
-        return ifUseCoupon&&bean.getListBean().isClick();
+        return ifUseCoupon&&bean.getListBean()!=null&&bean.getListBean().isClick();
     }
 
     public void setIfUseCoupon(boolean ifUseCoupon) {
