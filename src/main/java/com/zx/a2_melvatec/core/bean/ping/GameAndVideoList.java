@@ -244,13 +244,11 @@ public class GameAndVideoList {
       if (copy.size() == 2) {
         promoteLine.addAll(copy);
       } else {
-        // nextInt(size - 1) never picks the last index. With 4 candidates, the first pick comes
-        // from indexes 0–2 and the second from the first 2 of the remaining 3.
         SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean item = copy
-            .get(random.nextInt(copy.size() - 1));
+            .get(random.nextInt(copy.size()));
         promoteLine.add(item);
         copy.remove(item);
-        promoteLine.add(copy.get(random.nextInt(copy.size() - 1)));
+        promoteLine.add(copy.get(random.nextInt(copy.size())));
       }
     } else {
       if (lineList.size() == 1) {
@@ -260,10 +258,10 @@ public class GameAndVideoList {
         promoteLine.addAll(lineList);
       } else {
         SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean item = lineList
-            .get(random.nextInt(lineList.size() - 1));
+            .get(random.nextInt(lineList.size()));
         promoteLine.add(item);
         lineList.remove(item);
-        promoteLine.add(lineList.get(random.nextInt(lineList.size() - 1)));
+        promoteLine.add(lineList.get(random.nextInt(lineList.size())));
       }
     }
     // Picks are removed before they are reinserted, so they are not listed twice.
