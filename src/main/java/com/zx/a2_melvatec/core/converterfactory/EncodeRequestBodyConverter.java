@@ -38,8 +38,9 @@ final class EncodeRequestBodyConverter<T> implements Converter<T, RequestBody> {
         String dataStr = DataDecoder.encode(adapter.toJson(value).trim());
         // An empty encode result aborts the call with an IOException, which Retrofit reports as a
         // request failure.
+        DataToJsonBean dataRequest = new DataToJsonBean();
         if (!CommonUtils.isEmpty2(dataStr)) {
-            // The same envelope object is reused, and each convert overwrites its data field.
+            // Each convert fills its own envelope object.
             dataRequest.setData(dataStr);
         } else {
             throw new IOException("format error");
