@@ -254,7 +254,11 @@ public class AndroidInterfaceForFragment {
         deliver.post(() -> {
             Uri uri = Uri.parse(link.getUrl());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.log("jumpOutboundLink no activity for " + uri);
+            }
         });
     }
 
