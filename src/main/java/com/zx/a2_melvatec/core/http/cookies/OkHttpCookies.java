@@ -68,10 +68,11 @@ class OkHttpCookies implements Serializable {
         boolean secure = in.readBoolean();
         boolean httpOnly = in.readBoolean();
         boolean hostOnly = in.readBoolean();
+        boolean persistent = in.readBoolean();
         Cookie.Builder builder = new Cookie.Builder();
         builder = builder.name(name);
         builder = builder.value(value);
-        builder = builder.expiresAt(expiresAt);
+        builder = persistent ? builder.expiresAt(expiresAt) : builder;
         // Choosing between hostOnlyDomain and domain keeps the cookie's domain matching rule
         // across the round trip.
         builder = hostOnly ? builder.hostOnlyDomain(domain) : builder.domain(domain);
