@@ -100,7 +100,7 @@ public class JsonParser {
         if (jsonArray != null) {
             try {
                 return (String) jsonArray.get(index);
-            } catch (JSONException e) {
+            } catch (JSONException | ClassCastException e) {
             }
         }
         return defString;
