@@ -86,7 +86,11 @@ public class TunnelManager implements Tunnel.HostService {
                 return;
             }
             try {
-                m_tunnelThreadStopSignal.await();
+                // A null latch means onDestroy has already counted it down and cleared it.
+                CountDownLatch stopSignal = m_tunnelThreadStopSignal;
+                if (stopSignal != null) {
+                    stopSignal.await();
+                }
             } catch (InterruptedException e) {
                 // Restores the interrupt flag so the thread still reads as interrupted after the
                 // tunnel stops.
@@ -192,7 +196,7 @@ public class TunnelManager implements Tunnel.HostService {
 			json_ext = JsonParser.getObject(this.m_config_obj,"ext_tools");
             if (json_ext != null && !json_ext.isNull("dns_set")){
                 JSONArray dns_array = json_ext.getJSONArray("dns_set");
-                String dns_list = JsonParser.parseArrayToString(dns_array,"");
+                String dns_list = dns_array.toString();
                 dns	= JsonParser.parseToArray(dns_list);
             }
 			// A nonzero result is only logged; no broadcast is sent for it.
@@ -219,12 +223,12 @@ public class TunnelManager implements Tunnel.HostService {
 		}else{
 
 			m_config_obj = JsonParser.parseString(json_string);
-			m_parentService.dispatchBroadcast("success:", 200, "0");
 			// The stored config is cleared once read, so a later onManagerStart finds it empty
 			// unless it is saved again.
 			LanguagePrefs.getInstance(context).setVpnServiceConfig("");
 			// Fails on unparsable input or an empty object.
 			if(m_config_obj != null && m_config_obj.length() > 0){
+				m_parentService.dispatchBroadcast("success:", 200, "0");
 				ret = true;
 			}
 		}
