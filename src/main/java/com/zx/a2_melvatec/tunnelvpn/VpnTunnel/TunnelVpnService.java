@@ -167,8 +167,7 @@ public class TunnelVpnService extends VpnService implements JniInterface {
 
         @Override
         public void run() {
-            try {
-                DatagramSocket ds = new DatagramSocket(0);
+            try (DatagramSocket ds = new DatagramSocket(0)) {
                 localPort = ds.getLocalPort();
                 byte[] buffer = new byte[8];
                 DatagramPacket dp = new DatagramPacket(buffer, buffer.length);
