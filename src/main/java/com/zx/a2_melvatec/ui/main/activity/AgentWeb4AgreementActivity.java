@@ -187,6 +187,9 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
             unbinder.unbind();
             unbinder = null;
         }
+        if (agentWeb != null) {
+            agentWeb.getWebLifeCycle().onDestroy();
+        }
         super.onDestroy();
     }
 
@@ -278,7 +281,9 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
 
                             @Override
                             public boolean onResult(Throwable e, Uri downloadUri, String path, Extra extra) {
-                                CommonUtils.runToastOnUi(AgentWeb4AgreementActivity.this, AgentWeb4AgreementActivity.this.getResources().getString(R.string.Downloaded));
+                                if (e == null) {
+                                    CommonUtils.runToastOnUi(AgentWeb4AgreementActivity.this, AgentWeb4AgreementActivity.this.getResources().getString(R.string.Downloaded));
+                                }
                                 return super.onResult(e, downloadUri, path, extra);
                             }
 
