@@ -898,7 +898,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
 
     public void checkVipType() {
         BaseUserInfo info = presenter.getUserInfo();
-        if (info != null && info.getVipInfo() != null) {
+        if (info != null && info.getVipInfo() != null && !info.getVipInfo().isEmpty()) {
             List<BaseUserInfo.VipInfoBean> beans = info.getVipInfo();
             Collections.sort(beans);
             BaseUserInfo.VipInfoBean bean = null;
