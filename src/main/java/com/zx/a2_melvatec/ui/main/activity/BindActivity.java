@@ -76,8 +76,8 @@ public class BindActivity extends BaseActivity<SimplePresenter> implements Empty
                 getResources().getString(R.string.bind_by_mail)));
         // Tracks the visible page for the bind button. It starts on phone because the pager opens
         // at page 0.
-        currentFragment = phoneFragment;
         setupViewPager();
+        currentFragment = fragments.get(0);
         // Opening the screen resets the flag to 0. submitRegister sets it to 1 before triggering a
         // bind.
         BeanFactory.get(BindInfoBean.class).setIsVerifyLogout(0);
@@ -96,6 +96,14 @@ public class BindActivity extends BaseActivity<SimplePresenter> implements Empty
     }
 
     public final void setupViewPager() {
+        // After recreation the pager reuses the fragments the manager restored, not getItem.
+        for (Fragment fragment : getSupportFragmentManager().getFragments()) {
+            if (fragment instanceof BindPhoneFragment) {
+                fragments.set(0, fragment);
+            } else if (fragment instanceof BindMailFragment) {
+                fragments.set(1, fragment);
+            }
+        }
         mViewPager.setAdapter(new FragmentPagerAdapter(getSupportFragmentManager(), 0) {
             @Override
             public int getCount() {
