@@ -478,7 +478,7 @@ public class BindMailOrPhoneActivity extends BaseActivity<AccountPresenter2> imp
      * Hides the area code picker, since mail mode has no area code.
      */
     public final void switchToMail() {
-        mRegisteredPhoneEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+        mRegisteredPhoneEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
 
         phoneMode = false;
         mRegisteredPhoneArrowdrop.setVisibility(View.GONE);
