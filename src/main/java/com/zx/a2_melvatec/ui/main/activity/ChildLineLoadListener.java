@@ -88,9 +88,11 @@ public class ChildLineLoadListener implements LineClickListener {
      * then posts a refresh.
      */
     private void loadChildLines(SocksDefaultListBean.LineListBean.RegionNameListBean regionNameListBean, RouteLineAdapter adapter) {
-        RouteSelectionActivity.showLines(activity, regionNameListBean.getLineInfoList());
-        for (SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfo : regionNameListBean.getLineInfoList()) {
-            lineInfo.setChildIsLoading(false);
+        synchronized (regionNameListBean) {
+            RouteSelectionActivity.showLines(activity, regionNameListBean.getLineInfoList());
+            for (SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfo : regionNameListBean.getLineInfoList()) {
+                lineInfo.setChildIsLoading(false);
+            }
         }
         BeanFactory.get(Handler.class).post(() -> finishLoading(adapter));
     }
