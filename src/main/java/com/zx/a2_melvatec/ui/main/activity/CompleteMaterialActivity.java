@@ -325,7 +325,7 @@ public class CompleteMaterialActivity extends BaseActivity<LoginPresenter> imple
                     mPhoneRegisteredAreacode.setVisibility(View.GONE);
                     mChangePhoneEt.setText(getResources().getString(R.string.switch_to_phone));
                     mRegisteredPhoneEdit.setHint(getResources().getString(R.string.input_mail_number));
-                    mRegisteredPhoneEdit.setInputType(EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    mRegisteredPhoneEdit.setInputType(EditorInfo.TYPE_CLASS_TEXT | EditorInfo.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                 }
             break;
             case R.id.receive_verification_code:
