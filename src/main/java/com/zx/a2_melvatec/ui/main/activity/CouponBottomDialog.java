@@ -288,14 +288,14 @@ public class CouponBottomDialog extends BottomDialog {
                 IfUseCoupon ifUseCoupon = BeanFactory.get(IfUseCoupon.class);
                 ifUseCoupon.setIfUseCoupon(true);
                 CouponStatus status = BeanFactory.get(CouponStatus.class);
-                // Only after a tap: confirming the index that is already saved clears it to -1,
-                // and any other index is saved. dismiss() then reloads the selection from the
+                // Only after a tap: the last tapped index is saved if it is marked, otherwise the
+                // saved index is cleared to -1. dismiss() then reloads the selection from the
                 // saved index.
                 if (!pristine) {
-                    if (status.getPositon() != -1 && status.getPositon() == selectedIndex) {
-                        status.setPositon(-1);
-                    } else {
+                    if (bean.getAvilableCouponList().get(selectedIndex).isClick()) {
                         status.setPositon(selectedIndex);
+                    } else {
+                        status.setPositon(-1);
                     }
                 }
                 dismiss();
