@@ -49,4 +49,10 @@ public class DeepLinkActivity extends AppCompatActivity {
         });
 
     }
+
+    @Override
+    protected void onDestroy() {
+        AppsFlyerLib.getInstance().unregisterConversionListener();
+        super.onDestroy();
+    }
 }
