@@ -275,7 +275,6 @@ public class FuliPagerAcitivity extends BaseActivity<UserPresenter>
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
         popFragmentOrFinish();
     }
 
