@@ -440,17 +440,22 @@ public class GlobalSelectionActivity extends BaseActivity<LinePresenter>
   }
 
   /**
-   * Runs off the main thread. Every entry must have at least one region with a non-empty first
-   * line list, because both get(0) calls throw otherwise. GlobalSpeedLimit ends up holding the
-   * first line of the last entry.
+   * Runs off the main thread. Entries with no regions or an empty first line list are skipped in
+   * the delay test. GlobalSpeedLimit ends up holding the first line of the last entry that has one.
    */
   public final void buildLineTabs(List<SocksDefaultListBean.LineListBean> lineList) {
     for (SocksDefaultListBean.LineListBean lineListBean :
       lineList) {
+      if (lineListBean.getRegionNameList() == null || lineListBean.getRegionNameList().isEmpty()) {
+        continue;
+      }
       List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> lineInfoList =
         ((SocksDefaultListBean.LineListBean.RegionNameListBean)
           lineListBean.getRegionNameList().get(0))
           .getLineInfoList();
+      if (lineInfoList == null || lineInfoList.isEmpty()) {
+        continue;
+      }
       LineDelayTester.getInstance().testDelays(lineInfoList, 3);
       GlobalSpeedLimit globalSpeedLimit = BeanFactory.get(GlobalSpeedLimit.class);
       globalSpeedLimit.setLineInfoListBean(lineInfoList.get(0));
@@ -481,6 +486,9 @@ public class GlobalSelectionActivity extends BaseActivity<LinePresenter>
 
     for (SocksDefaultListBean.LineListBean lineListBean :
       lineList) {
+      if (lineListBean.getRegionNameList() == null) {
+        continue;
+      }
       for (SocksDefaultListBean.LineListBean.RegionNameListBean regionNameListBean :
         lineListBean.getRegionNameList()) {
         if (regionNameListBean.getLineInfoList() == null
