@@ -332,8 +332,12 @@ public class LoginActivity extends BaseActivity<ThirdLoginPresenter>
 
   @Override
   public void showErrorMessage(String message) {
+    if (message == null) {
+      return;
+    }
     switch (message) {
       default:
+        CommonUtils.runToastOnUi(this, message);
         break;
     }
   }
