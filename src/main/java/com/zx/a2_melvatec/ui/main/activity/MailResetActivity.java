@@ -321,6 +321,11 @@ public class MailResetActivity extends BaseActivity<PasswordPresenter> implement
             return;
         }
         String newPasswordString = newPassword.toString();
+        Editable confirmPassword = mRegisteredMailInvitationcodeEdit.getText();
+        if (confirmPassword == null || !newPasswordString.equals(confirmPassword.toString())) {
+            CommonUtils.runToastOnUi(this, this.getString(R.string.wrongpassword));
+            return;
+        }
         //对比密码1
         if (!CommonUtils.isEmpty2(presenter.getUserId2()) && newPasswordString.equals(
                 presenter.getUserId2())) {
