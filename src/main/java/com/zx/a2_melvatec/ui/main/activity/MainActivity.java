@@ -482,7 +482,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                 CommonUtils.showToast(this, e.toString());
                 if (canShowErrorToast) {
                     canShowErrorToast = false;
-                    BeanFactory.get(Handler.class).postDelayed(() -> canShowErrorToast = true, 2000);
+                    new Handler(getMainLooper()).postDelayed(this::enableErrorToast, 2000);
                 }
             }
         }
@@ -684,14 +684,6 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         mClHomeCover.setOnClickListener(this::onHomeCoverClick);
         mHomeBtCircle.setOnClickListener(this::onHomeCircleClick);
 
-        GotoMemberPage gotoMemberPageBean = BeanFactory.get(GotoMemberPage.class);
-        // gotoWhere 2 passes this filter, but handleGotoPage acts only on 0 (member tab) and 4
-        // (customer service).
-        if (gotoMemberPageBean.getGotoWhere() == 0 || gotoMemberPageBean.getGotoWhere() == 2 || gotoMemberPageBean.getGotoWhere() == 4) {
-            Handler handler2 = new Handler(getMainLooper());
-            handler2.post(() -> handleGotoPage(gotoMemberPageBean));
-
-        }
         if (!presenter.getPushInit()){
             boolean isRealStatus = (!CommonUtils.isEmpty2(CommonUtils.readFileText(Constants.APP_EXTERNAL_DIR_PATH, "UMentTOken"))) && (!CommonUtils.isEmpty2(presenter.getFireBaseToken()));
             if(isRealStatus) {
@@ -1198,6 +1190,8 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
 
     @Override
     public void onDestroy() {
+        dismissFloatingView();
+        floatingView = null;
         super.onDestroy();
     }
 
