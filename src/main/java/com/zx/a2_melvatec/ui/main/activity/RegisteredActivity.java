@@ -84,7 +84,7 @@ public class RegisteredActivity extends BaseActivity<ProtocolPresenter> implemen
     public LinearLayout mAgreeLl;
 
     /**
-     * Starts false. The agree_ll click toggles it, and so does toggleAgreement. checkAgreement
+     * Starts false. The agree_ll click toggles it, and toggleAgreement sets it. checkAgreement
      * gates on it.
      */
     public boolean agreed = false;
@@ -306,7 +306,7 @@ public class RegisteredActivity extends BaseActivity<ProtocolPresenter> implemen
      */
     private void toggleAgreement() {
         if (mAgreeIv != null) {
-            agreed = !agreed;
+            agreed = true;
             mAgreeIv.setImageResource(R.mipmap.icon_ok);
             ((LoadingView) currentFragment).showLoading();
         }
