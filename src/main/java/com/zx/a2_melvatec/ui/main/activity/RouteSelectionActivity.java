@@ -133,7 +133,10 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
             // Net mode "1" goes through SpeedGameActivity. Any other mode shows the speed mode
             // fragment on the home page.
             if ("1".equals(presenter.getNetMode())) {
-                ((SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class)).stopSpeed();
+                SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
+                if (speedGameActivity != null) {
+                    speedGameActivity.stopSpeed();
+                }
             } else {
                 mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
             }
@@ -224,9 +227,9 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
     }
 
     private void showConnectError(List<SocksDefaultListBean.LineListBean> gameSocksLineInfoList) {
-        // Logs the first two entries, so the list must hold at least two.
+        // Logs the first two entries; the second is logged as null when the list holds only one.
         ClientLogger.log("GAMELIST!!!!!!!!" + gameSocksLineInfoList.get(0));
-        ClientLogger.log("VIDEOLIST!!!!!!!!" + gameSocksLineInfoList.get(1));
+        ClientLogger.log("VIDEOLIST!!!!!!!!" + (gameSocksLineInfoList.size() > 1 ? gameSocksLineInfoList.get(1) : null));
 
         // Stops the running line and opens the error screen in a new task.
         CommonUtils.runToastOnUi(this, "线路接口访问失败，请切换网络再次尝试，或联系客服进行解决");
