@@ -212,7 +212,7 @@ public class SetPasswordActivity extends BaseActivity<AccountPresenter3> impleme
                 finish();
                 return;
             }
-            if (!BeanFactory.get(IsFromWeb.class).isFromWeb()) {
+            if (BeanFactory.get(IsFromWeb.class).isFromWeb()) {
                 BeanFactory.get(IsFromWeb.class).setFromWeb(false);
             }
             // When a web screen is open, the stack is cleared down to MainActivity and then the
