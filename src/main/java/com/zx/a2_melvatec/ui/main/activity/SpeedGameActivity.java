@@ -417,6 +417,9 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
         presenter.getUserCacheConfig().getDefaultLines().put(Integer.parseInt("1"), null);
         lineNameTv.setClickable(false);
         loadPackInfo();
+        if (packInfo == null) {
+            return;
+        }
         // Names longer than 15 characters are cut to 15 and followed by "...".
         if (packInfo.getName().length() > 15) {
             String app_name = packInfo.getName().substring(0, 15);
@@ -499,6 +502,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
             if (packInfo == null) {
                 onSuccess("数据异常");
                 finish();
+                return;
             }
             onSpeedStarted();
         }
@@ -1114,7 +1118,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
 
             List<SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean> gameServerList = BeanFactory.get(GameAndVideoList.class).getGameServerList();
             SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfoListBean = null;
-            if (gameServerList != null && gameServerList.get(0) != null) {
+            if (gameServerList != null && !gameServerList.isEmpty() && gameServerList.get(0) != null) {
                 lineInfoListBean = gameServerList.get(0);
             } else {
                 lineInfoListBean = new SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean();
@@ -1245,7 +1249,9 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
 
     @Override
     public void onBackPressed() {
-        super.onBackPressed();
+        if (!BeanFactory.get(SatusSpeed.class).isSpeedStatus()) {
+            super.onBackPressed();
+        }
         exitOrConfirm();
     }
 
@@ -1278,7 +1284,9 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     @Override
     public void onDestroy() {
         super.onDestroy();
-        unregisterReceiver(speedReceiver);
+        if (speedReceiver != null) {
+            unregisterReceiver(speedReceiver);
+        }
         if (pingTimer != null) {
             pingTimer.cancel();
         }
