@@ -152,7 +152,6 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
         Disposable disposable = RxView.clicks(mVerificationCodeInputTv)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(o -> {
-                    LoadingDialogManager.getInstance().showLoading(this);
                     CommonUtils.runToastOnUi(this, getResources().getString(R.string.Requesting_verification_code));
                     // The bean is read again at click time, so the identity type used is the one
                     // current when resend is tapped.
@@ -175,12 +174,16 @@ public class VerificationCodeActivity extends BaseActivity<LoginPresenter2> impl
                                 // fetchCaptcha, so it is already set when the fetch reads that
                                 // bean.
                                 verCodeRequestBean1.setValidateCode(validate);
+                                LoadingDialogManager.getInstance().showLoading(VerificationCodeActivity.this);
                                 presenter.fetchCaptcha();
                                 startResendTimer();
                             }
                         });
                     }
-                    else presenter.fetchCaptcha();
+                    else {
+                        LoadingDialogManager.getInstance().showLoading(this);
+                        presenter.fetchCaptcha();
+                    }
 
                     // On the captcha path, the timer is started only from onError2 after the
                     // fetch. Starting it here as well would restart the countdown before the
