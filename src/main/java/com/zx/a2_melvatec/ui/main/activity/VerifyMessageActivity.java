@@ -230,7 +230,7 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                         Editable str = mRegisteredPhoneEdit.getText();
                         if (phoneMode) {
                             if (CommonUtils.isEmpty2(str)
-                                    || (areaCode.equals("86") ? !InputValidator.isMainlandPhone(str.toString())
+                                    || ((CommonUtils.isEmpty2(areaCode) || areaCode.equals("86")) ? !InputValidator.isMainlandPhone(str.toString())
                                     : !InputValidator.isForeignPhone(str.toString()))) {
                                 CommonUtils.runToastOnUi(VerifyMessageActivity.this,getString(R.string.wrongphone));
                                 return;
