@@ -74,15 +74,18 @@ public class BuySuccessNewDialog extends BaseDialog {
             return;
         }
         // When the in-memory bean has no meal, it is rebuilt from the persisted JSON. The stored
-        // copy is cleared only after parsing succeeds; on an exception, the in-memory bean stays
-        // in use.
+        // copy is cleared only after parsing yields a bean; on an exception or an empty result,
+        // the in-memory bean stays in use.
         if (paySuccess.getMeal() == null) {
             DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
             String paySuccessJson = dataManager.getPaySuccessBean();
             try {
                 Gson gson = BeanFactory.get(Gson.class);
-                paySuccess = gson.fromJson(paySuccessJson, PaySuccess.class);
-                dataManager.setPaySuccessBean("");
+                PaySuccess parsedPaySuccess = gson.fromJson(paySuccessJson, PaySuccess.class);
+                if (parsedPaySuccess != null) {
+                    paySuccess = parsedPaySuccess;
+                    dataManager.setPaySuccessBean("");
+                }
             } catch (Exception e) {
                 e.printStackTrace();
             }
