@@ -20,8 +20,8 @@ import com.zx.a2_melvatec.core.event.FreeNewUserNotity;
 import manager.EventBus;
 
 /**
- * First-use notice. Releasing a touch anywhere in it, or pressing the button, posts
- * FreeNewUserNotity.
+ * First-use notice. The first release of a touch anywhere in it, or pressing the button, posts
+ * FreeNewUserNotity once.
  */
 public class FirstDialog extends BaseDialog {
 
@@ -31,6 +31,15 @@ public class FirstDialog extends BaseDialog {
     public TextView mFirstDialogInfoTv;
     @BindView(R.id.normal_dialog_one_butom)
     public TextView mIknow;
+
+    private boolean mNewUserNotified;
+
+    private void postNewUserOnce() {
+        if (!mNewUserNotified) {
+            mNewUserNotified = true;
+            EventBus.Holder.getInstance().post(new FreeNewUserNotity());
+        }
+    }
 
     /**
      * 设置当前Dialog的布局文件ID
@@ -73,9 +82,9 @@ public class FirstDialog extends BaseDialog {
     public boolean dispatchTouchEvent(MotionEvent event) {
         switch (event.getAction()) {
             case MotionEvent.ACTION_UP:
-                // Posts on every release before the touch is dispatched, so tapping the button
-                // posts twice: here and in onViewClicked.
-                EventBus.Holder.getInstance().post(new FreeNewUserNotity());
+                // Posts on the first release before the touch is dispatched; later releases and
+                // the button's click do not post again.
+                postNewUserOnce();
                 break;
             default:
                 break;
@@ -87,7 +96,7 @@ public class FirstDialog extends BaseDialog {
     public void onViewClicked(View view) {
         int id = view.getId();
         if (id == R.id.normal_dialog_one_butom) {
-            EventBus.Holder.getInstance().post(new FreeNewUserNotity());
+            postNewUserOnce();
         }
         finish();
     }
