@@ -82,6 +82,19 @@ public class GameAreaDialogBottom extends BottomDialog {
         super.dismiss();
     }
 
+    /** True on the instance whose show() set the shared flag. */
+    private boolean holdsShowing;
+
+    @Override
+    public void onDetachedFromWindow() {
+        super.onDetachedFromWindow();
+        // The window can go without dismiss(), e.g. when its activity is destroyed.
+        if (holdsShowing) {
+            holdsShowing = false;
+            showing = false;
+        }
+    }
+
     @Override
     public void initView(View v) {
         // Clears old marks first, so only the saved region ends up marked.
@@ -119,9 +132,10 @@ public class GameAreaDialogBottom extends BottomDialog {
         super.show();
         // 已有弹窗显示时关闭本次弹窗
         if (showing) {
-            dismiss();
+            super.dismiss();
         } else {
             showing = true;
+            holdsShowing = true;
         }
     }
 
