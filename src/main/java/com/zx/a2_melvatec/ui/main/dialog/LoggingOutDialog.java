@@ -53,24 +53,26 @@ public class LoggingOutDialog extends AlertDialog {
         TextView dialogContent = loggingLayout.findViewById(R.id.dialog_content);
         TextView undone = loggingLayout.findViewById(R.id.undone);
         TextView done = loggingLayout.findViewById(R.id.done);
-        // With empty content, this returns before the title, button texts and listeners are set.
-        if (CommonUtils.isEmpty2(content)) return;
+        // With empty content, the content text is not parsed; the title, button texts and listeners are still set.
+        boolean hasContent = !CommonUtils.isEmpty2(content);
+        // Empty content has no braces: the flow follows the screen that hosts the dialog.
+        if (!hasContent) isFromBindActivity = context instanceof BindActivity;
         String formalContent;
         String desktopName;
         String targetContent;
         String portection;
 
         // the part between "{" and "}" is highlighted; content without braces marks the bind flow
-        try {
+        if (hasContent) try {
             // Example: "Keep {Phone} now" gives targetContent "Keep ", desktopName "Phone" and
             // portection " now", and the span covers 5 to 10. Only the first "{" and the first "}"
             // after it count. Content with no "{" throws here and takes the bind flow.
             String[] splittarget = content.split("\\{");
             targetContent = splittarget[0];
-            String[] replaceRegex = splittarget[1].split("\\}");
+            String[] replaceRegex = splittarget[1].split("\\}", -1);
             desktopName = replaceRegex[0];
-            // "A{B}" throws here too. split drops the trailing empty part, so replaceRegex has one
-            // element.
+            // "A{B}" gives portection "". The limit -1 keeps the trailing empty part, so replaceRegex
+            // has two elements.
             portection = replaceRegex[1];
             formalContent = targetContent + desktopName + portection;
             SpannableString startPoint = new SpannableString(formalContent);
