@@ -85,6 +85,7 @@ public class LoginRestrictionsDialog extends com.zx.a2_melvatec.base.dialog.Base
     public void onClick(View v) {
         switch (v.getId()) {
             case R.id.no_warring:
+            case R.id.prevent_nowaring_iv:
                 isClick = !isClick;
                 if (isClick) {
                     prevenIv.setBackground(context.getDrawable(R.mipmap.check_box));
