@@ -55,7 +55,8 @@ public class ModeChangeDialog extends BaseDialog {
                 if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
                     MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance()
                             .getActivity(MainActivity.class);
-                    mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
+                    if (mainActivity != null)
+                        mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
                 }else{
                     SpeedGameActivity gameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance()
                             .getActivity(SpeedGameActivity.class);
