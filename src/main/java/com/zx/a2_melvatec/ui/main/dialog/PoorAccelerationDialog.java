@@ -74,8 +74,7 @@ public class PoorAccelerationDialog extends BaseAlertDialog implements View.OnCl
         go.setOnClickListener(this);
         no.setOnClickListener(this);
         no_warring.setOnClickListener(this);
-        // No case in onClick matches prevenIv's id, so taps on the icon itself fall to default.
-        // Toggling lives on the no_warring row.
+        // Taps on the icon itself toggle the same way as taps on the no_warring row.
         prevenIv.setOnClickListener(this);
         close.setOnClickListener(this);
 
@@ -115,6 +114,7 @@ public class PoorAccelerationDialog extends BaseAlertDialog implements View.OnCl
             case R.id.no:
                 dismiss();
                 break;
+            case R.id.prevent_nowaring_iv:
             case R.id.no_warring: //不在提醒
                 // Only flips the icon; nothing is stored until dismiss().
                 isClick = !isClick;
