@@ -213,8 +213,9 @@ public class SpeedWaitDialog extends BaseAlertDialog {
         }
         File targetFile = new File(Constants.VIDEO_PATH, file);
         // Downloads the URL into targetFile. The callback that receives the Throwable launches
-        // targetFile and hides the loading dialog whether or not an error is passed in. The other
-        // callback shows the loading dialog.
+        // targetFile and hides the loading dialog; when an error is passed in, targetFile is
+        // deleted and the bundled default.mp4 is launched instead. The other callback shows the
+        // loading dialog.
         DownloadImpl
                 .with(MelvaTecApplication.getInstance())
                 .target(targetFile)
@@ -222,7 +223,12 @@ public class SpeedWaitDialog extends BaseAlertDialog {
                 .enqueue(new DownloadListener() {
                     @Override
                     public boolean onResult(Throwable throwable, Uri uri, String msg, Extra extra) {
-                        VideoPlayActivity.launchFromFile(context, targetFile, 15);
+                        if (throwable != null) {
+                            targetFile.delete();
+                            VideoPlayActivity.launchFromFile(context, localFile, 15);
+                        } else {
+                            VideoPlayActivity.launchFromFile(context, targetFile, 15);
+                        }
                         LoadingDialogManager.getInstance().dismissLoading();
                         return false;
                     }
