@@ -109,10 +109,10 @@ public class VIPMemberDialog extends BaseAlertDialog {
         if (CommonUtils.isEmpty2(vipGiveTitle)) {
             return;
         }
-        // The title may have at most three lines, because a fourth makes list.get throw. With
+        // Only the first three lines of the title are shown; any further lines are ignored. With
         // fewer lines, the remaining views are left unchanged.
         String[] content = vipGiveTitle.split("\\n");
-        for (int i = 0; i < content.length; i++) {
+        for (int i = 0; i < Math.min(content.length, list.size()); i++) {
             TextView tv = list.get(i);
             CommonUtils.setHighlightedText(content[i], tv, getContext());
         }
