@@ -129,7 +129,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
             // 3 % 3 = 0 and wraps to the first.
             curItem = curItem % bannerCount;
             pagerVp.setCurrentItem(curItem);
-            carouselHandler.sendEmptyMessageDelayed(0, 3000);//三秒后，循环发送
+            carouselHandler.sendEmptyMessageDelayed(1, 3000);//三秒后，循环发送
         }
     };
     /**
@@ -524,8 +524,9 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
         pagerVp.setAdapter(adPagerAdapter);
         indicatorPi.setViewPager(pagerVp);
         indicatorPi.setSnap(true);
-        // Each call queues another delayed message.
-        carouselHandler.sendEmptyMessageDelayed(0, 3000);//三秒后开始轮播
+        // Each call replaces any pending carousel message, so only one rotation runs.
+        carouselHandler.removeMessages(1);
+        carouselHandler.sendEmptyMessageDelayed(1, 3000);//三秒后开始轮播
     }
 
 
