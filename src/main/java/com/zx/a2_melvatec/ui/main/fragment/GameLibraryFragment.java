@@ -170,8 +170,8 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
 
    
     /**
-     * Runs on the thread started by showPackUpdate. Only the final adapter update is posted to the
-     * main thread.
+     * Runs on the thread started by showPackUpdate. Only the final list and adapter update is posted
+     * to the main thread.
      */
     private void assemblePackageList() {
         if (presenter == null) {
@@ -209,12 +209,13 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
             }
         }
 
-        updatePackList(localProceedPacks, true);
-
         // Cleared before the UI post, so a new showPackUpdate may start while this result is still
         // pending.
         assembling = false;
-        handler.post(() -> onPackListReady(localProceedPacks));
+        handler.post(() -> {
+            updatePackList(localProceedPacks, true);
+            onPackListReady(localProceedPacks);
+        });
     }
 
    
