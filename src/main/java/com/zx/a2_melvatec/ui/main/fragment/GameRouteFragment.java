@@ -26,6 +26,8 @@ public class GameRouteFragment extends BaseFragment {
 
     public LineSelectionHandler adapter;
 
+    private RouteLineAdapter mRouteLineAdapter;
+
     public void releaseAdapter() {
         if (adapter != null)
             adapter.clearSelection();
@@ -60,7 +62,8 @@ public class GameRouteFragment extends BaseFragment {
         // 设置默认选择的line item
         routeLineAdapter.setListener(adapter);
 
-        // Before binding, the view is null and the adapter is not attached.
+        // Before binding, the view is null; initData attaches the adapter once bound.
+        mRouteLineAdapter = routeLineAdapter;
         if (mGameRecyclerview != null)
             mGameRecyclerview.setAdapter(routeLineAdapter);
     }
@@ -74,5 +77,7 @@ public class GameRouteFragment extends BaseFragment {
     public void initData() {
 
         mGameRecyclerview.setLayoutManager(new LinearLayoutManager(getActivity()));
+        if (mRouteLineAdapter != null)
+            mGameRecyclerview.setAdapter(mRouteLineAdapter);
     }
 }
