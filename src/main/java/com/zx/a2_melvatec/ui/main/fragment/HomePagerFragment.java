@@ -265,6 +265,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
             rewardTimer.cancel();
         }
         mainHandler.removeCallbacks(pingRunnable);
+        delayHandler.removeCallbacksAndMessages(null);
         super.onDestroy();
     }
 
@@ -541,6 +542,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
         // Only the first type-6 banner is taken out and shown as the floating banner. It is
         // removed from the caller's list, so the list passed in is changed. The loop breaks right
         // after the removal, which keeps the index valid.
+        BannerListBean floatingBean = null;
         for (int i = 0; i < bannerListBean.size(); i++) {
             BannerListBean bean = bannerListBean.get(i);
             if (bean.getType() == 6) {
@@ -554,6 +556,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                 BeanFactory.put(BannerListBean.class, bean);
                 ((MainActivity) hostActivity).showBannerFloat();
                 bannerListBean.remove(i);
+                floatingBean = bean;
                 break;
             }
         }
@@ -571,9 +574,12 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
             beanList.add(bannerListBean1);
         } else {
             ConfigVersionBean.ShareRewardDto shareRewardDto = presenter.getAppConfig().getShareRewardDto();
-            // Without share-reward config, the same list is handed back to showBanners after 100
-            // ms, and the method returns before any view is touched.
+            // Without share-reward config, the same list, with the floating banner put back, is
+            // handed back to showBanners after 100 ms, and the method returns.
             if (shareRewardDto == null) {
+                if (floatingBean != null) {
+                    bannerListBean.add(0, floatingBean);
+                }
                 scheduleBanners(bannerListBean);
                 return;
             } else {
@@ -763,7 +769,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
         // If the fragment is not visible or has no host, the switch is retried every 200 ms until
         // both hold.
         if (!isVisible() || getHost() == null) {
-            new Handler().postDelayed(() -> showFragment(fragment), 200);
+            delayHandler.postDelayed(() -> showFragment(fragment), 200);
             return;
         }
         // This keeps a reference to the speeding page, because showVipNotice waits for it.
