@@ -253,4 +253,28 @@ public class MallPagerFragment extends BaseMvpFragment<UserPresenter> implements
     });
   }
 
+  @Override
+  public void onPause() {
+    if (agentWeb != null) {
+      agentWeb.getWebLifeCycle().onPause();
+    }
+    super.onPause();
+  }
+
+  @Override
+  public void onResume() {
+    if (agentWeb != null) {
+      agentWeb.getWebLifeCycle().onResume();
+    }
+    super.onResume();
+  }
+
+  @Override
+  public void onDestroy() {
+    if (agentWeb != null) {
+      agentWeb.getWebLifeCycle().onDestroy();
+    }
+    super.onDestroy();
+  }
+
 }
