@@ -167,16 +167,17 @@ public class MyChronometer extends AppCompatTextView {
     @java.lang.Override
     public void onWindowVisibilityChanged(int visibility) {
         super.onWindowVisibilityChanged(visibility);
+        mVisible = visibility == VISIBLE;
         updateRunning();
     }
 
     /**
-     * 根据启动状态开始或停止每秒一次的计时消息。
+     * 根据启动状态和可见状态开始或停止每秒一次的计时消息。
      */
     public final void updateRunning() {
         // Acts only when the state changes, so calling start twice does not post a second tick
         // chain that would double the rate.
-        boolean running = mStarted;
+        boolean running = mVisible && mStarted;
         if (running != mRunning) {
             if (running) {
                 updateText(SystemClock.elapsedRealtime());
