@@ -172,7 +172,7 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
         if (bean.getVipInfo().size() <= 0) {
             hostActivity.finish();
         } else {
-            if (!BeanFactory.get(IsFromWeb.class).isFromWeb()) {
+            if (BeanFactory.get(IsFromWeb.class).isFromWeb()) {
                 BeanFactory.get(IsFromWeb.class).setFromWeb(false);
             }
             hostActivity.finish();
@@ -206,13 +206,26 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
     public void initData() {
         PasswordFieldHelper.setup(mRegisteredMailPasswordEdit);
         PasswordFieldHelper.setup(mRegisteredMailInvitationcodeEdit);
-        // Requests a code without captcha when the verification field emits an event
+        // Requests a code when the verification field emits an event, through the captcha when it is switched on
         Disposable disposable = RxView.clicks(mRegisteredMailVerificationEdit)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        sendVerificationCode("");
+                        if (presenter.getAppConfig().getEmailVerifySwitch() == 1) {
+                            CaptchaHelper.Holder.INSTANCE.verify(hostActivity, new CaptchaHelper.CaptchaCallback() {
+                                @Override
+                                public void onFailure(String ticket) {
+                                    EventTracker.trackLoginVerifyClick(2, 0, "云盾校验失败");
+                                }
+                                @Override
+                                public void onSuccess(String ticket) {
+                                    sendVerificationCode(ticket);
+                                }
+                            });
+                        } else {
+                            sendVerificationCode("");
+                        }
                     }
                 });
         // The subscription is held by the presenter, so it is disposed along with the presenter's
