@@ -172,7 +172,7 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
         if (bean.getVipInfo().size() <= 0) {
             hostActivity.finish();
         } else {
-            if (!BeanFactory.get(IsFromWeb.class).isFromWeb()) {
+            if (BeanFactory.get(IsFromWeb.class).isFromWeb()) {
                 BeanFactory.get(IsFromWeb.class).setFromWeb(false);
             }
             hostActivity.finish();
@@ -182,6 +182,9 @@ public class RegisteredPhoneFragment extends BaseMvpFragment<RegisterPresenter> 
     @Override
     public void showMessage(String str) {
         super.showMessage(str);
+        if (mRegisteredPhoneGetverificationTv != null) {
+            mRegisteredPhoneGetverificationTv.setClickable(true);
+        }
         EventTracker.trackLoginVerifyClick(1, 0, str);
     }
 
