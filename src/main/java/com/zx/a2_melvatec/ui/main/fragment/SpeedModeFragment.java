@@ -677,6 +677,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                             // With no pinged lines there is nothing to connect. The button resets
                             // and progressStep60Line stays set.
                             if (lineInfoList.size() <= 0) {
+                                reconnectHandler.removeMessages(1);
                                 refreshList();
                                 EventTracker.trackAccelerateClick(0, "用户没有可用的线路");
                                 return;
@@ -717,6 +718,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                             if (gameLineConfig == null || videoLineConfig == null) {
                                 CustomConfigurationFailDialog customConfigurationFailDialog = new CustomConfigurationFailDialog(hostActivity);
                                 customConfigurationFailDialog.show();
+                                reconnectHandler.removeMessages(1);
                                 refreshList();
                                 EventTracker.trackAccelerateClick(0, "用户配置文件为空");
                                 return;
@@ -726,13 +728,14 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                             if (lineConfigInfo == null) {
                                 ClientLogger.log("60%->用户无额外配置，并且没有线路配置数据");
                                 EventTracker.trackAccelerateClick(0, "用户无额外配置，并且没有线路配置数据");
+                                reconnectHandler.removeMessages(1);
                                 refreshList();
                                 return;
                             }
                         }
 
                         // Reached only after every check has passed. Every earlier return keeps
-                        // progressStep60Line set and leaves message 1 pending.
+                        // progressStep60Line set and removes message 1.
                         reconnectHandler.removeMessages(1);
                         progressStep60Line = false;
                         Logger.info("!!@@@@@@@@@" + socketLineInfos.getUploadListBeans());
