@@ -217,11 +217,23 @@ public class FloatCircle extends FrameLayout {
             ipChecked.setImageDrawable(select);
             ipConfig.setUrl("byurl");
         });
+        ipEt.setOnTouchListener((v2, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP && !v2.hasFocus()) {
+                v2.performClick();
+            }
+            return false;
+        });
 
         webIpEt.setOnClickListener(v2 -> {
             clearWebIp();
             webIpChecked.setImageDrawable(select);
             ipConfig.setHosturl("byhosturl");
+        });
+        webIpEt.setOnTouchListener((v2, event) -> {
+            if (event.getAction() == MotionEvent.ACTION_UP && !v2.hasFocus()) {
+                v2.performClick();
+            }
+            return false;
         });
 
         debugIp.setOnClickListener(v3 -> {
