@@ -35,7 +35,7 @@ public final class FormEncodedRequest extends RpcRequest {
             return URLEncodedUtils.format(reqStr, "utf-8").getBytes();
         } catch (Exception e) {
             // Any failure is rethrown as a RequestException with code 9.
-            throw new RequestException(Integer.valueOf(9), "request " + " =" + this.requestBody + ":" + e != null ? e.getMessage() : "", e);
+            throw new RequestException(Integer.valueOf(9), "request " + " =" + this.requestBody + ":" + (e != null ? e.getMessage() : ""), e);
         }
     }
 }
