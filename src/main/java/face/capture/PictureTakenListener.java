@@ -26,7 +26,7 @@ public final class PictureTakenListener implements Camera.PictureCallback {
             this.camera.displayOrientation = displayAngle;
 
             Bitmap sourceBitmap = BitmapFactory.decodeByteArray(data, 0, data.length);
-            // Undecodable data skips the callback entirely but still restarts preview.
+            // Undecodable data reports null to the callback and still restarts preview.
             if (sourceBitmap != null) {
 
                 Matrix matrix = new Matrix();
@@ -37,6 +37,8 @@ public final class PictureTakenListener implements Camera.PictureCallback {
                 if (this.callback != null) {
                     ((PhotoCallbackHandler) this.callback).onPhoto(rotatedBitmap);
                 }
+            } else if (this.callback != null) {
+                ((PhotoCallbackHandler) this.callback).onPhoto(null);
             }
             // Android stops preview after a picture is taken, so it is restarted here.
             this.camera.camera.startPreview();
