@@ -160,7 +160,8 @@ public final class ResourceDownloader {
                 int current = this.status.get();
                 if (current != 3) {
                     this.status.set(-1);
-                } else if (current != -1) {
+                }
+                if (current != -1) {
                     listener.onError(this, 10000, "unknown error");
                 }
             }
