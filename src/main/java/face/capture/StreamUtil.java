@@ -37,7 +37,7 @@ public final class StreamUtil {
                 }
             } catch (OutOfMemoryError e) {
                 e.printStackTrace();
-                break;
+                throw new IOException(e);
             }
         }
         return res;
