@@ -188,7 +188,9 @@ public class AccountPresenter3 extends BasePresenter<PasswordContract.PasswordVi
 
         requestBody.setAfChannel(dataManager2.getAfChannel());
 
-        requestBody.setInvitationCode(dataManager2.getInvitationCode());
+        if (invitationCode == null || invitationCode.isEmpty()) {
+            requestBody.setInvitationCode(dataManager2.getInvitationCode());
+        }
 
         addDisposable2(TypedTransformer.applyTyped(RegisterBean.class, ThreadTransformer.applySchedulers(dataManager2.registerPhoneOrMail(requestBody)))
                 .subscribeWith(new ApiObserver<RegisterBean>(view, MelvaTecApplication.getInstance().getString(R.string.reviceerror)) {
