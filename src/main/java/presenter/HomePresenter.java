@@ -387,7 +387,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         if (appUpdateTimes.getTimeTemp()> System.currentTimeMillis()){
             return;
         }
-        // Cleared only in onComplete.
+        // Cleared in onComplete or onError.
         this.appInfoUploading = true;
         List<AppUpdateInfo.Infos> appInfos = appComponent.getAppInfos();
         Logger.log("fff-f-f-f-f请求"+new Gson().toJson(appInfos));
@@ -406,6 +406,12 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
                         appUpdateTimes1.setIsUpload(1);
                         appComponent.setAppUpdateTimes(appUpdateTimes1);
                         appComponent.setAppInfos(null);
+                    }
+
+                    @Override
+                    public void onError(Throwable anError) {
+                        super.onError(anError);
+                        appInfoUploading = false;
                     }
 
                     @Override
@@ -1640,7 +1646,7 @@ public class HomePresenter extends BasePresenter<HomeContract.HomeView> implemen
         builder.addFormDataPart("params",jsonElement.toString());
         builder.setType(MultipartBody.FORM);
         // LogUploadObserver deletes the ZIP_INFO_LOG_PATH archive once this upload succeeds.
-        Observable apiObservable = dataManager31.uploadFile(GeeksApis.HOST + "/socks/log/uploadMonitorLog", builder.build());
+        Observable apiObservable = dataManager31.uploadFile(GeeksApis.HOST + "socks/log/uploadMonitorLog", builder.build());
         addDisposable2((Disposable) ThreadTransformer.applySchedulers(apiObservable)
                 .subscribeWith(new LogUploadObserver(this, view, MelvaTecApplication.getInstance().getString(R.string.reviceerror))));
     }
