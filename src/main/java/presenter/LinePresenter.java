@@ -158,7 +158,6 @@ public class LinePresenter extends BasePresenter<LineSpeedContract.LineSpeedView
         if (line.getLocaldelay() == null || line.getLocaldelay().length <= 0) {
             // No measured delay yet: fall back to a placeholder value
             line.setLocaldelay(new Integer[]{3, -1, null});
-            lineInfoListBeans.add(line);
         }
 
         ArrayList<LineConfigRequeset.LineIds> list = new ArrayList<LineConfigRequeset.LineIds>();
