@@ -391,7 +391,9 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
 
                             @Override
                             public boolean onResult(Throwable e, Uri path, String tag, Extra extra) {
-                                CommonUtils.runToastOnUi(AgentWebActivity.this, getResources().getString(R.string.Downloaded));
+                                if (e == null) {
+                                    CommonUtils.runToastOnUi(AgentWebActivity.this, getResources().getString(R.string.Downloaded));
+                                }
                                 return super.onResult(e, path, tag, extra);
                             }
 

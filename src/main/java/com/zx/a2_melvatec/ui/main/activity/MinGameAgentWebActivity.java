@@ -214,7 +214,9 @@ public class MinGameAgentWebActivity extends BaseActivity<MiniGamePresenter> imp
                         enqueue(new DownloadListenerAdapter() {
                             @Override
                             public boolean onResult(Throwable throwable, Uri path, String url, Extra extra) {
-                                CommonUtils.runToastOnUi(MinGameAgentWebActivity.this, getResources().getString(R.string.Downloaded));
+                                if (throwable == null) {
+                                    CommonUtils.runToastOnUi(MinGameAgentWebActivity.this, getResources().getString(R.string.Downloaded));
+                                }
                                 return super.onResult(throwable, path, url, extra);
 
                             }
