@@ -930,8 +930,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                     // 60%处理线路数据
                     ClientLogger.log(">>>>>60%->游戏模式-配置文件下载完成-开始处理线路数据");
                     // A 30 second timeout is armed before the line and config checks. It is
-                    // removed below only when both checks pass. On the early returns the message
-                    // stays queued and later fires the reconnection dialog.
+                    // removed when both checks pass and on each early return.
                     timeoutHandler.sendEmptyMessageDelayed(1, 30000);
 
                     // 重新设置缓存数据
@@ -940,6 +939,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                     if (lineInfoListBeans.isEmpty()) {
                         ClientLogger.log(">>>>>60%->没有线路");
                         EventTracker.trackAccelerateClick(0, "没有线路");
+                        timeoutHandler.removeMessages(1);
                         refreshList();
                         // On this and the other early returns, fourthPhase is still set, so later
                         // frames enter this branch again and the 72% and 100% phases do not run.
@@ -977,12 +977,14 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
                             new CustomConfigurationFailDialog(SpeedGameActivity.this).show();
                             ClientLogger.log(">>>>>60%->配置空,弹窗提醒");
                             EventTracker.trackAccelerateClick(0, "配置空,弹窗提醒");
+                            timeoutHandler.removeMessages(1);
                             refreshList();
                             return;
                         }
                     } else if (lineConfigInfo == null) {
                         ClientLogger.log(">>>>>60%->配置空");
                         EventTracker.trackAccelerateClick(0, "配置空");
+                        timeoutHandler.removeMessages(1);
                         refreshList();
                         return;
                     }
