@@ -209,7 +209,7 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
             mRegisteredPhoneArrowdrop.setVisibility(View.GONE);
             mPhoneRegisteredAreacode.setVisibility(View.GONE);
             mRegisteredPhoneEdit.setHint(getResources().getString(R.string.input_mail_number));
-            mRegisteredPhoneEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+            mRegisteredPhoneEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
         } else {
             //默认手机绑定
             AnalyticsManager.Holder.INSTANCE.init(this, "APP_MyPersonalWanShanPhone1_PV", "我的-个人中心-完善资料：绑定手机流程，输入手机号页");
@@ -383,7 +383,7 @@ public class VerifyMessageActivity extends BaseActivity<VerCodePresenter> implem
                     mPhoneRegisteredAreacode.setVisibility(View.GONE);
                     mChangePhoneEt.setText(getResources().getString(R.string.switch_to_phone));
                     mRegisteredPhoneEdit.setHint(getResources().getString(R.string.input_mail_number));
-                    mRegisteredPhoneEdit.setInputType(InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
+                    mRegisteredPhoneEdit.setInputType(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_EMAIL_ADDRESS);
                     //当点击切换的时候显示保存下来的邮箱的输入内容
                     if (!CommonUtils.isEmpty2(savedEmail)) {
                         mRegisteredPhoneEdit.setText(savedEmail);
