@@ -186,6 +186,11 @@ public class AccountsTest {
         app.tap("phonereset_btn");
         assertEquals(List.of(text(app, R.string.wrongvercode)), app.toasts());
         app.type("registered_mail_verification_edit", server.lastCode("demo@example.com"));
+        // The confirmation must repeat the new password.
+        app.type("registered_mail_invitationcode_edit", "newpass98");
+        app.tap("phonereset_btn");
+        assertEquals(List.of(text(app, R.string.wrongpassword)), app.toasts());
+        app.type("registered_mail_invitationcode_edit", "newpass99");
         app.tap("phonereset_btn");
         assertEquals(List.of(text(app, R.string.resetsuc)), app.toasts());
 

@@ -67,6 +67,16 @@ public class MembershipTest {
         // US$ 39.99, 20% off: 31.99).
         app.row("member_type_rv", 2);
         assertTrue(shows(app, "2 coupons available"));
+        // Confirmed with no coupon tapped, or with one tapped twice (marked, then unmarked): no
+        // saving, and the plans can still be picked.
+        app.tap("coupon_content_rl");
+        app.tap("coupon_confirm_tv");
+        app.row("member_type_rv", 2);
+        app.tap("coupon_content_rl");
+        app.row("coupon_content_rl", 0);
+        app.row("coupon_content_rl", 0);
+        app.tap("coupon_confirm_tv");
+        assertFalse(app.texts().toString(), shows(app, "20% off the 12-month plan: - US$ 8"));
         app.tap("coupon_content_rl");
         assertTrue(app.dialog() instanceof com.zx.a2_melvatec.ui.main.activity.CouponBottomDialog);
         app.row("coupon_content_rl", 0);

@@ -12,6 +12,7 @@ import com.zx.a2_melvatec.ui.main.activity.AgentWebActivity;
 import com.zx.a2_melvatec.ui.main.activity.DeepLinkActivity;
 import com.zx.a2_melvatec.ui.main.activity.FuliPagerAcitivity;
 import com.zx.a2_melvatec.ui.main.activity.MainActivity;
+import com.zx.a2_melvatec.ui.main.dialog.BuySuccessNewDialog;
 
 import org.junit.AfterClass;
 import org.junit.BeforeClass;
@@ -90,6 +91,11 @@ public class PushTest {
         app.tapNotification();
         assertTrue(app.toasts().contains("This message is no longer available"));
         assertEquals(MainActivity.class, app.current().getClass());
+
+        // A paid purchase (fireType 4) opens the purchase-success page.
+        app.push("firebase", "title=Paid&body=Thanks&fireType=4");
+        app.settle(1000);
+        assertEquals(BuySuccessNewDialog.class, app.current().getClass());
     }
 
     @Test
