@@ -159,7 +159,11 @@ public class AndroidInterface {
         deliver.post(() -> {
             Uri uri = Uri.parse(outboundLink.getUrl());
             Intent intent = new Intent(Intent.ACTION_VIEW, uri);
-            activity.startActivity(intent);
+            try {
+                activity.startActivity(intent);
+            } catch (ActivityNotFoundException e) {
+                Logger.log("jumpOutboundLink no activity for " + uri);
+            }
         });
     }
 
