@@ -105,6 +105,10 @@ public class GamesLinesTest {
         assertEquals(RouteSelectionActivity.class, app.current().getClass());
         until(app, () -> app.texts().contains("Hong Kong Video VIP"));
         app.settle(2000);
+        // A speed test on the open region keeps it open.
+        app.tapText("Speed test");
+        app.settle(2000);
+        assertTrue(app.texts().contains("Hong Kong Video VIP"));
         app.row("game_recyclerview", 0);
         app.row("game_recyclerview", 1);
         until(app, () -> app.texts().contains("Japan Video VIP"));
