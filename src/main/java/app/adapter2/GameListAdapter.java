@@ -108,7 +108,7 @@ public class GameListAdapter extends BaseQuickAdapter<PackInfoList, GameItemHold
             // The speed screen opens only for a non-guest whose vipDay is a non-empty integer of 0
             // or more. For example, "0" passes and "-1" opens GameInhibitDialog. A non-numeric
             // vipDay makes parseInt throw NumberFormatException.
-            if (!AccountViewHelper.hasSavedCredentials() && !CommonUtils.isEmpty2(b.getUserInfo().getVipDay()) && Integer.parseInt(b.getUserInfo().getVipDay()) >= 0) {
+            if (!AccountViewHelper.hasNoSavedCredentials() && !CommonUtils.isEmpty2(b.getUserInfo().getVipDay()) && Integer.parseInt(b.getUserInfo().getVipDay()) >= 0) {
                 Activity currentActivity = ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                 currentActivity.startActivity(new Intent(currentActivity, SpeedGameActivity.class));
 

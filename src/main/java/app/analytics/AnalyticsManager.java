@@ -218,7 +218,7 @@ public class AnalyticsManager implements AdSdkFacade {
      */
     public static JSONObject buildAccountJson(){
         try {
-            if(AccountViewHelper.hasSavedCredentials()){
+            if(AccountViewHelper.hasNoSavedCredentials()){
                 return null;
             }
             BaseUserInfo info = MelvaTecApplication.getAppComponent().getDataManager().getUserInfo();

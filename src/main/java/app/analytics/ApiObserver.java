@@ -78,7 +78,7 @@ public abstract class ApiObserver<T> extends ResourceObserver<T> {
                 if(((ServerException)t).getCode() == 10064){
                     BeanFactory.get(DetectIPCN.class).setCNAndPost(true);
                     //清空Token，退出窗口
-                    if(!AccountViewHelper.hasSavedCredentials()) {
+                    if(!AccountViewHelper.hasNoSavedCredentials()) {
                         EventBus.Holder.getInstance().post(new CleanUserInfo());
                     }
                 }

@@ -263,7 +263,7 @@ public class AccountViewHelper {
     /**
      * 判断 SharedPreferences 中是否无登录凭据
      */
-    public static boolean hasSavedCredentials() {
+    public static boolean hasNoSavedCredentials() {
         try {
             SharedPreferences preferences = MelvaTecApplication.getInstance()
                     .getSharedPreferences("my_shared_preference", Context.MODE_PRIVATE);

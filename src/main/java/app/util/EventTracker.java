@@ -76,7 +76,7 @@ public class EventTracker {
         PurchasePV purchasePV = new PurchasePV();
         // login is 2 when credentials are saved and 1 otherwise. trackTabPurchaseClick and
         // trackAccelerateClick use the same encoding.
-        purchasePV.setLogin( AccountViewHelper.hasSavedCredentials() ? 2 : 1);
+        purchasePV.setLogin( AccountViewHelper.hasNoSavedCredentials() ? 2 : 1);
         AnalyticsManager.Holder.INSTANCE.trackEvent("purchase_pv", purchasePV);
     }
 
@@ -103,7 +103,7 @@ public class EventTracker {
      */
     public static void trackTabPurchaseClick() {
         TabPurchaseClick tabPurchaseClick = new TabPurchaseClick();
-        tabPurchaseClick.setLogin(AccountViewHelper.hasSavedCredentials() ? 2 : 1);
+        tabPurchaseClick.setLogin(AccountViewHelper.hasNoSavedCredentials() ? 2 : 1);
         AnalyticsManager.Holder.INSTANCE.trackEvent("tabpurchase_click", tabPurchaseClick);
     }
 
@@ -214,7 +214,7 @@ public class EventTracker {
         accelerateClick.setIs_success(is_success);
         // The same getNetModeFlipped value is sent as location by the H5 events below.
         accelerateClick.setQuickenType(CommonUtils.getNetModeFlipped());
-        accelerateClick.setLogin(AccountViewHelper.hasSavedCredentials() ? 2 : 1);
+        accelerateClick.setLogin(AccountViewHelper.hasNoSavedCredentials() ? 2 : 1);
         // A success, or a null or empty reason, is sent as "", so the property is never null.
         if (is_success == 1 || TextUtils.isEmpty(fail_reason)) {
             accelerateClick.setFail_reason("");

@@ -230,7 +230,7 @@ public class SpeedController {
             // parseInt throws NumberFormatException if VipDay is not empty but is not numeric.
             boolean vipState = CommonUtils.isEmpty2(MelvaTecApplication.getAppComponent().getDataManager().getUserInfo().getVipDay()) ||
                     (Integer.parseInt(MelvaTecApplication.getAppComponent().getDataManager().getUserInfo().getVipDay()) < 0);
-            Logger.info("isLogin end = "+AccountViewHelper.hasSavedCredentials());
+            Logger.info("isLogin end = "+AccountViewHelper.hasNoSavedCredentials());
             if (vipState && freeFlag){
                 // When ads are set to come after speed, this returns before the ad timers are
                 // reset.

@@ -72,9 +72,9 @@ public class ModeSelectVIew extends LinearLayout {
      */
     private void refreshUI() {
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
-        // The global row shows only when hasSavedCredentials() is false, the user's
+        // The global row shows only when hasNoSavedCredentials() is false, the user's
         // isSupportGlobal is 1 and the channel is not xiaomi, baidu or oppo. Otherwise it is GONE.
-        if (!AccountViewHelper.hasSavedCredentials()) {
+        if (!AccountViewHelper.hasNoSavedCredentials()) {
             if (dataManager.getUserInfo().getIsSupportGlobal() != 1 ||
                     CommonUtils.getChannel2().equals("xiaomi")||
                     CommonUtils.getChannel2().equals("baidu")||
@@ -125,9 +125,9 @@ public class ModeSelectVIew extends LinearLayout {
         //重置一下APPid
         BeanFactory.get(GameApp.class).setID(null);
 
-        // When hasSavedCredentials() is true, the panel opens LoginActivity and closes without
+        // When hasNoSavedCredentials() is true, the panel opens LoginActivity and closes without
         // changing the mode.
-        if(AccountViewHelper.hasSavedCredentials()){
+        if(AccountViewHelper.hasNoSavedCredentials()){
             //先跳转登录
             getContext().startActivity(new Intent(getContext(), LoginActivity.class));
             dismiss();

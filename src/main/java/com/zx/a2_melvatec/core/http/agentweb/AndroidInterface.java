@@ -169,7 +169,7 @@ public class AndroidInterface {
 
     @JavascriptInterface
     public void jumpToScanQR(String json) {
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             activity.startActivity(new Intent(activity, LoginActivity.class));
         } else {
             activity.startActivity(new Intent(activity, ScanActivity.class));

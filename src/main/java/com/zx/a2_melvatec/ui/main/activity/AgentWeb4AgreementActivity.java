@@ -165,7 +165,7 @@ public class AgentWeb4AgreementActivity extends AppCompatActivity {
         agentWeb.getWebLifeCycle().onResume();
         if (hasPaused) {
             if (needReload) {
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     needReload = false;
                     agentWeb.back();
 

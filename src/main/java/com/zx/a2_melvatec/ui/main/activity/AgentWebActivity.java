@@ -584,7 +584,7 @@ public class AgentWebActivity extends BaseActivity<PayPresenter> implements Main
     public void onResume() {
         Logger.log("AgentWebActivity onResume");
         agentWeb.getWebLifeCycle().onResume();
-        if (isCcka && needReload && AccountViewHelper.hasSavedCredentials()) {
+        if (isCcka && needReload && AccountViewHelper.hasNoSavedCredentials()) {
             needReload = false;
             agentWeb.back();
         }

@@ -251,7 +251,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             EventBus.Holder.getInstance().post(new ClickSpeedButton());
         }
         updateHomeCover();
-        ClientLogger.log("执行到 cleanUserInfo 当前的 登录状态22  = " + AccountViewHelper.hasSavedCredentials());
+        ClientLogger.log("执行到 cleanUserInfo 当前的 登录状态22  = " + AccountViewHelper.hasNoSavedCredentials());
     }
 
     // 提取免费版按钮点击事件
@@ -283,7 +283,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
     private boolean onNavigationItemSelected(MenuItem item) {
         updateFloatingViewForTab(item.getItemId());
 
-        if (!CommonUtils.isEmpty2(presenter.getUserInfo().getVipDay()) && Integer.parseInt(presenter.getUserInfo().getVipDay()) >= 0 || currentFragmentIndex != 2 || presenter.getGiveupVipTime() >= System.currentTimeMillis() || AccountViewHelper.hasSavedCredentials() || R.id.tab_wx_article == item.getItemId()) {
+        if (!CommonUtils.isEmpty2(presenter.getUserInfo().getVipDay()) && Integer.parseInt(presenter.getUserInfo().getVipDay()) >= 0 || currentFragmentIndex != 2 || presenter.getGiveupVipTime() >= System.currentTimeMillis() || AccountViewHelper.hasNoSavedCredentials() || R.id.tab_wx_article == item.getItemId()) {
 
             // 加速页面图标消除，其它页面图标显示
             if (floatingView != null && floatingView.isShow()) {
@@ -336,7 +336,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
                         return false;
                     }
 
-                    if (!AccountViewHelper.hasSavedCredentials() && presenter.getUserInfo().getTimeType() == 0) {
+                    if (!AccountViewHelper.hasNoSavedCredentials() && presenter.getUserInfo().getTimeType() == 0) {
                         presenter.fetchUserInfo(true);
                     }
                     switchFragment(2);
@@ -387,7 +387,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
      * The cover is only visible with saved credentials, so this check matches the visible state.
      */
     private void onHomeCoverClick(View v) {
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             LoginActivity.start(this, 1);
         }
     }
@@ -618,7 +618,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
             return;
         }
 
-        if (!AccountViewHelper.hasSavedCredentials()) {
+        if (!AccountViewHelper.hasNoSavedCredentials()) {
             mClHomeCover.setVisibility(View.GONE);
             ClientLogger.log("dealMask 1111 ");
         } else {
@@ -692,7 +692,7 @@ public class MainActivity extends BaseActivity<HomePresenter> implements HomeCon
         }
         String clipboardText = CommonUtils.getClipboardText();
         // The "c-" clipboard install is handled once; the ZhiLianInstall flag blocks repeats.
-        if (AccountViewHelper.hasSavedCredentials() && !presenter.getZhiLianInstall() && !CommonUtils.isEmpty2(clipboardText) &&
+        if (AccountViewHelper.hasNoSavedCredentials() && !presenter.getZhiLianInstall() && !CommonUtils.isEmpty2(clipboardText) &&
                 clipboardText.startsWith("c-")) {
             AnalyticsManager kit = AnalyticsManager.Holder.INSTANCE;
             kit.init(this, "install", "安装");

@@ -368,7 +368,7 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
             if (v.getId() == R.id.setting_exception_iv) {
                 // When this check is true, the switch state is left untouched and only a toast is
                 // shown.
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     CommonUtils.showToastMessage("请登录后操作");
                 } else if (this.exceptionNetEnabled) {
                     // Turning the switch off applies at once. Turning it on waits for the
@@ -384,7 +384,7 @@ public class MoreSettingActivity extends AbstractSimpleActivity {
                     }, null);
                 }
             } else if (v.getId() == R.id.local_dns_iv) {
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     CommonUtils.showToastMessage("请登录后操作");
                 } else if (this.dnsEnabled) {
                     applyDnsSetting(false);

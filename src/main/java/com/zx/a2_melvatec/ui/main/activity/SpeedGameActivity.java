@@ -850,7 +850,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
      * repeated taps and enabled again when an area must be picked first, or later by refreshList.
      */
     public void startSpeed() {
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             EventTracker.trackAccelerateClick(0, "未登录");
             startActivity(new Intent(this, LoginActivity.class));
             finish();

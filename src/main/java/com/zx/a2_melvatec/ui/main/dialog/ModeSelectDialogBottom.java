@@ -58,7 +58,7 @@ public class ModeSelectDialogBottom extends BottomDialog {
      */
     public final void showGlobalModeReason() {
         StringBuilder sb = new StringBuilder();
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             sb.append("不显示全球模式原因");
             sb.append("用户未登录");
         } else {
@@ -103,7 +103,7 @@ public class ModeSelectDialogBottom extends BottomDialog {
     public void initView(View view) {
         //删除路线
         EventBus.Holder.getInstance().post(new IsDeleteLine());
-        if (!AccountViewHelper.hasSavedCredentials()
+        if (!AccountViewHelper.hasNoSavedCredentials()
                 && dataManager.getUserInfo().getIsSupportGlobal() == 1) {
             if (!CommonUtils.getChannel2().equals("xiaomi")
                     && !CommonUtils.getChannel2().equals("baidu")
@@ -146,7 +146,7 @@ public class ModeSelectDialogBottom extends BottomDialog {
         // The game id is cleared before any branch, including the early returns.
         gameApp.setID(null);
         //未登录
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             LoginActivity.start(activity, 1);
             dismiss();
             SensorsDataAutoTrackHelper.trackViewOnClick(view);

@@ -106,7 +106,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
      * of the full text. If an end runs past the text or before its start, setSpan throws.
      */
     private void initSPan(TextView tvGooglePlayService) {
-        if(AccountViewHelper.hasSavedCredentials()){
+        if(AccountViewHelper.hasNoSavedCredentials()){
             SpannableString stringSpanService =
                     new SpannableString(context.getResources().getString(R.string.google_play));
             stringSpanService.setSpan(new ClickableSpan() {
@@ -229,7 +229,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
             // Disagree keeps this dialog open and stacks a ConfirmDialog over it. The event name
             // depends on the same credentials check that picked the text.
             case R.id.disagree:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     AnalyticsManager.Holder.INSTANCE.init(context,
                                     "APP_Start_Disagree_Click",
                                     "首次启动APP时，点击温馨弹窗不同意点击");
@@ -244,7 +244,7 @@ public class ProtocolDialog extends BaseAlertDialog implements View.OnClickListe
                 // The current app version is written to the "protocol" file before any event is
                 // posted.
                 CommonUtils.writeFile(new File(Constants.APP_EXTERNAL_DIR_PATH), "protocol", CommonUtils.getAppVersion());
-                if(AccountViewHelper.hasSavedCredentials()){
+                if(AccountViewHelper.hasNoSavedCredentials()){
                     // Here tracking and AgreeToTheAgreement wait for the checkRegionAndInit
                     // callback, while dismiss() below runs at once.
                     CommonUtils.checkRegionAndInit(() -> {

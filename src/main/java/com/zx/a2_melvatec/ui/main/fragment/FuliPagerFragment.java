@@ -380,7 +380,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
             analytics.init(hostActivity, mMenuBean.getClickTracking(), mMenuBean.getClickTracking());
         }
         //需要登录的才去登录
-        if (AccountViewHelper.hasSavedCredentials() && mMenuBean.getIsLoginDisplay() == 0) {
+        if (AccountViewHelper.hasNoSavedCredentials() && mMenuBean.getIsLoginDisplay() == 0) {
             LoginActivity.start(hostActivity, 2);
         } else {
             if (mMenuBean.getType() == 2) {
@@ -439,13 +439,13 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
             case R.id.person_center_phonenum_tv:
             case R.id.person_center_days_tv:
             case R.id.person_center_avatar_iv:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 2);
                 }
                 break;
             case R.id.header_scan_iv:
                 //扫码器
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 2);
                     return;
                 }
@@ -462,7 +462,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
 
                 break;
             case R.id.btn_deal:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 2);
                 } else {
                     EventBus.Holder.getInstance().post(new GotoMemberPage());
@@ -482,7 +482,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
                 startActivity(new Intent(hostActivity, ChangeUsernameActivity.class));
                 break;
             case R.id.person_center_head_rl:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 2);
                     return;
                 }
@@ -678,7 +678,7 @@ public class FuliPagerFragment extends BaseMvpFragment<MenuPresenter> implements
         showUid.setVisibility(View.VISIBLE);
 
         // >>> 未登录
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             mPersonCenterDays.setText(getResources().getString(R.string.activation_status));
             mPersonCenterPhonenumTv.setText(getResources().getString(R.string.click_to_login_regist));
             showUid.setText("");

@@ -111,7 +111,7 @@ public class GameLibraryFragment extends BaseMvpFragment<GameLibraryPresenter> i
         ((MainActivity) hostActivity).dismissFloatingView();
         // With saved credentials the fragment hands over to SpeedModeFragment and skips all list
         // setup, so adapter stays null.
-        if(AccountViewHelper.hasSavedCredentials()){
+        if(AccountViewHelper.hasNoSavedCredentials()){
             ((MainActivity) hostActivity).showFragmentInHome(SpeedModeFragment.newInstance(false));
             presenter.setToken("2");
             return;

@@ -973,9 +973,9 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     @Override
     public void showCoupons(CouponListBean couponListBean) {
         // Every coupon list load first marks coupon use off. The count text is written only when
-        // hasSavedCredentials() returns false.
+        // hasNoSavedCredentials() returns false.
         BeanFactory.get(IfUseCoupon.class).setIfUseCoupon(false);
-        if (!AccountViewHelper.hasSavedCredentials()) {
+        if (!AccountViewHelper.hasNoSavedCredentials()) {
             if (couponListBean.getTotal() == 0) {
                 couponContentTv.setText("无可用优惠券");
             } else {
@@ -1109,7 +1109,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
     public void onViewClicked(View view) {
         switch (view.getId()) {
             case R.id.memeber_top_bar:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 3);
                 } else {
                     hostActivity.startActivity(new Intent(hostActivity, PersonalCenterActivity.class));
@@ -1117,12 +1117,12 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 break;
             case R.id.avatar_name:
                 AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_SVIP_Login_Click", "会员页：点击登录按钮点击");
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 3);
                 }
                 break;
             case R.id.coupon_content_rl:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 3);
                 } else {
                     //弹出底部actionsheet
@@ -1249,21 +1249,21 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_SVIP_Details_Click", "会员页：支付明细点击");
                 break;
             case R.id.record:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 3);
                 } else {
                     WebNavigator.openArticle(hostActivity, "", "activationRecord");
                 }
                 break;
             case R.id.google_payment_show:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 3);
                 } else {
                     WebNavigator.openArticle(hostActivity, "", "purchaseTutorial");
                 }
                 break;
             case R.id.member_mid_iv:
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 3);
                 }
                 break;
@@ -1626,14 +1626,14 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
         mealBeans.get(position).setSelected(true);
         mealTypeAdapter.notifyItemChanged(position);
         selectedMealPos = position;
-        // When hasSavedCredentials() returns false, any chosen coupon resets to position -1, which
+        // When hasNoSavedCredentials() returns false, any chosen coupon resets to position -1, which
         // the coupon dialog treats as no coupon.
-        if (!AccountViewHelper.hasSavedCredentials()) {
+        if (!AccountViewHelper.hasNoSavedCredentials()) {
             BeanFactory.get(CouponStatus.class).setPositon(-1);
             onCouponCleared();
         }
         //考虑优惠券的情况
-        if (!AccountViewHelper.hasSavedCredentials()) {
+        if (!AccountViewHelper.hasNoSavedCredentials()) {
             // The plan's usable and unusable coupons, for the coupon line and CouponBottomDialog.
             this.presenter.selectMeal(mealBean.getId());
             this.presenter.selectPayMethod(mealBean.getId());
@@ -1933,9 +1933,9 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                 memberUidTv.setText("UID:  " + this.presenter.getUserConfig().getUid());
             }
         }
-        // When hasSavedCredentials() returns true, the card shows activation status and the button
+        // When hasNoSavedCredentials() returns true, the card shows activation status and the button
         // reads open_now, whatever the vip time.
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             vipDetail.setText(getResources().getString(R.string.activation_status));
             memberMidIv.setImageResource(R.mipmap.pic_member_card_bg);
             vipDetail.setTextColor(hostActivity.getColor(R.color.colorGoldText));
@@ -2090,7 +2090,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
             @Override
             public void accept(Object o) throws Exception {
                 EventTracker.trackPayNowClick();
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 3);
                 } else {
                     // An empty or negative vipDay is tracked as a non-member click. A non-empty
@@ -2100,7 +2100,7 @@ public class MemberPagerFragment extends BaseMvpFragment<PayPresenter> implement
                         //非会员用户
                         AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_SVIP_KaiTong_Click", "会员页：底部开通按钮点击");
                     }
-                    // Reached only when hasSavedCredentials() returns false. Otherwise the click
+                    // Reached only when hasNoSavedCredentials() returns false. Otherwise the click
                     // opens login.
                     showPayEmpty();
                 }

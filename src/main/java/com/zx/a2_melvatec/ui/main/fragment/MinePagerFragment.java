@@ -355,7 +355,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
 
         // With saved credentials the UID line is hidden. Otherwise it is shown, with text only
         // when a user config exists.
-        if (AccountViewHelper.hasSavedCredentials()) {
+        if (AccountViewHelper.hasNoSavedCredentials()) {
             mineUuidTv.setVisibility(View.GONE);
             ConfigVersionBean configVersionBean =presenter.getAppConfig();
             if (configVersionBean != null){
@@ -372,10 +372,10 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
         String vipDay = presenter.getUserInfo().getVipDay();
         openNow.setText(getResources().getString(R.string.renew_now));
         //游客和未登录
-        if (AccountViewHelper.hasSavedCredentials() || (CommonUtils.isEmpty2(vipDay))) {
+        if (AccountViewHelper.hasNoSavedCredentials() || (CommonUtils.isEmpty2(vipDay))) {
             freeVipLogo.setImageDrawable(getResources().getDrawable(R.mipmap.icon_member_vip));
             openNow.setText(getResources().getString(R.string.open_now));
-            if (AccountViewHelper.hasSavedCredentials()){
+            if (AccountViewHelper.hasNoSavedCredentials()){
                 freeVipLogo.setVisibility(View.INVISIBLE);
             }
             String originTopUpText = String.format(getResources().getString(R.string.privilege));
@@ -471,7 +471,7 @@ public class MinePagerFragment extends BaseMvpFragment<MinePresenter> implements
      */
     @Override
     public void hideSidebarLoading() {
-        if (!CommonUtils.isEmpty2(presenter.getUserInfo().getVipDay())&&Integer.parseInt(presenter.getUserInfo().getVipDay())>=0&&!AccountViewHelper.hasSavedCredentials()) {
+        if (!CommonUtils.isEmpty2(presenter.getUserInfo().getVipDay())&&Integer.parseInt(presenter.getUserInfo().getVipDay())>=0&&!AccountViewHelper.hasNoSavedCredentials()) {
             adRl.setVisibility(View.GONE);
         }else{
             adRl.setVisibility(View.VISIBLE);

@@ -884,7 +884,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         // In mode "3", setToken("2") is called when there are saved credentials, no user info, or
         // a global-support flag other than 1. The mode checks below read getNetMode() again, so
         // they reflect what that call changed.
-        if ("3".equals(presenter.getNetMode()) && (AccountViewHelper.hasSavedCredentials() || presenter.getUserInfo() == null || presenter.getUserInfo().getIsSupportGlobal() != 1)) {
+        if ("3".equals(presenter.getNetMode()) && (AccountViewHelper.hasNoSavedCredentials() || presenter.getUserInfo() == null || presenter.getUserInfo().getIsSupportGlobal() != 1)) {
             presenter.setToken("2");
         }
 
@@ -977,9 +977,9 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         switch (view.getId()) {
             case R.id.speedmode_button_iv:
                 EventBus.Holder.getInstance().post(new IsDeleteLine());
-                // While AccountViewHelper.hasSavedCredentials() is true, acceleration is not
+                // While AccountViewHelper.hasNoSavedCredentials() is true, acceleration is not
                 // started and the login screen opens instead.
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_JiaSu_UnLoginStartJiaSu_Click", "未登录开始加速按钮");
                     LoginActivity.start(hostActivity, 1);
                 } else {
@@ -1065,7 +1065,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                 break;
             case R.id.speedmode_spped_rl:
                 AnalyticsManager.Holder.INSTANCE.init(hostActivity, "APP_JiaSu_SelelctModel_Click", "加速页，模式选择控件点击");
-                if (AccountViewHelper.hasSavedCredentials()) {
+                if (AccountViewHelper.hasNoSavedCredentials()) {
                     LoginActivity.start(hostActivity, 1);
                 } else {
                     startActivity(new Intent(hostActivity, ModeSettingActivity.class));
@@ -1148,7 +1148,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         //发送埋点，加速页面的pv
         AcceleratePV acceleratePV = new AcceleratePV();
         // Login is reported as 2 when saved credentials exist and 1 otherwise.
-        acceleratePV.setLogin(AccountViewHelper.hasSavedCredentials() ? 2 : 1);
+        acceleratePV.setLogin(AccountViewHelper.hasNoSavedCredentials() ? 2 : 1);
         // Only the first PV of a first open reports 1. setHasPV below makes every later resume
         // report 2.
         acceleratePV.setFirstOpen(firstOpen.isIs() && !firstOpen.isHasPV() ? 1 : 2);
