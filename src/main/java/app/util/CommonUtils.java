@@ -149,7 +149,7 @@ public class CommonUtils {
      * it 剔除: members drop the free lines, free users the member lines, the route list drops the
      * type-5 lines).
      */
-    public static <T> List<T> filterList(List<T> list, Predicate<T> predicate) {
+    public static <T> List<T> filterOut(List<T> list, Predicate<T> predicate) {
         List<T> result = new ArrayList<>();
         if (list == null) return result;
         for (T item : list) {

@@ -65,9 +65,9 @@ public class GameAndVideoList {
       // 按会员与否筛选线路
       if (!CommonUtils.isEmpty2(dataManager.getUserInfo().getVipDay())
           && Integer.parseInt(dataManager.getUserInfo().getVipDay()) > 0) {
-        list = CommonUtils.filterList(lineInfoListBeanClone, bean -> bean.getLineGrade() == 1);
+        list = CommonUtils.filterOut(lineInfoListBeanClone, bean -> bean.getLineGrade() == 1);
       } else {
-        list = CommonUtils.filterList(lineInfoListBeanClone, bean -> bean.getLineGrade() == 2);
+        list = CommonUtils.filterOut(lineInfoListBeanClone, bean -> bean.getLineGrade() == 2);
       }
 
       PackInfoList selectApp = BeanFactory.get(SelectAPPs.class).getSelectApp();
@@ -131,11 +131,11 @@ public class GameAndVideoList {
       // 会员和非会员系列
       if (!CommonUtils.isEmpty2(dataManager.getUserInfo().getVipDay())
           && Integer.parseInt(dataManager.getUserInfo().getVipDay()) > 0) {
-        lineInfoListBeanClone = CommonUtils.filterList(lineInfoListBeanClone, bean -> bean.getLineGrade() == 1);
+        lineInfoListBeanClone = CommonUtils.filterOut(lineInfoListBeanClone, bean -> bean.getLineGrade() == 1);
         ClientLogger.log("42%->处理线路信息-分流模式- setShuntServerList - VIP 用户剔除 LineGrade == 1, 数据后列表长度 = "
             + lineInfoListBeanClone.size());
       } else {
-        lineInfoListBeanClone = CommonUtils.filterList(lineInfoListBeanClone, bean -> bean.getLineGrade() == 2);
+        lineInfoListBeanClone = CommonUtils.filterOut(lineInfoListBeanClone, bean -> bean.getLineGrade() == 2);
         ClientLogger.log("42%->处理线路信息-分流模式- setShuntServerList - 非VIP 用户剔除 LineGrade == 2, 数据后列表长度 = "
             + lineInfoListBeanClone.size());
       }
@@ -165,9 +165,9 @@ public class GameAndVideoList {
       // 会员线路
       if (!CommonUtils.isEmpty2(dataManager.getUserInfo().getVipDay())
           && Integer.parseInt(dataManager.getUserInfo().getVipDay()) > 0) {
-        lineInfoListBeanClone = CommonUtils.filterList(lineInfoListBeanClone, bean -> bean.getLineGrade() == 1);
+        lineInfoListBeanClone = CommonUtils.filterOut(lineInfoListBeanClone, bean -> bean.getLineGrade() == 1);
       } else {
-        lineInfoListBeanClone = CommonUtils.filterList(lineInfoListBeanClone, bean -> bean.getLineGrade() == 2);
+        lineInfoListBeanClone = CommonUtils.filterOut(lineInfoListBeanClone, bean -> bean.getLineGrade() == 2);
       }
       if ("2".equals(dataManager.getNetMode())
           && LineCache.isCurrentLine(autoDefaultLine)) {

@@ -478,7 +478,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
     public void onDefaultLinesLoaded(SocksDefaultListBean defaultLineBean) {
 
         BeanFactory.get(Manual.class).setManual(true);
-        defaultLineBean.setLineList(CommonUtils.filterList(defaultLineBean.getLineList(), bean -> isTypeFiveLine(bean)));
+        defaultLineBean.setLineList(CommonUtils.filterOut(defaultLineBean.getLineList(), bean -> isTypeFiveLine(bean)));
         BaseUserInfo userInfo = presenter.getUserInfo();
         userInfo.setVipDay(defaultLineBean.getUserInfo().getVipDay());
         presenter.setUserInfo(userInfo);
