@@ -4,12 +4,12 @@ import android.content.Context;
 
 import com.google.android.gms.ads.query.QueryInfo;
 
-import ads.scar.AbstractZalreBex;
+import ads.scar.ScarAdapterBase;
 import ads.scar.ErrorHandler;
 import ads.scar.InterstitialAdListener;
 import ads.scar.MainThreadPoster;
 import ads.scar.RewardedAdListener;
-import ads.scar.ZalreBex;
+import ads.scar.IScarAdapter;
 
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
@@ -24,7 +24,7 @@ import app.ads.query.GmaSignalProvider;
  * Scar广告加载器类，继承自抽象Scar适配器并实现Scar适配器接口。
  * 用于加载激励广告和插页广告。
  */
-public class ScarAdLoader extends AbstractZalreBex implements ZalreBex {
+public class ScarAdLoader extends ScarAdapterBase implements IScarAdapter {
     /**
      * Query info per placement id. The same holder instance feeds both the signals collector and
      * the ad tasks.

@@ -7,9 +7,9 @@ import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 import com.unity3d.scar.adapter.common.signals.ISignalCollectionListener;
 
 /**
- * The ZalreBex interface represents an adapter for native Android SCAR ad formats.
+ * The IScarAdapter interface represents an adapter for native Android SCAR ad formats.
  */
-public interface ZalreBex {
+public interface IScarAdapter {
   /**
    * Initializes the adapter.
    */

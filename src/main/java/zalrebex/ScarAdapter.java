@@ -6,7 +6,7 @@ import com.google.android.gms.ads.query.QueryInfo;
 
 import ads.InterstitialAdLoader;
 import ads.RewardedAdLoader;
-import ads.scar.AbstractZalreBex;
+import ads.scar.ScarAdapterBase;
 import ads.scar.ErrorHandler;
 import ads.scar.InterstitialAdListener;
 import ads.scar.MainThreadPoster;
@@ -16,8 +16,8 @@ import com.unity3d.scar.adapter.common.signals.SignalsStorage;
 import com.unity3d.scar.adapter.common.scarads.IScarLoadListener;
 import com.unity3d.scar.adapter.common.scarads.ScarAdMetadata;
 
-public class ZalreBex extends AbstractZalreBex
-    implements ads.scar.ZalreBex {
+public class ScarAdapter extends ScarAdapterBase
+    implements ads.scar.IScarAdapter {
 
     /**
      * This same holder is passed to SignalsCollector, so query info stored through it is what the
@@ -25,7 +25,7 @@ public class ZalreBex extends AbstractZalreBex
      */
     public SignalsStorage<QueryInfo> queryInfoHolder;
 
-    public ZalreBex(ErrorHandler errorHandler) {
+    public ScarAdapter(ErrorHandler errorHandler) {
         super(errorHandler);
         queryInfoHolder = new SignalsStorage<>();
         scarManager = new GmaSignalProvider(queryInfoHolder);

@@ -13,7 +13,7 @@ import ads.signal.ScarManager;
 /**
  * Base class for SCAR ad adapters.
  */
-public abstract class AbstractZalreBex implements ZalreBex {
+public abstract class ScarAdapterBase implements IScarAdapter {
     /**
      * Never assigned here; initialize and collectSignals dereference it, so it must be set before
      * either is called.
@@ -23,7 +23,7 @@ public abstract class AbstractZalreBex implements ZalreBex {
     public ErrorHandler errorHandler;
     public IScarAd currentAd;
 
-    public AbstractZalreBex(ErrorHandler errorHandler) {
+    public ScarAdapterBase(ErrorHandler errorHandler) {
         this.errorHandler = errorHandler;
     }
 
