@@ -338,7 +338,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
      */
     @Override
     public void refreshSpeed() {
-        LineSelectStatusBean defaultLineStatus = getUserCacheConfig().getDefaultLines().get(Integer.parseInt("3"));
+        LineSelectStatusBean defaultLineStatus = getUserCacheConfig().getDefaultLines().get(3);
         if (defaultLineStatus == null) {
             CommonUtils.showToastMessage("线路临时下架,请重新选择线路");
             return;
@@ -358,7 +358,7 @@ public class MainPresenter extends BasePresenter<LineSelectContract.LineSelectVi
                         List<StatusBean.SocksServerStatus> list = bean.getList();
                         StatusBean.SocksServerStatus speedStatus = new StatusBean.SocksServerStatus();
                         for (StatusBean.SocksServerStatus status : list) {
-                            if (status.getLineTypeId() == Integer.parseInt("3")) {
+                            if (status.getLineTypeId() == 3) {
                                 speedStatus = status;
                                 break;
                             }

@@ -221,7 +221,7 @@ public class VipPresenter extends BasePresenter<HomeContract.HomeView> implement
         // No request is made unless the speed status is on.
         if (!satusSpeed.isSpeedStatus()) {return;}
         //游客不调用
-        if (CommonUtils.isEmpty2(TokenStore.Holder.INSTANCE.getToken()) && CommonUtils.getNetModeType() != Integer.parseInt("1")){return;}
+        if (CommonUtils.isEmpty2(TokenStore.Holder.INSTANCE.getToken()) && CommonUtils.getNetModeType() != 1){return;}
         addDisposable2(TypedTransformer.applyTyped(VipBottomNoticeBean.class,
                         ThreadTransformer.applySchedulers(dataManager.getVipBottomNotice()))
                 .subscribeWith(

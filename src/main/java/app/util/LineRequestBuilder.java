@@ -29,7 +29,7 @@ public class LineRequestBuilder {
                 ipDate = MelvaTecApplication.getAppComponent()
                 .getDataManager().getUserCacheConfig()
                 .getDefaultLines()
-                .get(Integer.parseInt("3"));
+                .get(3);
 
         if (ipDate == null) {
             return;

@@ -716,7 +716,7 @@ public class SpeedController {
             // A missing appProxy entry is treated like false, the same as the Boolean.TRUE.equals
             // check at the top.
             if (appProxy2 == null || Boolean.FALSE.equals(appProxy2)) {
-                if (CommonUtils.getNetModeType() == Integer.parseInt("3")){
+                if (CommonUtils.getNetModeType() == 3){
                     LineConfigManager.setWhiteIpList(lineConfigInfo);
 
                 }else{
@@ -728,7 +728,7 @@ public class SpeedController {
                 //只代理的情况
                 appListBean.setFilter(1);
                 List<String> finalArrayList;
-                if (CommonUtils.getNetModeType() ==Integer.parseInt("3")) {
+                if (CommonUtils.getNetModeType() ==3) {
                     finalArrayList = MelvaTecApplication.getAppComponent().getDataManager().getUserCacheConfig().getGlobalPageList();
                 } else {
                     finalArrayList = MelvaTecApplication.getAppComponent().getDataManager().getUserCacheConfig().getVideoPageList();

@@ -22,7 +22,7 @@ public class UserConfigStore {
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
         UserCacheConfigBean userCacheConfigBean = dataManager.getUserCacheConfig();
         // Net mode 2 uses the video list; every other mode uses the global list.
-        List<String> netPageList = Integer.parseInt("2") == mode ? userCacheConfigBean.getVideoPageList() : userCacheConfigBean.getGlobalPageList();
+        List<String> netPageList = 2 == mode ? userCacheConfigBean.getVideoPageList() : userCacheConfigBean.getGlobalPageList();
         // Replaces the contents rather than the list object, so the bean keeps the same list
         // reference.
         netPageList.clear();
@@ -51,7 +51,7 @@ public class UserConfigStore {
     public static void addToPageList(AppInfo appInfo) {
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
         UserCacheConfigBean mUserCacheConfigBean = dataManager.getUserCacheConfig();
-        List<String> pageList = CommonUtils.getNetModeType() == Integer.parseInt("2") ? mUserCacheConfigBean.getVideoPageList() : mUserCacheConfigBean.getGlobalPageList();
+        List<String> pageList = CommonUtils.getNetModeType() == 2 ? mUserCacheConfigBean.getVideoPageList() : mUserCacheConfigBean.getGlobalPageList();
         // There is no duplicate check, so adding a package that is already listed puts a second
         // copy at the front.
         pageList.add(0, appInfo.getPackageName());
@@ -61,7 +61,7 @@ public class UserConfigStore {
     public static void removeFromPageList(AppInfo appInfo) {
         DataManager dataManager = MelvaTecApplication.getAppComponent().getDataManager();
         UserCacheConfigBean mUserCacheConfigBean = dataManager.getUserCacheConfig();
-        List<String> pageList = CommonUtils.getNetModeType() == Integer.parseInt("2") ? mUserCacheConfigBean.getVideoPageList() : mUserCacheConfigBean.getGlobalPageList();
+        List<String> pageList = CommonUtils.getNetModeType() == 2 ? mUserCacheConfigBean.getVideoPageList() : mUserCacheConfigBean.getGlobalPageList();
         // Removes only the first occurrence of the package name.
         pageList.remove(appInfo.getPackageName());
         dataManager.setUserCacheConfig(mUserCacheConfigBean);

@@ -48,10 +48,10 @@ public class LineConfigRequeset {
             setAppId(0);
         }
         boolean useApp = false;
-        // Integer.parseInt("2") is simply 2. In modes 2 and 3 the per-mode flag in getAppProxy
+        // In modes 2 and 3 the per-mode flag in getAppProxy
         // decides, and Boolean.TRUE.equals turns a missing or null entry into false. Other modes
         // use the game ID instead.
-        if (CommonUtils.getNetModeType() == Integer.parseInt("2") || CommonUtils.getNetModeType() == Integer.parseInt("3")) {
+        if (CommonUtils.getNetModeType() == 2 || CommonUtils.getNetModeType() == 3) {
             useApp = Boolean.TRUE.equals(MelvaTecApplication.getAppComponent().getDataManager().getUserCacheConfig().getAppProxy().get(CommonUtils.getNetModeType()));
         } else {
             if (gameApp.getID() != null && gameApp.getID() != 0) {
@@ -78,7 +78,7 @@ public class LineConfigRequeset {
             LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class);
             pingDtoBean = lineSelectStatusBean.getMapValue(CommonUtils.getNetModeType());
         }else{
-            if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
+            if (CommonUtils.getNetModeType() != 1) {
                 pingDtoBean = LineCache.getCurrent();
                 if(pingDtoBean==null){
                     // The default-line map value is cast, so an entry of any other type throws
@@ -153,7 +153,7 @@ public class LineConfigRequeset {
      */
     private void uploadArea(boolean useApp) {
         SelectAPPs selectAPPs = BeanFactory.get(SelectAPPs.class);
-        if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+        if (CommonUtils.getNetModeType() == 1) {
                 if (selectAPPs.getSelectApp() == null) return;
                 PackInfoList.RegionListDTO regionListDTO = selectAPPs.getSelectApp().getSelectArea();
                 if (regionListDTO == null) return;

@@ -187,7 +187,7 @@ public class GameAndVideoList {
           // deleted or offline.
           LineSelectStatusBean lineSelectStatusBean = MelvaTecApplication.getAppComponent().getDataManager()
               .getUserCacheConfig()
-              .getDefaultLines().get(Integer.parseInt("2"));
+              .getDefaultLines().get(2);
           if (lineSelectStatusBean != null
               && !lineSelectStatusBean.isDelete()
               && !lineSelectStatusBean.isOffline()) {

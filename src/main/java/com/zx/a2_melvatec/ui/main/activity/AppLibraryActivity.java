@@ -210,7 +210,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
         // Mode 2 uses the "AM" event prefix and the video list. Any other mode uses "AW" and the
         // global list. removeApp and saveSelectedApps use the same test and must stay in line with
         // it.
-        if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+        if (CommonUtils.getNetModeType() == 2) {
             AnalyticsManager.Holder.INSTANCE.init(this, "AMAdd_" + appInfo.getPackageName(), "影音模式应用选择页：应用添加点击数");
         }else {
             AnalyticsManager.Holder.INSTANCE.init(this, "AWAdd_" + appInfo.getPackageName(), "全球代理模式应用选择页：应用添加点击数");
@@ -237,7 +237,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
      * 将应用移除加速列表
      */
     public void removeApp(AppInfo appInfo) {
-        if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+        if (CommonUtils.getNetModeType() == 2) {
             AnalyticsManager.Holder.INSTANCE.init(this, "AMDel_"+appInfo.getPackageName(), "影音模式应用选择页：应用删除点击数");
         }else {
             AnalyticsManager.Holder.INSTANCE.init(this, "AWDel_"+appInfo.getPackageName(), "全球代理模式应用选择页：应用删除点击数");
@@ -305,7 +305,7 @@ public class AppLibraryActivity extends BaseActivity<AppListPresenter> implement
         }
 
         UserCacheConfigBean userCacheConfig = presenter.getUserCacheConfig();
-        if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+        if (CommonUtils.getNetModeType() == 2) {
             userCacheConfig.setVideoPageList(list);
         }else {
             userCacheConfig.setGlobalPageList(list);

@@ -219,7 +219,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
             if (lineInfoListBean == null) {//没有选中的线路就切换到自动选线
                 lineMode = lineModeAuto;
                 selectedLine = null;
-                if (CommonUtils.getNetModeType() == Integer.parseInt("3")) {
+                if (CommonUtils.getNetModeType() == 3) {
                     smartLineTv.setText(getString(R.string.manual_line));
                     smartRecommendTv.setVisibility(View.GONE);
                 } else {
@@ -415,7 +415,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
                 // Mode 3 opens GlobalSelectionActivity and every other mode opens
                 // RouteSelectionActivity. Both take the current mode flag. The line and pool ids
                 // are sent only when a manual line is selected.
-                if (CommonUtils.getNetModeType() == Integer.parseInt("3")) {//全球代理
+                if (CommonUtils.getNetModeType() == 3) {//全球代理
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_GaSettings_SLine_Click", "游戏模式设置页：智能选线切换按钮点击");
                     Intent intent = new Intent(this, GlobalSelectionActivity.class);
                     intent.putExtra("is_hand_mode", isAutoLine());
@@ -425,7 +425,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
                     }
                     startActivity(intent);
                 } else {
-                    if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+                    if (CommonUtils.getNetModeType() == 2) {
                         AnalyticsManager.Holder.INSTANCE.init(this, "APP_MoSettings_SLine_Click", "影音模式设置页：智能选线切换按钮点击");
                     } else {
                         AnalyticsManager.Holder.INSTANCE.init(this, "APP_WoSettings_SLine_Click", "全球代理模式设置页：手动选线切换按钮点击");
@@ -459,9 +459,9 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
                 }
                 break;
             case R.id.smart_more_rl:
-                if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+                if (CommonUtils.getNetModeType() == 2) {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_MoSettings_MSettings_Click", "影音模式设置页：更多设置按钮点击");
-                } else if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+                } else if (CommonUtils.getNetModeType() == 1) {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_GaSettings_MSettings_Click", "游戏模式设置页：更多设置按钮点击");
                 } else {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_WoSettings_MSettings_Click", "全球代理模式设置页：更多设置按钮点击");
@@ -472,7 +472,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
                 // Picks per-app proxy without leaving the page. smart_edit_tv does the same and
                 // also opens AppLibraryActivity.
                 appProxySelected = true;
-                if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+                if (CommonUtils.getNetModeType() == 2) {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_MoSettings_YYJS_Click", "影音模式设置页：加速方式-按应用加速选项点击");
                 } else {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_WoSettings_YYJS_Click", "全球代理模式设置页：按应用加速选项点击");
@@ -483,7 +483,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
             case R.id.smart_edit_tv:
                 appProxySelected = true;
                 selectAppProxy();
-                if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+                if (CommonUtils.getNetModeType() == 2) {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_MoSettings_YYJS_Click", "影音模式设置页：加速方式-按应用加速选项点击");
                 } else {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_WoSettings_YYJS_Click", "全球代理模式设置页：按应用加速选项点击");
@@ -492,7 +492,7 @@ public class ModeSettingActivity extends AbstractSimpleActivity {
                 showSaveButton();
                 break;
             case R.id.smart_goback_rl:
-                if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+                if (CommonUtils.getNetModeType() == 2) {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_MoSettings_ZNJS_Click", "影音模式设置页：加速方式-智能回国加速选项点击");
                 } else {
                     AnalyticsManager.Holder.INSTANCE.init(this, "APP_WoSettings_QJDL_Click", "全球代理模式设置页：全局代理选项点击");

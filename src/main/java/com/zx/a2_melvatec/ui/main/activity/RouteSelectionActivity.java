@@ -154,7 +154,7 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
      * Type id 5 test used when filtering the server's line list.
      */
     public static boolean isTypeFiveLine(SocksDefaultListBean.LineListBean bean) {
-        return bean.getTypeId() == Integer.parseInt("5");
+        return bean.getTypeId() == 5;
     }
 
     /**
@@ -548,11 +548,11 @@ public class RouteSelectionActivity extends BaseActivity<LineSelectPresenter> im
                 SpeedController.getInstance().stopSpeed();
 
                 BeanFactory.get(Manual.class).setSmartLine(true);
-                if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+                if (CommonUtils.getNetModeType() == 1) {
                     new Handler(Looper.getMainLooper()).postDelayed(() -> {
                         stopSpeedGameActivity();
                     }, 500);
-                } else if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+                } else if (CommonUtils.getNetModeType() == 2) {
                     // In mode 2, the start is posted only when MainActivity is on the stack.
                     MainActivity mainActivity = ((MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class));
                     if (mainActivity != null) {

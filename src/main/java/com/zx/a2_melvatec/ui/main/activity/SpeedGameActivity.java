@@ -231,7 +231,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
             // Code 666 is handled on its own. It either pauses the empty animation (net mode type
             // 1) or posts ResumeAnimation, then returns without reading the ping fields.
             if (666 == code) {
-                if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+                if (CommonUtils.getNetModeType() == 1) {
                     if (activity != null) {
                         activity.showEmpty();
                     }
@@ -414,7 +414,7 @@ public class SpeedGameActivity extends BaseActivity<GameLinePresenter> implement
     @Override
     public void initView() {
         // The default line for mode 1 is cleared each time the view is built.
-        presenter.getUserCacheConfig().getDefaultLines().put(Integer.parseInt("1"), null);
+        presenter.getUserCacheConfig().getDefaultLines().put(1, null);
         lineNameTv.setClickable(false);
         loadPackInfo();
         if (packInfo == null) {

@@ -52,7 +52,7 @@ public class ModeChangeDialog extends BaseDialog {
                 // When getNetModeType() is not 1, the home tab switches to SpeedModeFragment. When
                 // it is 1, any open SpeedGameActivity is stopped and closed. The lookup may return
                 // null, which is skipped.
-                if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
+                if (CommonUtils.getNetModeType() != 1) {
                     MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance()
                             .getActivity(MainActivity.class);
                     if (mainActivity != null)

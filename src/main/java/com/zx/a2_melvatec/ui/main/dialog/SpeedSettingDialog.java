@@ -43,9 +43,9 @@ public class SpeedSettingDialog extends BaseDialog {
             SpeedController.getInstance().stopSpeed();
             EventBus.Holder.getInstance().post(new IsDeleteLine());
             BeanFactory.get(Manual.class).setManual(false);
-            // Integer.parseInt("1") is 1. Any other net mode restarts from the home screen; mode 1
+            // 1 is 1. Any other net mode restarts from the home screen; mode 1
             // restarts inside SpeedGameActivity.
-            if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
+            if (CommonUtils.getNetModeType() != 1) {
                 MainActivity mainActivity = (MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class);
                 mainActivity.showFragmentInHome(SpeedModeFragment.newInstance(false));
                 // StartSpeed is posted 300 ms after the fragment switch is requested.

@@ -65,7 +65,7 @@ public class SpeedingSettingDialog extends BaseDialog {
                 BeanFactory.get(Manual.class).setManual(false);  //设置手动模式的值为false
 
                 // 模式"1"为游戏加速，由游戏加速页重新开始加速
-                if (CommonUtils.getNetModeType() != Integer.parseInt("1")) {
+                if (CommonUtils.getNetModeType() != 1) {
                     ((MainActivity) ActivityStack.Holder.getInstance().getActivity(MainActivity.class)).showFragmentInHome(SpeedModeFragment.newInstance(false));
                     // Runs 300 ms later on the main looper, after this click and the fragment
                     // switch have finished. MainActivity must be on the stack, or the cast call

@@ -300,7 +300,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
             // Code 666 only resumes the animation and returns before ping handling. In net mode 1
             // this needs SpeedGameActivity to be on the stack; otherwise it goes through EventBus.
             if (666 == json_code) {
-                if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+                if (CommonUtils.getNetModeType() == 1) {
                     SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (speedGameActivity != null) {
                         speedGameActivity.showEmpty();
@@ -324,7 +324,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                     e.printStackTrace();
                 }
                 if (wrongCode == 0) {
-                    if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+                    if (CommonUtils.getNetModeType() == 1) {
                         SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                         if (speedGameActivity != null) {
                             speedGameActivity.hideNetError();
@@ -333,7 +333,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                         fragment.hideBanner();
                     }
                 } else {
-                    if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+                    if (CommonUtils.getNetModeType() == 1) {
                         SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                         if (speedGameActivity != null) {
                             speedGameActivity.showNetError();
@@ -399,7 +399,7 @@ public class HomePagerFragment extends BaseMvpFragment<VipPresenter>
                 }
                 // Any other result re-enables the network warning that the user had closed.
                 fragment.warningDismissed = false;
-                if (CommonUtils.getNetModeType() == Integer.parseInt("1")) {
+                if (CommonUtils.getNetModeType() == 1) {
                     SpeedGameActivity speedGameActivity = (SpeedGameActivity) ActivityStack.Holder.getInstance().getActivity(SpeedGameActivity.class);
                     if (speedGameActivity != null) {
                         speedGameActivity.clearNetErrorFlag();

@@ -369,7 +369,7 @@ public class SpeedIngFragment extends BaseMvpFragment<LineUploadPresenter> imple
         LineSelectStatusBean lineSelectStatusBean = BeanFactory.get(LineSelectStatusBean.class);
         // The entry under key 1 is used only in mode "1". There it overrides the icon set above:
         // signal grades 1 to 3 pick the matching level, and any other value picks level 4.
-        SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfoListBean = lineSelectStatusBean.getMapValue(Integer.parseInt("1"));
+        SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfoListBean = lineSelectStatusBean.getMapValue(1);
         if ("1".equals(presenter.getNetMode()) && lineInfoListBean != null) {
             int signalGrade = lineInfoListBean.getSignalGrade();
             if (signalGrade == 1) {

@@ -658,7 +658,7 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
                         SocksDefaultListBean.LineListBean.RegionNameListBean.LineInfoListBean lineInfoListBean;
                         LineInfoList socketLineInfos = null;
                         //如果是全球加速，使用缓存的全球线路
-                        if (CommonUtils.getNetModeType() == Integer.parseInt("3")) {
+                        if (CommonUtils.getNetModeType() == 3) {
                             // Global mode uses the cached node for mode type 3 and points the
                             // request IP and port at that node's endpoint and UDP port. Other
                             // modes take the first entry of the pinged list.
@@ -911,14 +911,14 @@ public class SpeedModeFragment extends BaseMvpFragment<MainPresenter> implements
         marqueeView.setVisibility(View.GONE);
         speedmodeSmartTv.setVisibility(View.VISIBLE);
         if (lineInfoListBean == null) {
-            if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+            if (CommonUtils.getNetModeType() == 2) {
                 speedmodeSmartTv.setText(getString(R.string.intelligent_line));
             } else {
                 speedmodeSmartTv.setText(getString(R.string.manual_line));
             }
         } else {
             if (lineInfoListBean.isOffline()) {
-                if (CommonUtils.getNetModeType() == Integer.parseInt("2")) {
+                if (CommonUtils.getNetModeType() == 2) {
                     speedmodeSmartTv.setText(getString(R.string.intelligent_line));
                 } else {
                     speedmodeSmartTv.setText(getString(R.string.manual_line));
