@@ -141,8 +141,8 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
         AnalyticsManager.Holder.INSTANCE.init(this.hostActivity, "APP_Register_GetCode_Click", "注册页：注册获取验证码总点击");
 
         Editable editable = mRegisteredMailEdit.getText();
-        // The address is checked again because the initData stream reaches this method without
-        // going through showLoading.
+        // The address is checked again because captcha callbacks reach this method later, after
+        // the text may have changed.
         if (!CommonUtils.isEmpty2(editable) && InputValidator.isEmail(editable.toString())) {
             String email = editable.toString();
             // The get-code view is made unclickable before the request so a second tap cannot send
@@ -206,26 +206,14 @@ public class RegisteredMailFragment extends BaseMvpFragment<RegisterPresenter> i
     public void initData() {
         PasswordFieldHelper.setup(mRegisteredMailPasswordEdit);
         PasswordFieldHelper.setup(mRegisteredMailInvitationcodeEdit);
-        // Requests a code when the verification field emits an event, through the captcha when it is switched on
+        // Requests a code through showLoading (its mail check, agreement and captcha) when the
+        // verification field emits an event
         Disposable disposable = RxView.clicks(mRegisteredMailVerificationEdit)
                 .throttleFirst(3, TimeUnit.SECONDS)
                 .subscribe(new Consumer<Object>() {
                     @Override
                     public void accept(Object o) throws Exception {
-                        if (presenter.getAppConfig().getEmailVerifySwitch() == 1) {
-                            CaptchaHelper.Holder.INSTANCE.verify(hostActivity, new CaptchaHelper.CaptchaCallback() {
-                                @Override
-                                public void onFailure(String ticket) {
-                                    EventTracker.trackLoginVerifyClick(2, 0, "云盾校验失败");
-                                }
-                                @Override
-                                public void onSuccess(String ticket) {
-                                    sendVerificationCode(ticket);
-                                }
-                            });
-                        } else {
-                            sendVerificationCode("");
-                        }
+                        showLoading();
                     }
                 });
         // The subscription is held by the presenter, so it is disposed along with the presenter's
