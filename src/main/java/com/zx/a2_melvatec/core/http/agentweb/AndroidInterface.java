@@ -44,6 +44,7 @@ import com.zx.a2_melvatec.core.bean.h5bean.WebViewRegister;
 import com.zx.a2_melvatec.core.bean.h5bean.jumpWxMiniProgress;
 import com.zx.a2_melvatec.core.bean.requestJson.TokenToJsonBean;
 import com.zx.a2_melvatec.core.bean.share.Share;
+import com.zx.a2_melvatec.core.http.api.GeeksApis;
 import com.zx.a2_melvatec.core.event.CleanUserInfo;
 import com.zx.a2_melvatec.core.event.ExchangeGoods;
 import com.zx.a2_melvatec.core.event.ReviceDays;
@@ -136,7 +137,13 @@ public class AndroidInterface {
         CbName callbackName = BeanFactory.get(Gson.class).fromJson(cbName, CbName.class);
         TokenToJsonBean tokenBean = BeanFactory.get(TokenToJsonBean.class);
         tokenBean.setToken(TokenStore.Holder.INSTANCE.getToken());
-        agent.getJsAccessEntrace().quickCallJs(callbackName.getCbName(), BeanFactory.get(Gson.class).toJson(tokenBean));
+        // Only the app's own web host gets the token; a page the view navigated to elsewhere does not.
+        deliver.post(() -> {
+            String url = agent.getWebCreator().getWebView().getUrl();
+            if (url != null && url.startsWith(GeeksApis.WEB_HOST)) {
+                agent.getJsAccessEntrace().quickCallJs(callbackName.getCbName(), BeanFactory.get(Gson.class).toJson(tokenBean));
+            }
+        });
     }
 
     // ==================== Group 1: Navigation ====================

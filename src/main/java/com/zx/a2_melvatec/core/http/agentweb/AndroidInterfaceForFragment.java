@@ -40,6 +40,7 @@ import com.zx.a2_melvatec.core.bean.h5bean.UpdateBean;
 import com.zx.a2_melvatec.core.bean.h5bean.jumpWxMiniProgress;
 import com.zx.a2_melvatec.core.bean.requestJson.TokenToJsonBean;
 import com.zx.a2_melvatec.core.bean.share.Share;
+import com.zx.a2_melvatec.core.http.api.GeeksApis;
 import com.zx.a2_melvatec.core.event.CustomerService;
 import com.zx.a2_melvatec.core.event.GotoFuliPage;
 import com.zx.a2_melvatec.core.event.GotoMainPage;
@@ -142,7 +143,13 @@ public class AndroidInterfaceForFragment {
         CbName name=BeanFactory.get(Gson.class).fromJson(cbName,CbName.class);
         TokenToJsonBean tokenToJsonBean=BeanFactory.get(TokenToJsonBean.class);
         tokenToJsonBean.setToken(TokenStore.Holder.INSTANCE.getToken());
-        agent.getJsAccessEntrace().quickCallJs(name.getCbName(),BeanFactory.get(Gson.class).toJson(tokenToJsonBean));
+        // Only the app's own web host gets the token; a page the view navigated to elsewhere does not.
+        deliver.post(() -> {
+            String url = agent.getWebCreator().getWebView().getUrl();
+            if (url != null && url.startsWith(GeeksApis.WEB_HOST)) {
+                agent.getJsAccessEntrace().quickCallJs(name.getCbName(),BeanFactory.get(Gson.class).toJson(tokenToJsonBean));
+            }
+        });
     }
 
     @JavascriptInterface
