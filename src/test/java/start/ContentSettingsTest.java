@@ -211,6 +211,15 @@ public class ContentSettingsTest {
         assertEquals(server.baseUrl() + "web/invite?code=" + code, decode(poster.qrCodeBitmap));
         app.tap("poster_btn");
         assertTrue(app.system().stream().anyMatch(s -> s.startsWith("share: MelvaTec")));
+
+        // No posters from the server: the screen stays, with nothing to show or share.
+        server.set("posters", "[]");
+        app.back();
+        app.link("Make a poster");
+        PosterActivity empty = (PosterActivity) app.current();
+        settleUntil(app, () -> empty.mPosterListRecyclerView.getAdapter() != null);
+        app.tap("poster_btn");
+        assertFalse(app.system().stream().anyMatch(s -> s.startsWith("share:")));
     }
 
     private static String decode(Bitmap bitmap) throws Exception {

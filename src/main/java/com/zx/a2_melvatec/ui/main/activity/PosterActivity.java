@@ -69,8 +69,11 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
                 @Override
                 public void onResourceReady(Bitmap resource, Transition<? super Bitmap> transition) {
                     // The QR bitmap arrives asynchronously. Until this runs, qrCodeBitmap is still
-                    // null.
+                    // null, so a poster already shown gets the QR code now.
                     qrCodeBitmap = resource;
+                    if (posterBitmap != null) {
+                        mPosterImage.setImageBitmap(TypeChecker.combine(posterBitmap, qrCodeBitmap));
+                    }
                 }
             }));
         }
@@ -124,7 +127,10 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
     @OnClick({R.id.poster_btn})
     public void onViewClicked() {
         // Shares whatever drawable is on screen now, that is, the result of the most recent
-        // showPoster.
+        // showPoster; before a poster shows there is nothing to share.
+        if (mPosterImage.getDrawable() == null) {
+            return;
+        }
         CommonUtils.share("MelvaTec", "分享给好友", null, TypeChecker.drawableToBitmap(mPosterImage.getDrawable()), PosterActivity.this);
 
     }
@@ -141,8 +147,10 @@ public class PosterActivity extends BaseActivity<PosterPresenter> implements Pos
         // Changing the items never resizes the RecyclerView itself.
         mPosterListRecyclerView.setHasFixedSize(true);
         mPosterListRecyclerView.setAdapter(adapter);
-        // The first poster is shown at once, without waiting for a tap.
-        showPoster(adapter, 0);
+        // The first poster is shown at once, without waiting for a tap; an empty list shows none.
+        if (!adapter.getData().isEmpty()) {
+            showPoster(adapter, 0);
+        }
 
     }
 
