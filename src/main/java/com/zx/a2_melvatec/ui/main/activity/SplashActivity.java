@@ -205,16 +205,16 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * The skip button, countdown end, fixed delay and ad load failure or dismissal all leave
-     * through here.
+     * The skip button, countdown end, fixed delay and an ad that fails to load or show or is
+     * dismissed all leave through here.
      */
     private void navigateToMain() {
         launchMainActivity();
     }
 
     /**
-     * A load failure goes straight to main. A loaded ad is shown at once, and main follows only
-     * when it is dismissed.
+     * A load failure goes straight to main. A loaded ad is shown at once, and main follows when it
+     * is dismissed or fails to show.
      */
     public final void loadRewardedAd(String key) {
         AdRequest adRequest = new AdRequest.Builder().build();
@@ -245,6 +245,7 @@ public class SplashActivity extends AppCompatActivity {
 
             @Override
             public void onAdFailedToShowFullScreenContent(AdError adError) {
+                navigateToMain();
             }
 
             @Override
@@ -286,7 +287,11 @@ public class SplashActivity extends AppCompatActivity {
      */
     public final void launchMainActivity() {
         // Polls every 50 ms on the main looper with no retry cap. The splash stays until the
-        // network check event arrives.
+        // network check event arrives. A splash that is finishing has left already (or no longer
+        // hears the event), so a second caller, such as the countdown after a skip, stops here.
+        if (isFinishing() || isDestroyed()) {
+            return;
+        }
         mainLaunchRequested = true;
         if (!networkCheckCompleted) {
             new Handler(getMainLooper()).postDelayed(this::launchMainActivity, 50);
