@@ -13,6 +13,7 @@ import java.net.URI;
 import java.net.URLEncoder;
 import java.util.LinkedHashMap;
 import java.util.Map;
+import java.util.concurrent.CountDownLatch;
 import java.util.concurrent.TimeUnit;
 
 import javax.net.ssl.SSLSession;
@@ -165,26 +166,36 @@ public class HttpRequest {
     }
 
     /**
-     * 异步请求，返回调用时已得到的内容
+     * 异步请求，等请求结束后返回得到的内容
      *
      * @return String
      */
     public String executeToString() {
         StringBuilder result = new StringBuilder("");
+        CountDownLatch done = new CountDownLatch(1);
         addHeaders(requestBuilder);
         clientBuilder.build().newCall(requestBuilder.build())
                 .enqueue(new okhttp3.Callback() {
                     @Override
                     public void onFailure(Call call, IOException e) {
                         result.append("请求出错：").append(e.getMessage());
+                        done.countDown();
                     }
 
                     @Override
                     public void onResponse(Call call, Response response) throws IOException {
-                        result.append(response.body().string());
-                        //回调中无法返回我们需要的数据
+                        try {
+                            result.append(response.body().string());
+                        } finally {
+                            done.countDown();
+                        }
                     }
                 });
+        try {
+            done.await();
+        } catch (InterruptedException e) {
+            Thread.currentThread().interrupt();
+        }
         return result.toString();
     }
 
