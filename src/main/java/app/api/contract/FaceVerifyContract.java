@@ -15,8 +15,8 @@ public interface FaceVerifyContract {
 
         void onCertifyResult(FaceCertifyBean faceCertifyBean);
         /**
-         * L1 results have their own callback, matching faceCertifyL1, but use the same
-         * FaceCertifyBean.
+         * The result of faceCertify (not faceCertifyL1, whose result goes to onCertifyResult), in
+         * the same FaceCertifyBean.
          */
         void onCertifyL1Result(FaceCertifyBean faceCertifyBean);
 

@@ -57,9 +57,9 @@ import app.util.CommonUtils;
 import app.util.BeanFactory;
 
 /**
- * Screen that collects a real name and an ID number and starts identity verification. Level 1 goes
- * through faceCertifyL1 and an external verify service; otherwise a successful faceCertify marks
- * the user verified directly.
+ * Screen that collects a real name and an ID number and starts identity verification. Level 1
+ * calls faceCertifyL1, whose success marks the user verified directly; otherwise faceCertify's
+ * result opens the external verify service.
  */
 public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implements FaceVerifyContract.FaceVerifyView {
 
@@ -201,8 +201,8 @@ public class FaceVerifyActivity extends BaseActivity<FaceVerifyPresenter> implem
                     // Disables the submit button for up to 10 s. handleServerException restores it
                     // early.
                     countDownTimer.start();
-                    // Level 1 calls faceCertifyL1, whose result opens the verify service. Other
-                    // levels call faceCertify, whose result marks the user verified at once.
+                    // Level 1 calls faceCertifyL1, whose result marks the user verified at once.
+                    // Other levels call faceCertify, whose result opens the verify service.
                     if (!needAlipayCheck) {
                         presenter.faceCertifyL1(faceCertifyRequestBean);
                     }
